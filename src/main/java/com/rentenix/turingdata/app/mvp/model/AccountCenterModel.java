@@ -1,0 +1,34 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.repository.RepositoryManager;
+import com.rentenix.turingdata.billing.mvp.contract.AccountContract;
+import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+import com.google.gson.e;
+
+import rx.Observable;
+
+/**
+ * Model behind AccountContract. It reads the account center through AppApi.
+ */
+public class AccountCenterModel extends BaseModel implements AccountContract.Model {
+
+    public AccountCenterModel(RepositoryManager repositoryManager, e gson, Application application) {
+        super(repositoryManager);
+
+    }
+
+    @Override
+    public void onDestroy2() {
+        super.onDestroy2();
+    }
+
+    @Override
+    public Observable<BaseResponse<AccountCenter>> fetchAccountCenter(TokenRequest request) {
+        return repositoryManager.obtainService(AppApi.class).getAccountCenter(signAndToMap(request));
+    }
+}

@@ -1,0 +1,38 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import com.rentenix.library.repository.RepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Dagger factory. Each get() returns a new AccountInfoModel built from a fresh provider lookup.
+ */
+public final class AccountInfoModelFactory  implements Factory<AccountInfoModel> {
+    private final MembersInjector<AccountInfoModel> membersInjector;
+    private final javax.inject.Provider<RepositoryManager> dataProvider2;
+
+    public AccountInfoModelFactory(MembersInjector<AccountInfoModel> membersInjector2, javax.inject.Provider<RepositoryManager> dataProvider2) {
+        // These checks run only when assertions are enabled. Otherwise a null argument is stored
+        // and fails only when create() dereferences it.
+        assert membersInjector2 != null;
+        this.membersInjector = membersInjector2;
+        assert dataProvider2 != null;
+        this.dataProvider2 = dataProvider2;
+    }
+
+    @Override
+    public AccountInfoModel get() {
+        return create();
+    }
+    public AccountInfoModel create() {
+        // The constructor receives the repository first. membersInjector then populates injected
+        // fields on the finished instance.
+        return MembersInjectors.injectMembers(membersInjector, new AccountInfoModel(dataProvider2.get()));
+    }
+
+    public static Factory<AccountInfoModel> create(MembersInjector<AccountInfoModel> membersInjector, javax.inject.Provider<RepositoryManager> dataProvider2) {
+        return new AccountInfoModelFactory(membersInjector, dataProvider2);
+    }
+}

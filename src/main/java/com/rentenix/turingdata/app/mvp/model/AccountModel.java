@@ -1,0 +1,43 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import com.rentenix.library.repository.RepositoryManager;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
+
+import rx.Observable;
+
+/**
+ * Account model for login and registration. Each request goes through signAndToMap before the
+ * AppApi call.
+ */
+public class AccountModel extends BaseModel implements LoginContract.Model {
+
+    public AccountModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> sendLoginCode(MobileRequest mobileRequest) {
+       return repositoryManager.getService(AppApi.class).checkMobile(signAndToMap(mobileRequest));
+    }
+
+    @Override
+    public Observable<BaseResponse> sendRegisterCode(MobileRequest mobileRequest) {
+        return repositoryManager.getService(AppApi.class).sendPassportVerifyCode(signAndToMap(mobileRequest));
+    }
+
+    @Override
+    public Observable<BaseResponse> register(RegisterRequest request) {
+        return repositoryManager.getService(AppApi.class).register(signAndToMap(request));
+    }
+
+    @Override
+    public Observable<BaseResponse<Token>> login(LoginRequest request) {
+        return repositoryManager.getService(AppApi.class).login(signAndToMap(request));
+    }
+}

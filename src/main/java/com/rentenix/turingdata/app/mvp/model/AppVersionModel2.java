@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import com.rentenix.library.repository.RepositoryManager;
+import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
+import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AppVersion;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import rx.Observable;
+
+/**
+ * Version check model. Logout is also served here, sending the token request to the logout
+ * endpoint.
+ */
+public class AppVersionModel2 extends BaseModel implements AppVersionContract.Model {
+
+    public AppVersionModel2(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> logout(TokenRequest request) {
+        return repositoryManager.getService(AppApi.class).logout(signAndToMap(request));
+    }
+
+    @Override
+    public Observable<BaseResponse<AppVersion>> fetchAppVersion(AppVersionRequest request) {
+        return repositoryManager.getService(AppApi.class).checkVersion(signAndToMap(request));
+    }
+}

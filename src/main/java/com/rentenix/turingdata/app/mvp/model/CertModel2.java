@@ -1,0 +1,43 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
+import com.rentenix.turingdata.billing.mvp.model.api.ProfileApi;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CertRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.NonprofitRequest;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+
+/**
+ * Nonprofit certificate calls through ProfileApi. Both requests are signed first.
+ */
+public class CertModel2 extends BaseModel implements NonprofitCertContract.Model {
+
+    public CertModel2(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy2() {
+        super.onDestroy2();
+    }
+
+    /**
+     * Only the request fields are signed. The file part is passed to uploadCert untouched.
+     */
+    @Override
+    public Observable<BaseResponse> uploadNonprofitCert(CertRequest request, MultipartBody file) {
+        return repository.obtainService(ProfileApi.class).uploadCert(signAndToMap(request), file);
+    }
+
+    @Override
+    public Observable<BaseResponse> submitNonprofitCert(NonprofitRequest request) {
+        return repository.obtainService(ProfileApi.class).submitNonprofitInfo(signAndToMap(request));
+    }
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
+
+import rx.Observable;
+
+/**
+ * Invoice-info calls for GenericContract. Both methods sign the request before calling AppApi.
+ */
+public class CommonModel extends BaseModel implements GenericContract.Model {
+
+    public CommonModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Goes to AppApi.modifyInvoiceInfo.
+     */
+    @Override
+    public Observable<BaseResponse> submitBaseRequest(BaseRequest params) {
+        return repository.obtainService(AppApi.class)
+                .modifyInvoiceInfo(signAndToMap(params));
+    }
+
+    /**
+     * Goes to AppApi.addInvoiceInfo with the signed map.
+     */
+    @Override
+    public Observable<BaseResponse> queryBaseRequest(BaseRequest params) {
+        return repository.obtainService(AppApi.class)
+                .addInvoiceInfo(signAndToMap(params));
+    }
+
+
+}

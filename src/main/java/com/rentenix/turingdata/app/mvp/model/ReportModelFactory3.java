@@ -1,0 +1,61 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.data.RepositoryManager;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ReportModel3 on every get(), taking a value from each of its three providers.
+ */
+public final class ReportModelFactory3 implements Factory<ReportModel3> {
+
+    private final MembersInjector<ReportModel3> modelProvider;
+    private final Provider<RepositoryManager> clientProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public ReportModelFactory3(
+            MembersInjector<ReportModel3> modelProvider,
+            Provider<RepositoryManager> clientProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        // These asserts run only with assertions enabled. Without them a null provider is kept and
+        // fails on the first get().
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert clientProvider != null;
+        this.clientProvider = clientProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ReportModel3 get() {
+        // The argument order must match the constructor: repository, gson, application. Members
+        // injection runs after construction.
+        return MembersInjectors
+                .injectMembers(
+                        modelProvider,
+                        new ReportModel3(
+                                clientProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    public static Factory<ReportModel3> create(
+            MembersInjector<ReportModel3> modelProvider,
+            Provider<RepositoryManager> clientProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new ReportModelFactory3(
+                modelProvider, clientProvider, gsonProvider, applicationProvider);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.rentenix.turingdata.app.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.repository.RepositoryManager;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds TaskModel instances from a repository manager, a Gson and the Application.
+ */
+public final class  TaskModelFactory
+    implements
+        Factory<TaskModel> {
+    private final MembersInjector<TaskModel> modelProvider;
+    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public TaskModelFactory(
+            MembersInjector<TaskModel> modelProvider,
+            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        // These checks run only when assertions are enabled. Otherwise a null provider is stored
+        // and fails on the first get().
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public TaskModel get() {
+        return MembersInjectors.injectMembers(
+                modelProvider,
+                new TaskModel(
+                        repositoryManagerProvider.get(),
+                        gsonProvider.get(),
+                        applicationProvider.get()));
+    }
+
+    /**
+     * Static entry point, equal to calling the constructor with the same providers.
+     */
+    public static Factory<TaskModel> create(
+            MembersInjector<TaskModel> modelProvider,
+            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new TaskModelFactory(
+                modelProvider, repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * Account2 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * ================================================
+ */
+public interface AccountContract2 {
+    interface AccountView extends IView {
+        void showAccountCenter(AccountCenter item);
+        /**
+         * Counterpart to showAccountCenter for when there is no item to show; this view declares
+         * no separate error callback.
+         */
+        void showEmpty();
+    }
+    interface AccountModel extends IModel {
+        Observable<BaseResponse<AccountCenter>> getAccountCenter(TokenRequest request);
+    }
+}

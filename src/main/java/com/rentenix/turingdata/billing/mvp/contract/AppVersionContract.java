@@ -1,0 +1,30 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AppVersion;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import rx.Observable;
+
+public interface AppVersionContract {
+
+    interface View2 extends IView {
+        void showVersionPrompt(String title, String message, boolean force);
+        void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
+        com.b.a.b_2 getRxPermissions();
+        void startDownload();
+    }
+
+    /**
+     * logout lives in this model next to the version check; only fetchAppVersion returns a typed
+     * payload, while logout returns a raw BaseResponse.
+     */
+    interface Model extends IModel {
+        Observable<BaseResponse<AppVersion>> fetchAppVersion(AppVersionRequest request);
+        Observable<BaseResponse> logout(TokenRequest token);
+    }
+
+}

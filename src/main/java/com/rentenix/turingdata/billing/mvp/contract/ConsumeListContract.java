@@ -1,0 +1,44 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Translist;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ConsumeListRequest;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface ConsumeListContract {
+
+    interface View2 extends IView {
+
+        void resetConsumeList();
+
+        /**
+         * Takes the library's generic BaseListAdapter.
+         */
+        void bindConsumeAdapter(BaseListAdapter consumeAdapter);
+
+        void showConsumeEmpty();
+
+        void hideConsumeEmpty();
+
+        void stopConsumeRefresh();
+
+        void finishConsumeLoadMore();
+
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * Yields the same Translist entity as TransactionListContract, but is requested with
+         * ConsumeListRequest instead of TransactionListRequest.
+         */
+        Observable<BaseResponse<List<Translist>>> fetchConsumeList(ConsumeListRequest request);
+    }
+
+}

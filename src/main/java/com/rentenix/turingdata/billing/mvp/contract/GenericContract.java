@@ -1,0 +1,26 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
+
+import rx.Observable;
+
+/**
+ * View2 adds nothing to IView; both model calls take any BaseRequest and return an untyped raw
+ * BaseResponse.
+ */
+public interface GenericContract {
+
+    interface View2 extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+        Observable<BaseResponse> queryBaseRequest(BaseRequest baseRequest);
+
+        Observable<BaseResponse> submitBaseRequest(BaseRequest baseRequest);
+    }
+}

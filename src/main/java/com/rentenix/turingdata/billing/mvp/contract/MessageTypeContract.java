@@ -1,0 +1,37 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.MesType;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * MessageType 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * ================================================
+ */
+public interface MessageTypeContract {
+    interface MessageTypeView extends IView {
+        /**
+         * The view receives the adapter, not the list, so the presenter keeps the data and
+         * refreshes the screen through the adapter.
+         */
+        void setAdapter(DefaultAdapter adapter);
+        /**
+         * Pairs with hideLoading2; every request that shows this indicator has to reach
+         * hideLoading2 on success and on error.
+         */
+        void showLoading2();
+        void hideLoading2();
+        void showError();
+    }
+    interface MessageTypeModel extends IModel {
+        Observable<BaseResponse<List<MesType>>> getMessageTypes(TokenRequest tokenRequest);
+    }
+}

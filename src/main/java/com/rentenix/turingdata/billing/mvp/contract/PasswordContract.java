@@ -1,0 +1,33 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AlterPasswordRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CheckCodeRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import rx.Observable;
+
+public interface PasswordContract {
+
+    interface View2 extends IView {
+
+        void showPasswordError();
+
+        void onPasswordChanged();
+    }
+
+    /**
+     * All three calls return raw BaseResponse with no typed payload; verifyToken takes just the
+     * token, the other two their own request objects.
+     */
+    interface Model extends IModel {
+
+        Observable<BaseResponse> checkPasswordCode(CheckCodeRequest codeRequest);
+
+        Observable<BaseResponse> alterPassword(AlterPasswordRequest alterPwdRequest);
+
+        Observable<BaseResponse> verifyToken(TokenRequest token);
+    }
+}

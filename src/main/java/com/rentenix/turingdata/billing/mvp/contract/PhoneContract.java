@@ -1,0 +1,49 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AlterPhoneRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CheckCodeRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import rx.Observable;
+
+public interface PhoneContract {
+
+    interface View2 extends IView {
+
+        void startPhoneCountdown();
+
+        void onPhoneChanged();
+
+        void enableSendButton();
+
+        void clearInputs();
+
+        void onNewPhoneReady();
+
+        com.b.a.b_2 getRxPermissions();
+    }
+
+    /**
+     * Six raw-BaseResponse calls whose request types are shared with PasswordContract and
+     * ForgetPasswordContract, so changing TokenRequest, CheckCodeRequest or MobileRequest affects
+     * all three.
+     */
+    interface Model extends IModel {
+
+        Observable<BaseResponse> fetchPhoneToken(TokenRequest token);
+
+        Observable<BaseResponse> verifyPhoneToken(TokenRequest token);
+
+        Observable<BaseResponse> sendPhoneCode(MobileRequest mobile);
+
+        Observable<BaseResponse> checkPhoneCode(CheckCodeRequest codeRequest);
+
+        Observable<BaseResponse> verifyNewPhone(MobileRequest mobile);
+
+        Observable<BaseResponse> alterPhone(AlterPhoneRequest alterPhoneRequest);
+    }
+}

@@ -1,0 +1,46 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportStuffId;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.StuffIdRequest;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+
+public interface StuffContract {
+
+    interface View2 extends IView {
+
+        /**
+         * Returns the Map<String, String> shape that Model.fetchStuffReport takes.
+         */
+        Map<String, String> buildStuffParams(String stuffId);
+
+        String getStuffIdText();
+
+        void showStuffId(String formatId);
+
+        void showStuffImage(String formatPath);
+
+    }
+
+    interface Model extends IModel {
+
+        Observable<BaseResponse> submitStuffId(StuffIdRequest stuffRequest);
+
+        /**
+         * Takes the token as a plain String rather than a TokenRequest, unlike the token-based
+         * calls elsewhere in these contracts.
+         */
+        Observable<BaseResponse<ReportStuffId>> uploadStuffImage(String token,MultipartBody mbp);
+
+        Observable<BaseResponse<ReportIdResponse>> fetchStuffReport(Map<String, String> params);
+    }
+
+}

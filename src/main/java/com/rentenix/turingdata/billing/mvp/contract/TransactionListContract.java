@@ -1,0 +1,42 @@
+package com.rentenix.turingdata.billing.mvp.contract;
+
+import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Translist;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TransactionListRequest;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface TransactionListContract {
+    interface View2 extends IView {
+
+        void resetTransactions();
+
+        /**
+         * Takes the library's generic BaseListAdapter, not a screen-specific adapter class.
+         */
+        void bindTransactionAdapter(BaseListAdapter adapter);
+
+        void stopLoadMore();
+
+        void finishRefresh();
+
+        void showEmptyView();
+
+        void hideEmptyView();
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * Shares the Translist entity with ConsumeListContract, so a change to Translist affects
+         * both lists.
+         */
+        Observable<BaseResponse<List<Translist>>> fetchTransactionList(TransactionListRequest request);
+    }
+
+}

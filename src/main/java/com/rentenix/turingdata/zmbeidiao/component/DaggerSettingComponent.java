@@ -1,0 +1,190 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.turingdata.zmbeidiao.di.module.SettingModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.SettingModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.SettingModuleViewFactory;
+import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
+import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
+import com.rentenix.turingdata.app.mvp.model.AppVersionModelFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenterFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivityMembersInjector;
+
+/**
+ * Wires the settings screen. An AppVersionModel2 over the RepositoryManager, the SettingModule's
+ * model and view bindings, the error handler and the Application combine into one
+ * VersionPresenter2 for SettingActivity.
+ */
+public final class DaggerSettingComponent implements SettingActivityInjector {
+    private a.a_2<SettingActivity> injector;
+
+    private javax.a.a_2<RepositoryManager> appDataProvider;
+
+    private javax.a.a_2<AppVersionModel2> modelProvider;
+
+    private javax.a.a_2<AppVersionContract.Model> firstServiceProvider;
+
+    private javax.a.a_2<AppVersionContract.View2> secondServiceProvider;
+
+    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+    private javax.a.a_2<Application> applicationProvider;
+
+    private javax.a.a_2<VersionPresenter2> presenterProvider;
+
+    /**
+     * Private. Builder.build is the only caller and always passes itself, so the assert, checked
+     * only with assertions enabled, never fires from there.
+     */
+    private DaggerSettingComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appDataProvider = new AppDataProvider(builder.appComponent);
+
+        this.modelProvider =
+                a.a.a_2.a(
+                        AppVersionModelFactory2.create(a.a.c.a(), appDataProvider));
+
+        // This is the first use of builder.appModule. build() guarantees it is non-null.
+        this.firstServiceProvider =
+                a.a.a_2.a(SettingModuleModelFactory.create(builder.appModule, modelProvider));
+
+        this.secondServiceProvider =
+                a.a.a_2.a(SettingModuleViewFactory.create(builder.appModule));
+
+        // These depend solely on appComponent, yet they must precede presenterProvider, which
+        // consumes them.
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        this.presenterProvider =
+                a.a.a_2.a(
+                        VersionPresenterFactory2.create(
+                                a.a.c.a(),
+                                firstServiceProvider,
+                                secondServiceProvider,
+                                errorHandlerProvider,
+                                applicationProvider));
+
+        // Must stay after presenterProvider, whose value it wraps.
+        this.injector = SettingActivityMembersInjector.create(presenterProvider);
+    }
+
+    @Override
+    public void injectSettingActivity(SettingActivity activity) {
+        injector.a(activity);
+    }
+
+    public static final class Builder {
+        private SettingModule appModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Refuses to build until both SettingModule and AppComponent are set. The
+         * IllegalStateException names the missing class.
+         */
+        public SettingActivityInjector build() {
+            if (appModule == null) {
+                throw new IllegalStateException(SettingModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSettingComponent(this);
+        }
+
+        /**
+         * Chaining setter; the Builder is returned for further calls.
+         */
+        public Builder setAppModule(SettingModule settingModule) {
+            this.appModule = a.a.d.a(settingModule);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = a.a.d.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Asks appComponent for the Application on each b() call rather than caching it.
+     */
+    private static class ApplicationProvider implements javax.a.a_2<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application b() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return a.a.d.a(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same lazy lookup as ApplicationProvider, for the error handler.
+     */
+    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public me.jessyan.rxerrorhandler.a.a_2 b() {
+            return provideErrorHandler();
+        }
+
+        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+            return a.a.d.a(
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same lazy lookup, for the RepositoryManager handed to AppVersionModelFactory2.
+     */
+    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        AppDataProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager b() {
+            return provideAppData();
+        }
+
+        public RepositoryManager provideAppData() {
+            return a.a.d.a(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

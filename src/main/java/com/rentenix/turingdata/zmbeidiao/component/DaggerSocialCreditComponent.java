@@ -1,0 +1,189 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModuleViewFactory;
+import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
+import com.rentenix.turingdata.app.mvp.model.CertModel;
+import com.rentenix.turingdata.app.mvp.model.CertModelFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.SocialCreditFragment;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.SocialCreditFragmentMembersInjector;
+
+/**
+ * Wires the social credit fragment. A CertModel over the RepositoryManager, the SocialCreditModule
+ * bindings, the error handler and the Application form a single CertPresenter2 injected into
+ * SocialCreditFragment.
+ */
+public final class DaggerSocialCreditComponent implements SocialCreditFragmentInjector {
+    private a.a_2<SocialCreditFragment> injector;
+
+    private javax.a.a_2<RepositoryManager> appDataProvider;
+
+    private javax.a.a_2<CertModel> modelProvider;
+
+    private javax.a.a_2<CertUploadContract.Model> firstServiceProvider;
+
+    private javax.a.a_2<CertUploadContract.View2> secondServiceProvider;
+
+    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+    private javax.a.a_2<Application> applicationProvider;
+
+    private javax.a.a_2<CertPresenter2> presenterProvider;
+
+    /**
+     * Reachable only through build(), which passes itself. The assert therefore holds and is
+     * evaluated only when assertions are enabled.
+     */
+    private DaggerSocialCreditComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        this.appDataProvider = new AppDataProvider(builder.appComponent);
+
+        this.modelProvider =
+                a.a.a_2.a(CertModelFactory.create(a.a.c.a(), appDataProvider));
+
+        // The module's model binding is built on modelProvider. builder.appModule was
+        // non-null-checked in build().
+        this.firstServiceProvider =
+                a.a.a_2.a(SocialCreditModuleModelFactory.create(builder.appModule, modelProvider));
+
+        this.secondServiceProvider =
+                a.a.a_2.a(SocialCreditModuleViewFactory.create(builder.appModule));
+
+        // Independent of the module chain, but needed before presenterProvider, which takes both.
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        this.presenterProvider =
+                a.a.a_2.a(
+                        CertPresenterFactory.create(
+                                a.a.c.a(),
+                                firstServiceProvider,
+                                secondServiceProvider,
+                                errorHandlerProvider,
+                                applicationProvider));
+
+        // Built last so that presenterProvider is already assigned when wrapped.
+        this.injector = SocialCreditFragmentMembersInjector.create(presenterProvider);
+    }
+
+    @Override
+    public void injectSocialCreditFragment(SocialCreditFragment fragment) {
+        injector.a(fragment);
+    }
+
+    public static final class Builder {
+        private SocialCreditModule appModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * SocialCreditModule and AppComponent are both required. Whichever is missing is named in
+         * the IllegalStateException thrown here.
+         */
+        public SocialCreditFragmentInjector build() {
+            if (appModule == null) {
+                throw new IllegalStateException(SocialCreditModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSocialCreditComponent(this);
+        }
+
+        /**
+         * Returns the Builder so that calls can chain.
+         */
+        public Builder setAppModule(SocialCreditModule socialCreditModule) {
+            this.appModule = a.a.d.a(socialCreditModule);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = a.a.d.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Looks up the Application through appComponent at each b(), not at construction.
+     */
+    private static class ApplicationProvider implements javax.a.a_2<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application b() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return a.a.d.a(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same per-call lookup, for appComponent's error handler.
+     */
+    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public me.jessyan.rxerrorhandler.a.a_2 b() {
+            return provideErrorHandler();
+        }
+
+        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+            return a.a.d.a(
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same per-call lookup, for the RepositoryManager behind CertModelFactory.
+     */
+    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        AppDataProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager b() {
+            return provideAppData();
+        }
+
+        public RepositoryManager provideAppData() {
+            return a.a.d.a(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

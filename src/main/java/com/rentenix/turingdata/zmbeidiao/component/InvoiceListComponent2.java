@@ -1,0 +1,153 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceCacheFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceServiceFactory;
+import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
+import com.rentenix.turingdata.app.mvp.model.InvoiceListModel;
+import com.rentenix.turingdata.app.mvp.model.InvoiceListModelFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.InvoiceListActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.InvoiceListActivityMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the invoice list screen. build() checks both inputs, then initialize() chains providers
+ * from the app component and the module down to the presenter the activity receives.
+ */
+public final class InvoiceListComponent2 implements InvoiceListComponent {
+  private Provider<RepositoryManager> appManager;
+
+  private Provider<InvoiceListModel> invoiceModel;
+
+  private Provider<InvoiceRecordContract.Model> invoiceService;
+
+  private Provider<InvoiceRecordContract.View2> invoiceCache;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+
+  private Provider<Application> application;
+
+  private Provider<InvoiceListPresenter> invoicePresenter;
+
+  private a.a_2<InvoiceListActivity> injector;
+
+  private InvoiceListComponent2(InvoiceListComponentBuilder builder) {
+    // Only checked when assertions are enabled. build() is the sole caller and always passes
+    // itself.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static InvoiceListComponentBuilder builder() {
+    return new InvoiceListComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider takes ones assigned above it, so moving a line earlier hands a
+   * null field to its factory.
+   */
+  private void initialize(final InvoiceListComponentBuilder builder) {
+    // Nothing is fetched yet. The repository manager is requested from appComponent only when
+    // get() runs.
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.invoiceModel = a.a.a_2.a(InvoiceListModelFactory.create(a.a.c.a(), appManager));
+    this.invoiceService = a.a.a_2.a(InvoiceListModule_ProvideInvoiceServiceFactory.create(builder.module, invoiceModel));
+    this.invoiceCache = a.a.a_2.a(InvoiceListModule_ProvideInvoiceCacheFactory.create(builder.module));
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // Needs the service, cache, error handler and application, so it must follow all four
+    // assignments.
+    this.invoicePresenter = a.a.a_2.a(InvoiceListPresenter_Factory.create(a.a.c.a(), invoiceService, invoiceCache, rxErrorHandler, application));
+    // Assigned last because it takes the presenter provider. inject() relies on it being set by
+    // the constructor.
+    this.injector =
+        InvoiceListActivityMembersInjector.create(invoicePresenter);
+  }
+
+  @Override
+  public void inject(InvoiceListActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class InvoiceListComponentBuilder {
+    private InvoiceListModule module;
+
+    private AppComponent appComponent;
+
+    private InvoiceListComponentBuilder() {
+    }
+
+    /**
+     * Both setters must have been called. A missing one fails here, naming the class, rather than
+     * later inside initialize().
+     */
+    public InvoiceListComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(InvoiceListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new InvoiceListComponent2(this);
+    }
+
+    public InvoiceListComponentBuilder setModule(InvoiceListModule module) {
+      this.module = a.a.d.a(module);
+      return this;
+    }
+
+    public InvoiceListComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Asks appComponent on every get() and keeps no result of its own.
+   */
+  private static class AppManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,164 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressCacheFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressServiceFactory;
+import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
+import com.rentenix.turingdata.app.mvp.model.LocationModel;
+import com.rentenix.turingdata.app.mvp.model.LocationModelFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LocationPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LocationPresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.LocationAddressActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.LocationAddressActivityMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the location address screen. build() requires both the module and the app component, and
+ * initialize() links the providers that end in the presenter handed to the activity.
+ */
+public final class LocationAddressComponent2 implements LocationAddressComponent {
+  private Provider<RepositoryManager> appManager;
+
+  private Provider<LocationModel> locationAddressModel;
+
+  private Provider<LocationContract.Model> locationAddressService;
+
+  private Provider<LocationContract.View2> locationAddressCache;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+
+  private Provider<Application> application;
+
+  private Provider<LocationPresenter> locationAddressPresenter;
+
+  private a.a_2<LocationAddressActivity> injector;
+
+  private LocationAddressComponent2(LocationAddressComponentBuilder builder) {
+    // Runs only with assertions enabled. The private constructor is reached only through build(),
+    // which passes itself.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static LocationAddressComponentBuilder builder() {
+    return new LocationAddressComponentBuilder();
+  }
+
+  /**
+   * Each assignment reads fields set by earlier ones. For example, the service factory takes
+   * locationAddressModel and the presenter takes four providers above it, so reordering passes
+   * nulls.
+   */
+  private void initialize(final LocationAddressComponentBuilder builder) {
+    // Holds appComponent only. The repository manager is looked up each time get() is called.
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.locationAddressModel =
+        a.a.a_2.a(LocationModelFactory.create(a.a.c.a(), appManager));
+    this.locationAddressService =
+        a.a.a_2.a(LocationAddressModule_ProvideLocationAddressServiceFactory.create(
+            builder.module, locationAddressModel));
+    this.locationAddressCache =
+        a.a.a_2.a(LocationAddressModule_ProvideLocationAddressCacheFactory.create(builder.module));
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.locationAddressPresenter =
+        a.a.a_2.a(
+            LocationPresenter_Factory.create(
+                a.a.c.a(),
+                locationAddressService,
+                locationAddressCache,
+                rxErrorHandler,
+                application));
+    // Depends on locationAddressPresenter, so it has to stay after it. inject() uses this field
+    // without a null check.
+    this.injector =
+        LocationAddressActivityMembersInjector.create(locationAddressPresenter);
+  }
+
+  @Override
+  public void inject(LocationAddressActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class LocationAddressComponentBuilder {
+    private LocationAddressModule module;
+
+    private AppComponent appComponent;
+
+    private LocationAddressComponentBuilder() {
+    }
+
+    /**
+     * Throws IllegalStateException if either setter was skipped, so a half-configured component is
+     * never constructed.
+     */
+    public LocationAddressComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            LocationAddressModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new LocationAddressComponent2(this);
+    }
+
+    public LocationAddressComponentBuilder setModule(LocationAddressModule module) {
+      this.module = a.a.d.a(module);
+      return this;
+    }
+
+    public LocationAddressComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Fetches from appComponent on each get(). This class caches nothing itself.
+   */
+  private static class AppManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      // The message says a null result is not allowed from this component method.
+      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

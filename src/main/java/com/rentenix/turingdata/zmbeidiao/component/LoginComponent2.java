@@ -1,0 +1,152 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginCacheFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginServiceFactory;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.app.mvp.model.LoginModel;
+import com.rentenix.turingdata.app.mvp.model.LoginModelFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.LoginActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.LoginActivityMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the login screen. The builder demands the login module and the app component, and
+ * initialize() chains providers down to the presenter injected into the activity.
+ */
+public final class LoginComponent2 implements LoginComponent {
+  private Provider<RepositoryManager> appManager;
+
+  private Provider<LoginModel> loginModel;
+
+  private Provider<LoginContract2.Model> loginService;
+
+  private Provider<LoginContract2.LoginView> loginCache;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+
+  private Provider<Application> application;
+
+  private Provider<LoginPresenter> loginPresenter;
+
+  private a.a_2<LoginActivity> injector;
+
+  private LoginComponent2(LoginComponentBuilder builder) {
+    // Evaluated only when assertions are enabled. build() always passes a non-null builder.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static LoginComponentBuilder builder() {
+    return new LoginComponentBuilder();
+  }
+
+  /**
+   * Keep this order: loginModel needs appManager, loginService needs loginModel, and the presenter
+   * needs the four providers before it.
+   */
+  private void initialize(final LoginComponentBuilder builder) {
+    // appComponent is stored, not queried. The repository manager is requested on each get().
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.loginModel = a.a.a_2.a(LoginModelFactory.create(a.a.c.a(), appManager));
+    this.loginService =
+        a.a.a_2.a(LoginModule_ProvideLoginServiceFactory.create(builder.module, loginModel));
+    this.loginCache = a.a.a_2.a(LoginModule_ProvideLoginCacheFactory.create(builder.module));
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.loginPresenter =
+        a.a.a_2.a(
+            LoginPresenterFactory.create(
+                a.a.c.a(), loginService, loginCache, rxErrorHandler, application));
+    // Must come after loginPresenter, whose provider it takes. inject() depends on it being set at
+    // construction.
+    this.injector =
+        LoginActivityMembersInjector.create(loginPresenter);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class LoginComponentBuilder {
+    private LoginModule module;
+
+    private AppComponent appComponent;
+
+    private LoginComponentBuilder() {
+    }
+
+    /**
+     * Rejects a builder missing either input, naming the unset class in the IllegalStateException.
+     */
+    public LoginComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new LoginComponent2(this);
+    }
+
+    public LoginComponentBuilder setModule(LoginModule module) {
+      this.module = a.a.d.a(module);
+      return this;
+    }
+
+    public LoginComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.repositoryManager() on every get(), keeping no copy.
+   */
+  private static class AppManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

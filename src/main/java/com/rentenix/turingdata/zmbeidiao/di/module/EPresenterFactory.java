@@ -1,0 +1,38 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
+import com.rentenix.turingdata.app.mvp.model.ReportModel3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class EPresenterFactory implements Factory<StuffContract.Model> {
+  private final EModule module;
+
+  private final Provider<ReportModel3> modelProvider;
+
+  public EPresenterFactory(EModule module, Provider<ReportModel3> modelProvider) {
+    // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
+    // get() instead.
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  /**
+   * Asks modelProvider on every call and throws NullPointerException if the resulting model is
+   * null.
+   */
+  @Override
+  public StuffContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.toPresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<StuffContract.Model> create(
+      EModule module, Provider<ReportModel3> modelProvider) {
+    return new EPresenterFactory(module, modelProvider);
+  }
+}

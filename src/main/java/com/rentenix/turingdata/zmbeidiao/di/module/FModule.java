@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
+import com.rentenix.turingdata.app.mvp.model.CertModel2;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class FModule {
+    private NonprofitCertContract.View2 view;
+
+    /**
+     * 构建FModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     */
+    public FModule(NonprofitCertContract.View2 view) {
+        // There is no null check here; a null view throws later, in FViewFactory.get().
+        this.view = view;
+    }
+
+    @Provides
+    NonprofitCertContract.View2 provideDView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected CertModel2 itself, typed as NonprofitCertContract.Model.
+     */
+    @Provides
+    NonprofitCertContract.Model toPresenter(CertModel2 model) {
+        return model;
+    }
+}

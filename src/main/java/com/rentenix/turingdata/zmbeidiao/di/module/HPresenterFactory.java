@@ -1,0 +1,38 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
+import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class HPresenterFactory implements Factory<InvoiceContract.Model> {
+  private final HModule module;
+
+  private final Provider<InvoiceModel2> modelProvider;
+
+  public HPresenterFactory(HModule module, Provider<InvoiceModel2> modelProvider) {
+    // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
+    // get() instead.
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  /**
+   * Asks modelProvider on every call and throws NullPointerException if the resulting model is
+   * null.
+   */
+  @Override
+  public InvoiceContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.toPresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<InvoiceContract.Model> create(
+      HModule module, Provider<InvoiceModel2> modelProvider) {
+    return new HPresenterFactory(module, modelProvider);
+  }
+}

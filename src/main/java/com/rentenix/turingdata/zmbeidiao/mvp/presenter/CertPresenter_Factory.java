@@ -1,0 +1,72 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+
+import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for CertPresenter3. Each get() builds a new instance from the providers, then
+ * injects its members.
+ */
+public final class CertPresenter_Factory implements Factory<CertPresenter3> {
+  private final MembersInjector<CertPresenter3> presenterMembersInjector;
+
+  private final Provider<NonprofitCertContract.Model> modelProvider;
+
+  private final Provider<NonprofitCertContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public CertPresenter_Factory(
+      MembersInjector<CertPresenter3> presenterMembersInjector,
+      Provider<NonprofitCertContract.Model> modelProvider,
+      Provider<NonprofitCertContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
+    // Assertions are disabled by default, so a null provider otherwise shows up only as a
+    // NullPointerException in get().
+    assert presenterMembersInjector != null;
+    this.presenterMembersInjector = presenterMembersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public CertPresenter3 get() {
+    // Member injection follows construction, so injected fields overwrite constructor-set ones.
+    return MembersInjectors.injectMembers(
+        presenterMembersInjector,
+        new CertPresenter3(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Static entry point for the component; arguments are passed through in the constructor's order.
+   */
+  public static Factory<CertPresenter3> create(
+      MembersInjector<CertPresenter3> presenterMembersInjector,
+      Provider<NonprofitCertContract.Model> modelProvider,
+      Provider<NonprofitCertContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
+    return new CertPresenter_Factory(
+        presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,93 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.util.PermissionUtils;
+import com.rentenix.library.util.RxUtils;
+import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
+
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Presenter for the login screen. It keeps a_2 for the subscribers it creates and the Application
+ * for writing shared preferences.
+ */
+public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, LoginContract2.LoginView> {
+
+    private a_2 errorHandler;
+    private Application application;
+
+    public LoginPresenter(LoginContract2.LoginModel model, LoginContract2.LoginView rootView,
+                          a_2 errorHandler, Application application) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+    }
+
+
+    /**
+     * After the base teardown, the a_2 and Application references are dropped so the presenter no
+     * longer holds them.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+    }
+
+    public void checkPermissions() {
+        // Requests the storage and phone-state permissions; the callbacks do nothing here.
+        PermissionUtils.requestWriteStoragePermission(new PermissionUtils.PermissionCallback() {
+            @Override
+            public void onGranted() {
+
+            }
+
+            @Override
+            public void onDenied() {
+
+            }
+        }, view.getLifecycleProvider(), view, errorHandler);
+        PermissionUtils.requestPhoneStatePermission(
+                new PermissionUtils.PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                    }
+
+                    @Override
+                    public void onDenied() {
+                    }
+                }, view.getLifecycleProvider(), errorHandler);
+    }
+
+    /**
+     * Sends the login request under the loading schedulers. On success, the token is stored, then
+     * MainActivity is started, then this screen closes.
+     */
+    public void login(LoginRequest params){
+        model.login(params)
+             .compose(RxUtils.applyLoadingSchedulers(view))
+             .subscribe(new ApiSubscriber<BaseResponse<Token>>(errorHandler) {
+                 @Override
+                 public void onSuccess(@NonNull BaseResponse<Token> baseResponse) {
+                     // The token is written first, so it is already in shared preferences under
+                     // "token" when MainActivity is started.
+                     SharedPrefUtils.putString2(application, "token", baseResponse.getData().getToken());
+                     view.startActivity2(MainActivity.class);
+                     // This screen closes only after the next activity has been requested.
+                     view.killMyself();
+                 }
+             });
+    }
+
+
+}

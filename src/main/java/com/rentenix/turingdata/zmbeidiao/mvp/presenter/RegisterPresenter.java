@@ -1,0 +1,116 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.rentenix.library.cache.CacheManager;
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.util.RxUtils;
+import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.turingdata.zmbeidiao.R;
+import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
+
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Registration screen: sends codes, registers, then logs in with the new credentials.
+ */
+public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+    private a_2 errorHandler;
+    private Application application;
+    private CacheManager cacheManager;
+
+    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, a_2 handler, Application application, CacheManager cacheManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.cacheManager = cacheManager;
+    }
+
+    /**
+     * Fields are cleared after super.onDestroy(). Callbacks read application and errorHandler, so
+     * none may run afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+        this.cacheManager = null;
+    }
+
+    /**
+     * 发送验证码
+     */
+    public void sendVerificationCode(MobileRequest mobileRequest) {
+        // Two requests run in sequence: sendLoginCode first, and only after it succeeds does
+        // showCodeSent call sendRegisterCode. If the first fails, the second is never sent.
+        mModel.sendLoginCode(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse mData) {
+                        mRootView.finishRegistration();
+                        //请求验证码
+                        showCodeSent(mobileRequest);
+                    }
+                });
+    }
+
+    /**
+     * 请求验证码
+     */
+    public void showCodeSent(MobileRequest mobileRequest) {
+        mModel.sendRegisterCode(mobileRequest)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse mData) {
+                        // application is read here, so this callback must not run after onDestroy.
+                        mRootView.showMessage(application.getResources().getString(R.string.get_code_success));
+                    }
+                });
+    }
+
+    /**
+     * 注册
+     */
+    public void register2(RegisterRequest registerRequest) {
+        mModel.register(registerRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse mData) {
+                        //注册成功.(登录验证)
+                        LoginRequest loginRequest = new LoginRequest("N", registerRequest.getMobile(), registerRequest.getLoginPass());
+                        loginAfterRegister(loginRequest);
+                    }
+                });
+    }
+
+    /**
+     * 登录
+     */
+    public void loginAfterRegister(LoginRequest loginRequest) {
+        mModel.login(loginRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+                .subscribe(new ApiSubscriber<BaseResponse<Token>>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse<Token> mData) {
+                        // The token goes under the same "token" key as in LoginPresenter2.
+                        // startActivity2 gets null here, where LoginPresenter2 passes
+                        // MainActivity.class.
+                        SharedPrefUtils.putString2(application, "token", mData.getData().getToken());
+                        mRootView.startActivity2(null);
+                    }
+                });
+    }
+}

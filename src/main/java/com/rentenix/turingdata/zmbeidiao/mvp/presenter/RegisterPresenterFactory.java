@@ -1,0 +1,85 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+
+import a.MembersInjector;
+import a.a.Factory;
+import a.a.MembersInjectors;
+import com.rentenix.library.cache.CacheManager;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import javax.a.Provider;
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Builds a new RegisterPresenter on every get(), taking one value from each of the five providers.
+ */
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  private final MembersInjector<RegisterPresenter> membersInjector;
+
+  private final Provider<LoginContract.Model> registerModelProvider;
+
+  private final Provider<LoginContract.View2> registerViewProvider;
+
+  private final Provider<a_2> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  public RegisterPresenterFactory(
+      MembersInjector<RegisterPresenter> membersInjector,
+      Provider<LoginContract.Model> registerModelProvider,
+      Provider<LoginContract.View2> registerViewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<CacheManager> cacheManagerProvider) {
+    // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
+    // fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert registerModelProvider != null;
+    this.registerModelProvider = registerModelProvider;
+    assert registerViewProvider != null;
+    this.registerViewProvider = registerViewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert cacheManagerProvider != null;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    // Provider values are passed in constructor parameter order, cacheManager last.
+    // membersInjector is applied after construction, and the value returned by injectMembers is
+    // the result.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new RegisterPresenter(
+            registerModelProvider.get(),
+            registerViewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            cacheManagerProvider.get()));
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static Factory<RegisterPresenter> create(
+      MembersInjector<RegisterPresenter> membersInjector,
+      Provider<LoginContract.Model> registerModelProvider,
+      Provider<LoginContract.View2> registerViewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<CacheManager> cacheManagerProvider) {
+    return new RegisterPresenterFactory(
+        membersInjector,
+        registerModelProvider,
+        registerViewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        cacheManagerProvider);
+  }
+}

@@ -1,0 +1,76 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+
+import a.MembersInjector;
+import a.a.Factory;
+import a.a.MembersInjectors;
+import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
+import javax.a.Provider;
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Builds a new ReportPresenter2 on every get(). Its constructor binds the adapter to the view, so
+ * each get() rebinds.
+ */
+public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
+  private final MembersInjector<ReportPresenter2> membersInjector;
+
+  private final Provider<ReportContract.Model> reportModelProvider;
+
+  private final Provider<ReportContract.View2> reportViewProvider;
+
+  private final Provider<a_2> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ReportPresenterFactory(
+      MembersInjector<ReportPresenter2> membersInjector,
+      Provider<ReportContract.Model> reportModelProvider,
+      Provider<ReportContract.View2> reportViewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
+    // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
+    // fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert reportModelProvider != null;
+    this.reportModelProvider = reportModelProvider;
+    assert reportViewProvider != null;
+    this.reportViewProvider = reportViewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ReportPresenter2 get() {
+    // Provider values are passed in constructor parameter order. membersInjector is applied after
+    // construction, and the value returned by injectMembers is the result.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ReportPresenter2(
+            reportModelProvider.get(),
+            reportViewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static Factory<ReportPresenter2> create(
+      MembersInjector<ReportPresenter2> membersInjector,
+      Provider<ReportContract.Model> reportModelProvider,
+      Provider<ReportContract.View2> reportViewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
+    return new ReportPresenterFactory(
+        membersInjector,
+        reportModelProvider,
+        reportViewProvider,
+        errorHandlerProvider,
+        applicationProvider);
+  }
+}

@@ -1,0 +1,140 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.util.PermissionUtils;
+import com.rentenix.library.util.RxUtils;
+import com.rentenix.turingdata.zmbeidiao.R;
+import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
+import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AlterPhoneRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CheckCodeRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the phone-change SMS steps. Each call reports only success to the view here;
+ * failures are left to the ApiSubscriber built on errorHandler.
+ */
+public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+
+
+    public SmsCodePresenter(PhoneContract.Model model, PhoneContract.View2 rootView
+            , RxErrorHandler handler, Application application) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the handler and Application so the presenter holds neither after destroy.
+        errorHandler = null;
+        application = null;
+    }
+
+
+    public void requestTokenCode(TokenRequest tokenRequest) {
+        mModel.verifyPhoneToken(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        // The countdown starts only once the server accepts the request, so a
+                        // failed send leaves the view unchanged.
+                        mView.startPhoneCountdown();
+                        mView.showMessage(application.getString(R.string.get_code_success));
+                    }
+                });
+    }
+
+    public void requestMobileCode(MobileRequest mobileRequest) {
+        mModel.verifyNewPhone(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        mView.startPhoneCountdown();
+                        mView.showMessage(application.getString(R.string.get_code_success));
+                    }
+                });
+    }
+
+    public void checkSmsCode(CheckCodeRequest checkCodeRequest) {
+        mModel.checkPhoneCode(checkCodeRequest)
+                .compose(RxUtils.applySchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        // A passed code check re-enables sending and clears the inputs; a failed
+                        // check leaves both as they were.
+                        mView.enableSendButton();
+                        mView.clearInputs();
+                    }
+                });
+    }
+
+    public void alterPhone(AlterPhoneRequest alterPhoneRequest) {
+        mModel.alterPhone(alterPhoneRequest)
+                .compose(RxUtils.applySchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        mView.onNewPhoneReady();
+                    }
+                });
+    }
+
+    /**
+     * The permission request is fired and not awaited: fetchPhoneToken starts straight after it,
+     * whatever onGranted or onDenied later report.
+     */
+    public void verifyToken(TokenRequest tokenRequest) {
+        PermissionUtils.requestKillProcessPermission(new PermissionUtils.PermissionCallback() {
+            @Override
+            public void onGranted() {
+
+            }
+
+            @Override
+            public void onDenied() {
+
+            }
+        }, mView.getRxPermissions(), errorHandler);
+
+        mModel.fetchPhoneToken(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        // Reached only when the token fetch succeeds.
+                        mView.onPhoneChanged();
+                    }
+                });
+    }
+
+    /**
+     * On success this starts the countdown, then issues requestMobileCode as a second request,
+     * whose own success starts the countdown again and shows the message.
+     */
+    public void resendSmsCode(MobileRequest mobileRequest) {
+        mModel.sendPhoneCode(mobileRequest)
+                .compose(RxUtils.applySchedulers(mView))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse response) {
+                        mView.startPhoneCountdown();
+                        requestMobileCode(mobileRequest);
+                    }
+                });
+    }
+
+}

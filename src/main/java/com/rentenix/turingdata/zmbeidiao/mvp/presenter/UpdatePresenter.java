@@ -1,0 +1,62 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.util.RxUtils;
+import com.rentenix.turingdata.zmbeidiao.R;
+import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+
+    public UpdatePresenter(GenericContract.Model model, GenericContract.View2 view,
+                           RxErrorHandler errorHandler
+            , Application application) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+
+    public void update(BaseRequest request) {
+        model.submitBaseRequest(request)
+                .compose(RxUtils.applyLoadingSchedulers(view))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse data) {
+                        view.showMessage(application.getString(R.string.update_success));
+                        view.killMyself();
+                    }
+
+                });
+    }
+
+    public void add(BaseRequest request) {
+        model.queryBaseRequest(request)
+                .compose(RxUtils.applyLoadingSchedulers(view))
+                .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse data) {
+                        view.showMessage(application.getString(R.string.add_success));
+                        view.killMyself();
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.util.AppManagerHelper;
+import com.rentenix.library.util.PermissionUtils;
+import com.rentenix.library.util.RxUtils;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AppVersion;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
+import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
+import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.image.ImageSelector;
+
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Presenter for the update flow: the version check, the update dialog, and the logout request that
+ * hides it.
+ */
+public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateModel, AppUpdateContract.AppUpdateView> {
+
+
+    private a_2 errorHandler;
+    private Application application;
+
+    public VersionPresenter(AppUpdateContract.AppUpdateModel model, AppUpdateContract.AppUpdateView rootView,
+                            a_2 errorHandler, Application application) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+    }
+
+
+    /**
+     * Asks the server for the latest version and shows the update dialog. The dialog pairs the
+     * installed version with the server's version, description and package name.
+     */
+    public void checkVersion(AppVersionRequest args) {
+        model.getAppVersion(args)
+             .compose(RxUtils.applySchedulers(view))
+             .subscribe(new ApiSubscriber<BaseResponse<AppVersion>>(errorHandler) {
+                 @Override
+                 public void onSuccess(@NonNull BaseResponse<AppVersion> response) {
+                     // The update is forced only when isCompulsory equals the string "1". Any
+                     // other value, such as "0" or "2", gives an optional update. A null
+                     // isCompulsory or null data throws here.
+                     if(response.getData().getIsCompulsory().equals(String.valueOf(1))){
+                         view.showUpdateDialog(ImageSelector.getCurrentVersion(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), true);
+                     } else {
+                         view.showUpdateDialog(ImageSelector.getCurrentVersion(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), false);
+                     }
+                 }
+             });
+    }
+
+
+    public void showUpdate(String msg, String version, boolean isForceUpdate) {
+        view.showAlert(msg, version, isForceUpdate);
+    }
+
+    /**
+     * After the base teardown, the a_2 and Application references are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+    }
+
+    /**
+     * Only forwards to AppManagerHelper.postExitMessage.
+     */
+    public void initialize() {
+        AppManagerHelper.postExitMessage();
+    }
+
+    /**
+     * Requests the kill-process permission, then sends the logout request at once without waiting
+     * for the permission result. The dialog is hidden only after a successful response.
+     */
+    public void refreshToken(TokenRequest tokenRequest){
+        PermissionUtils.requestKillProcessPermission(new PermissionUtils.PermissionCallback() {
+            @Override
+            public void onGranted() {
+
+            }
+
+            @Override
+            public void onDenied() {
+
+            }
+        }, view.getLifecycleProvider(), errorHandler);
+        model.logout(tokenRequest)
+             .compose(RxUtils.applyLoadingSchedulers(view))
+             .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                 // Each item is cast to BaseResponse before being passed on, so any other type
+                 // throws ClassCastException.
+                 @Override
+                 public void onNext(Object response) {
+                     this.onSuccess((BaseResponse)response);
+                 }
+
+                 public void onSuccess(BaseResponse response) {
+                     view.hideUpdateDialog();
+                 }
+             });
+    }
+
+
+
+}

@@ -1,0 +1,36 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
+
+import com.rentenix.library.base.BaseActivity_MembersInjector;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.SettingPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector for SettingActivity. Only the presenter is set, through
+ * BaseActivity_MembersInjector.
+ */
+public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
+    private final Provider<SettingPresenter> provider;
+
+    public SettingActivityMembersInjector(Provider<SettingPresenter> provider) {
+        // Checked only with assertions enabled; otherwise a null provider passes.
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static MembersInjector<SettingActivity> create(
+            Provider<SettingPresenter> provider) {
+        return new SettingActivityMembersInjector(provider);
+    }
+
+
+    @Override
+    public void injectMembers(SettingActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivity_MembersInjector.injectPresenter(instance, provider);
+    }
+}

@@ -1,0 +1,37 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
+
+import com.rentenix.library.base.BaseFragmentMembersInjector;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects the ReportPresenter2 presenter into ReportDetailFragment through the shared
+ * base-fragment injection.
+ */
+public final class ReportDetailFragmentMembersInjector implements MembersInjector<ReportDetailFragment> {
+  private final Provider<ReportPresenter2> presenterProvider;
+
+  public ReportDetailFragmentMembersInjector(Provider<ReportPresenter2> presenterProvider) {
+    // This assert runs only when assertions are enabled. Otherwise a null provider is stored and
+    // fails only on injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ReportDetailFragment> create(
+      Provider<ReportPresenter2> presenterProvider) {
+    return new ReportDetailFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReportDetailFragment instance) {
+    // A null instance is rejected explicitly.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragmentMembersInjector.injectPresenter(
+        instance, presenterProvider);
+  }
+}
