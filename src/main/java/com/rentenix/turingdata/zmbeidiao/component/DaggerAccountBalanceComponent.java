@@ -158,13 +158,13 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          libraryComponent.c(),
+          libraryComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter as above, over b(). Only the model factory uses it.
+   * Same adapter as above, over repositoryManager(). Only the model factory uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_dataManager
       implements Provider<DataHelper> {
@@ -177,13 +177,13 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     @Override
     public DataHelper get() {
       return Preconditions.checkNotNull(
-          libraryComponent.b(),
+          libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over d(). Only the model factory uses it.
+   * Same adapter, over gson(). Only the model factory uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_gson implements Provider<Gson> {
     private final AppComponent libraryComponent;
@@ -195,13 +195,13 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          libraryComponent.d(),
+          libraryComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over a(). Only the model factory uses it here.
+   * Same adapter, over application(). Only the model factory uses it here.
    */
   private static class com_rentenix_library_di_component_AppComponent_application
       implements Provider<Application> {
@@ -214,7 +214,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          libraryComponent.a(),
+          libraryComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -138,7 +138,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
   }
 
   /**
-   * Reads a() from libraryComponent on each get(). A null result throws NullPointerException with
+   * Reads application() from libraryComponent on each get(). A null result throws NullPointerException with
    * this message.
    */
   private static class com_rentenix_library_di_component_AppComponent_application
@@ -152,13 +152,13 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          libraryComponent.a(),
+          libraryComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over c(). Only the presenter uses it.
+   * Same adapter, over rxErrorHandler(). Only the presenter uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_errorHandler
       implements Provider<RxErrorHandler> {
@@ -171,13 +171,13 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          libraryComponent.c(),
+          libraryComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over b(). Only the model uses it.
+   * Same adapter, over repositoryManager(). Only the model uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_dataManager
       implements Provider<DataHelper> {
@@ -190,7 +190,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
     @Override
     public DataHelper get() {
       return Preconditions.checkNotNull(
-          libraryComponent.b(),
+          libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -130,7 +130,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
   }
 
   /**
-   * Reads a() from libraryComponent on each get(). A null result throws NullPointerException with
+   * Reads application() from libraryComponent on each get(). A null result throws NullPointerException with
    * this message.
    */
   private static class AppComponent_application implements Provider<Application> {
@@ -143,13 +143,13 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          libraryComponent.a(),
+          libraryComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over c(). Only the presenter uses it.
+   * Same adapter, over rxErrorHandler(). Only the presenter uses it.
    */
   private static class AppComponent_errorHandler implements Provider<RxErrorHandler> {
     private final AppComponent libraryComponent;
@@ -161,13 +161,13 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          libraryComponent.c(),
+          libraryComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same adapter, over b(). Only the model uses it.
+   * Same adapter, over repositoryManager(). Only the model uses it.
    */
   private static class AppComponent_dataManager implements Provider<DataHelper> {
     private final AppComponent libraryComponent;
@@ -179,7 +179,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     @Override
     public DataHelper get() {
       return Preconditions.checkNotNull(
-          libraryComponent.b(),
+          libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -20,7 +20,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires an AccountPresenter into MeCenterFragment. Obtain it only through builder(), which needs
@@ -35,7 +35,7 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
 
   private Provider<AccountContract2.AccountView> meCenterViewContractProvider;
 
-  private Provider<a_2> errorHandlerProvider;
+  private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -110,7 +110,7 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
     }
   }
 
-  private static class MeCenterErrorHandlerProvider implements Provider<a_2> {
+  private static class MeCenterErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     MeCenterErrorHandlerProvider(AppComponent appComponent) {
@@ -118,7 +118,7 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
     }
 
     @Override
-    public a_2 get() {
+    public RxErrorHandler get() {
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }

@@ -20,7 +20,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires a MessageTypePresenter into MessageActivity. Create it only via builder(), with both the
@@ -35,7 +35,7 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
 
   private Provider<MessageTypeContract.MessageTypeView> messageViewContractProvider;
 
-  private Provider<a_2> errorHandlerProvider;
+  private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
     }
   }
 
-  private static class MessageErrorHandlerProvider implements Provider<a_2> {
+  private static class MessageErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     MessageErrorHandlerProvider(AppComponent appComponent) {
@@ -119,7 +119,7 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
     }
 
     @Override
-    public a_2 get() {
+    public RxErrorHandler get() {
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }

@@ -20,7 +20,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires a MessagePresenter into MessageDetailActivity. Create it only through builder(), which
@@ -35,7 +35,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
 
   private Provider<MessageListContract.MessageListView> messageDetailViewContractProvider;
 
-  private Provider<a_2> errorHandlerProvider;
+  private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -114,7 +114,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     }
   }
 
-  private static class MessageDetailErrorHandlerProvider implements Provider<a_2> {
+  private static class MessageDetailErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     MessageDetailErrorHandlerProvider(AppComponent appComponent) {
@@ -122,7 +122,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     }
 
     @Override
-    public a_2 get() {
+    public RxErrorHandler get() {
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }

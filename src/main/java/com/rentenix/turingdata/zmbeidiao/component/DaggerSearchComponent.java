@@ -21,21 +21,21 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SearchActivityMembersIn
  * ReportPresenter3, which is handed to each SearchActivity.
  */
 public final class DaggerSearchComponent implements SearchActivityInjector {
-    private a.a_2<SearchActivity> injector;
+    private dagger.MembersInjector<SearchActivity> injector;
 
-    private javax.a.a_2<RepositoryManager> appDataProvider;
+    private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.a.a_2<ReportSearchModel> modelProvider;
+    private javax.inject.Provider<ReportSearchModel> modelProvider;
 
-    private javax.a.a_2<ReportSearchContract.Model> firstServiceProvider;
+    private javax.inject.Provider<ReportSearchContract.Model> firstServiceProvider;
 
-    private javax.a.a_2<ReportSearchContract.View2> secondServiceProvider;
+    private javax.inject.Provider<ReportSearchContract.View2> secondServiceProvider;
 
-    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<ReportPresenter3> presenterProvider;
+    private javax.inject.Provider<ReportPresenter3> presenterProvider;
 
     /**
      * Only build() reaches this constructor, and build() always passes itself. The assert
@@ -56,14 +56,14 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
         this.appDataProvider = new AppDataProvider(builder.appComponent);
 
         this.modelProvider =
-                a.a.a_2.a(ReportSearchModelFactory.create(a.a.c.a(), appDataProvider));
+                dagger.internal.DoubleCheck.provider(ReportSearchModelFactory.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // From here on, builder.appModule is read. build() has already rejected a null value.
         this.firstServiceProvider =
-                a.a.a_2.a(SearchModuleModelFactory.create(builder.appModule, modelProvider));
+                dagger.internal.DoubleCheck.provider(SearchModuleModelFactory.create(builder.appModule, modelProvider));
 
         this.secondServiceProvider =
-                a.a.a_2.a(SearchModuleViewFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(SearchModuleViewFactory.create(builder.appModule));
 
         // These two depend only on appComponent, but they must exist before presenterProvider,
         // which takes both.
@@ -72,9 +72,9 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ReportPresenterFactory2.create(
-                                a.a.c.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,
                                 errorHandlerProvider,
@@ -86,7 +86,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
 
     @Override
     public void injectSearchActivity(SearchActivity activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -114,21 +114,21 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
          * Returns this so that calls can be chained before build().
          */
         public Builder setAppModule(SearchModule searchModule) {
-            this.appModule = a.a.d.a(searchModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(searchModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Calls appComponent.application() on every b(), not once at construction. Only the component
+     * Calls appComponent.application() on every get(), not once at construction. Only the component
      * itself is stored.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -136,12 +136,12 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
         }
 
         @Override
-        public Application b() {
+        public Application get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -149,7 +149,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
     /**
      * Same pattern as ApplicationProvider: appComponent.errorHandler() is queried on each call.
      */
-    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -157,12 +157,12 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 b() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return a.a.d.a(
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -170,7 +170,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
     /**
      * Same pattern, for the RepositoryManager that the model factory above receives.
      */
-    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+    private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppDataProvider(AppComponent appComponent) {
@@ -178,12 +178,12 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
         }
 
         @Override
-        public RepositoryManager b() {
+        public RepositoryManager get() {
             return provideAppData();
         }
 
         public RepositoryManager provideAppData() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -21,21 +21,21 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivityMembersI
  * VersionPresenter2 for SettingActivity.
  */
 public final class DaggerSettingComponent implements SettingActivityInjector {
-    private a.a_2<SettingActivity> injector;
+    private dagger.MembersInjector<SettingActivity> injector;
 
-    private javax.a.a_2<RepositoryManager> appDataProvider;
+    private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.a.a_2<AppVersionModel2> modelProvider;
+    private javax.inject.Provider<AppVersionModel2> modelProvider;
 
-    private javax.a.a_2<AppVersionContract.Model> firstServiceProvider;
+    private javax.inject.Provider<AppVersionContract.Model> firstServiceProvider;
 
-    private javax.a.a_2<AppVersionContract.View2> secondServiceProvider;
+    private javax.inject.Provider<AppVersionContract.View2> secondServiceProvider;
 
-    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<VersionPresenter2> presenterProvider;
+    private javax.inject.Provider<VersionPresenter2> presenterProvider;
 
     /**
      * Private. Builder.build is the only caller and always passes itself, so the assert, checked
@@ -56,15 +56,15 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
         this.appDataProvider = new AppDataProvider(builder.appComponent);
 
         this.modelProvider =
-                a.a.a_2.a(
-                        AppVersionModelFactory2.create(a.a.c.a(), appDataProvider));
+                dagger.internal.DoubleCheck.provider(
+                        AppVersionModelFactory2.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // This is the first use of builder.appModule. build() guarantees it is non-null.
         this.firstServiceProvider =
-                a.a.a_2.a(SettingModuleModelFactory.create(builder.appModule, modelProvider));
+                dagger.internal.DoubleCheck.provider(SettingModuleModelFactory.create(builder.appModule, modelProvider));
 
         this.secondServiceProvider =
-                a.a.a_2.a(SettingModuleViewFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(SettingModuleViewFactory.create(builder.appModule));
 
         // These depend solely on appComponent, yet they must precede presenterProvider, which
         // consumes them.
@@ -73,9 +73,9 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         VersionPresenterFactory2.create(
-                                a.a.c.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,
                                 errorHandlerProvider,
@@ -87,7 +87,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
     @Override
     public void injectSettingActivity(SettingActivity activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -115,20 +115,20 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
          * Chaining setter; the Builder is returned for further calls.
          */
         public Builder setAppModule(SettingModule settingModule) {
-            this.appModule = a.a.d.a(settingModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(settingModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Asks appComponent for the Application on each b() call rather than caching it.
+     * Asks appComponent for the Application on each get() call rather than caching it.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -136,12 +136,12 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
         }
 
         @Override
-        public Application b() {
+        public Application get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -149,7 +149,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
     /**
      * Same lazy lookup as ApplicationProvider, for the error handler.
      */
-    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -157,12 +157,12 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 b() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return a.a.d.a(
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -170,7 +170,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
     /**
      * Same lazy lookup, for the RepositoryManager handed to AppVersionModelFactory2.
      */
-    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+    private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppDataProvider(AppComponent appComponent) {
@@ -178,12 +178,12 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
         }
 
         @Override
-        public RepositoryManager b() {
+        public RepositoryManager get() {
             return provideAppData();
         }
 
         public RepositoryManager provideAppData() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

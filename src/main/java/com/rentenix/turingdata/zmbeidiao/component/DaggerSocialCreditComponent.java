@@ -21,21 +21,21 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.SocialCreditFragmentMem
  * SocialCreditFragment.
  */
 public final class DaggerSocialCreditComponent implements SocialCreditFragmentInjector {
-    private a.a_2<SocialCreditFragment> injector;
+    private dagger.MembersInjector<SocialCreditFragment> injector;
 
-    private javax.a.a_2<RepositoryManager> appDataProvider;
+    private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.a.a_2<CertModel> modelProvider;
+    private javax.inject.Provider<CertModel> modelProvider;
 
-    private javax.a.a_2<CertUploadContract.Model> firstServiceProvider;
+    private javax.inject.Provider<CertUploadContract.Model> firstServiceProvider;
 
-    private javax.a.a_2<CertUploadContract.View2> secondServiceProvider;
+    private javax.inject.Provider<CertUploadContract.View2> secondServiceProvider;
 
-    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<CertPresenter2> presenterProvider;
+    private javax.inject.Provider<CertPresenter2> presenterProvider;
 
     /**
      * Reachable only through build(), which passes itself. The assert therefore holds and is
@@ -56,15 +56,15 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         this.appDataProvider = new AppDataProvider(builder.appComponent);
 
         this.modelProvider =
-                a.a.a_2.a(CertModelFactory.create(a.a.c.a(), appDataProvider));
+                dagger.internal.DoubleCheck.provider(CertModelFactory.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // The module's model binding is built on modelProvider. builder.appModule was
         // non-null-checked in build().
         this.firstServiceProvider =
-                a.a.a_2.a(SocialCreditModuleModelFactory.create(builder.appModule, modelProvider));
+                dagger.internal.DoubleCheck.provider(SocialCreditModuleModelFactory.create(builder.appModule, modelProvider));
 
         this.secondServiceProvider =
-                a.a.a_2.a(SocialCreditModuleViewFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(SocialCreditModuleViewFactory.create(builder.appModule));
 
         // Independent of the module chain, but needed before presenterProvider, which takes both.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -72,9 +72,9 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         CertPresenterFactory.create(
-                                a.a.c.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,
                                 errorHandlerProvider,
@@ -86,7 +86,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
 
     @Override
     public void injectSocialCreditFragment(SocialCreditFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
     public static final class Builder {
@@ -114,20 +114,20 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
          * Returns the Builder so that calls can chain.
          */
         public Builder setAppModule(SocialCreditModule socialCreditModule) {
-            this.appModule = a.a.d.a(socialCreditModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(socialCreditModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Looks up the Application through appComponent at each b(), not at construction.
+     * Looks up the Application through appComponent at each get(), not at construction.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -135,12 +135,12 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         }
 
         @Override
-        public Application b() {
+        public Application get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -148,7 +148,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
     /**
      * Same per-call lookup, for appComponent's error handler.
      */
-    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -156,12 +156,12 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 b() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return a.a.d.a(
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -169,7 +169,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
     /**
      * Same per-call lookup, for the RepositoryManager behind CertModelFactory.
      */
-    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+    private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppDataProvider(AppComponent appComponent) {
@@ -177,12 +177,12 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         }
 
         @Override
-        public RepositoryManager b() {
+        public RepositoryManager get() {
             return provideAppData();
         }
 
         public RepositoryManager provideAppData() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

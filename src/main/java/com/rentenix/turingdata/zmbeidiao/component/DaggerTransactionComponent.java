@@ -21,21 +21,21 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.TransactionActivityMemb
  * TransactionListPresenter, injected into TransactionActivity.
  */
 public final class DaggerTransactionComponent implements TransactionActivityInjector {
-    private a.a_2<TransactionActivity> injector;
+    private dagger.MembersInjector<TransactionActivity> injector;
 
-    private javax.a.a_2<RepositoryManager> appDataProvider;
+    private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.a.a_2<TransactionListModel> modelProvider;
+    private javax.inject.Provider<TransactionListModel> modelProvider;
 
-    private javax.a.a_2<TransactionListContract.Model> firstServiceProvider;
+    private javax.inject.Provider<TransactionListContract.Model> firstServiceProvider;
 
-    private javax.a.a_2<TransactionListContract.View2> secondServiceProvider;
+    private javax.inject.Provider<TransactionListContract.View2> secondServiceProvider;
 
-    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<TransactionListPresenter> presenterProvider;
+    private javax.inject.Provider<TransactionListPresenter> presenterProvider;
 
     /**
      * build() is the sole caller and always passes a Builder. The assert is checked only with
@@ -56,15 +56,15 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         this.appDataProvider = new AppDataProvider(builder.appComponent);
 
         this.modelProvider =
-                a.a.a_2.a(
-                        TransactionListModelFactory.create(a.a.c.a(), appDataProvider));
+                dagger.internal.DoubleCheck.provider(
+                        TransactionListModelFactory.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // builder.appModule is read from here. build() has already ensured it is set.
         this.firstServiceProvider =
-                a.a.a_2.a(TransactionModuleModelFactory.create(builder.appModule, modelProvider));
+                dagger.internal.DoubleCheck.provider(TransactionModuleModelFactory.create(builder.appModule, modelProvider));
 
         this.secondServiceProvider =
-                a.a.a_2.a(TransactionModuleViewFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(TransactionModuleViewFactory.create(builder.appModule));
 
         // These need only appComponent, but they have to exist before presenterProvider takes them
         // as arguments.
@@ -73,9 +73,9 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TransactionListPresenter_Factory.create(
-                                a.a.c.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,
                                 errorHandlerProvider,
@@ -87,7 +87,7 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
 
     @Override
     public void injectTransactionActivity(TransactionActivity activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -115,20 +115,20 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
          * Fluent setter; returns this for chaining.
          */
         public Builder setAppModule(TransactionModule transactionModule) {
-            this.appModule = a.a.d.a(transactionModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(transactionModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Fetches the Application from appComponent on every b() call; nothing is cached.
+     * Fetches the Application from appComponent on every get() call; nothing is cached.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -136,12 +136,12 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         }
 
         @Override
-        public Application b() {
+        public Application get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -149,7 +149,7 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
     /**
      * Same uncached pattern, for the error handler.
      */
-    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -157,12 +157,12 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 b() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return a.a.d.a(
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -170,7 +170,7 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
     /**
      * Same uncached pattern, for the RepositoryManager used by TransactionListModelFactory.
      */
-    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+    private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppDataProvider(AppComponent appComponent) {
@@ -178,12 +178,12 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         }
 
         @Override
-        public RepositoryManager b() {
+        public RepositoryManager get() {
             return provideAppData();
         }
 
         public RepositoryManager provideAppData() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

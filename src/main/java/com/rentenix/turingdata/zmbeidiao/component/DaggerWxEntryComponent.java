@@ -22,21 +22,21 @@ import net.sourceforge.gallarel.wxapi.WXEntryActivityMembersInjector;
  * RechargePresenter.
  */
 public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
-    private a.a_2<WXEntryActivity> injector;
+    private dagger.MembersInjector<WXEntryActivity> injector;
 
-    private javax.a.a_2<RepositoryManager> appDataProvider;
+    private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.a.a_2<RechargeModel> modelProvider;
+    private javax.inject.Provider<RechargeModel> modelProvider;
 
-    private javax.a.a_2<RechargeContract.Model> firstServiceProvider;
+    private javax.inject.Provider<RechargeContract.Model> firstServiceProvider;
 
-    private javax.a.a_2<RechargeContract.View2> secondServiceProvider;
+    private javax.inject.Provider<RechargeContract.View2> secondServiceProvider;
 
-    private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<RechargePresenter> presenterProvider;
+    private javax.inject.Provider<RechargePresenter> presenterProvider;
 
     /**
      * Only build() calls this constructor, passing itself. The assert is evaluated only with
@@ -57,14 +57,14 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
         this.appDataProvider = new AppDataProvider(builder.appComponent);
 
         this.modelProvider =
-                a.a.a_2.a(RechargeModelFactory.create(a.a.c.a(), appDataProvider));
+                dagger.internal.DoubleCheck.provider(RechargeModelFactory.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // First read of builder.appModule, which build() has checked for null.
         this.firstServiceProvider =
-                a.a.a_2.a(WXEntryModuleModelFactory.create(builder.appModule, modelProvider));
+                dagger.internal.DoubleCheck.provider(WXEntryModuleModelFactory.create(builder.appModule, modelProvider));
 
         this.secondServiceProvider =
-                a.a.a_2.a(WXEntryModuleViewFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(WXEntryModuleViewFactory.create(builder.appModule));
 
         // These rely only on appComponent and must be ready before presenterProvider uses them.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -72,9 +72,9 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RechargePresenter_Factory.create(
-                                a.a.c.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,
                                 errorHandlerProvider,
@@ -86,7 +86,7 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
 
     @Override
     public void injectWXEntryActivity(WXEntryActivity activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -114,20 +114,20 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
          * Returns this for chained configuration.
          */
         public Builder setAppModule(WXEntryModule wxEntryModule) {
-            this.appModule = a.a.d.a(wxEntryModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(wxEntryModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Calls appComponent.application() anew on each b().
+     * Calls appComponent.application() anew on each get().
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -135,12 +135,12 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
         }
 
         @Override
-        public Application b() {
+        public Application get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -148,7 +148,7 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
     /**
      * Same per-call pattern, for the error handler.
      */
-    private static class ErrorHandlerProvider implements javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -156,12 +156,12 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 b() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return a.a.d.a(
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -169,7 +169,7 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
     /**
      * Same per-call pattern, for the RepositoryManager passed to RechargeModelFactory.
      */
-    private static class AppDataProvider implements javax.a.a_2<RepositoryManager> {
+    private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppDataProvider(AppComponent appComponent) {
@@ -177,12 +177,12 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
         }
 
         @Override
-        public RepositoryManager b() {
+        public RepositoryManager get() {
             return provideAppData();
         }
 
         public RepositoryManager provideAppData() {
-            return a.a.d.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -30,13 +30,13 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
   private Provider<InvoiceRecordContract.View2> invoiceCache;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
   private Provider<Application> application;
 
   private Provider<InvoiceListPresenter> invoicePresenter;
 
-  private a.a_2<InvoiceListActivity> injector;
+  private dagger.MembersInjector<InvoiceListActivity> injector;
 
   private InvoiceListComponent2(InvoiceListComponentBuilder builder) {
     // Only checked when assertions are enabled. build() is the sole caller and always passes
@@ -57,14 +57,14 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
     // Nothing is fetched yet. The repository manager is requested from appComponent only when
     // get() runs.
     this.appManager = new AppManagerProvider(builder.appComponent);
-    this.invoiceModel = a.a.a_2.a(InvoiceListModelFactory.create(a.a.c.a(), appManager));
-    this.invoiceService = a.a.a_2.a(InvoiceListModule_ProvideInvoiceServiceFactory.create(builder.module, invoiceModel));
-    this.invoiceCache = a.a.a_2.a(InvoiceListModule_ProvideInvoiceCacheFactory.create(builder.module));
+    this.invoiceModel = dagger.internal.DoubleCheck.provider(InvoiceListModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
+    this.invoiceService = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceServiceFactory.create(builder.module, invoiceModel));
+    this.invoiceCache = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceCacheFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Needs the service, cache, error handler and application, so it must follow all four
     // assignments.
-    this.invoicePresenter = a.a.a_2.a(InvoiceListPresenter_Factory.create(a.a.c.a(), invoiceService, invoiceCache, rxErrorHandler, application));
+    this.invoicePresenter = dagger.internal.DoubleCheck.provider(InvoiceListPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), invoiceService, invoiceCache, rxErrorHandler, application));
     // Assigned last because it takes the presenter provider. inject() relies on it being set by
     // the constructor.
     this.injector =
@@ -73,7 +73,7 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
   @Override
   public void inject(InvoiceListActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class InvoiceListComponentBuilder {
@@ -99,12 +99,12 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
     }
 
     public InvoiceListComponentBuilder setModule(InvoiceListModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public InvoiceListComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -121,11 +121,11 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
     @Override
     public RepositoryManager get() {
-      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -133,8 +133,8 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
     @Override
     public Application get() {
-      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -30,13 +30,13 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
   private Provider<LocationContract.View2> locationAddressCache;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
   private Provider<Application> application;
 
   private Provider<LocationPresenter> locationAddressPresenter;
 
-  private a.a_2<LocationAddressActivity> injector;
+  private dagger.MembersInjector<LocationAddressActivity> injector;
 
   private LocationAddressComponent2(LocationAddressComponentBuilder builder) {
     // Runs only with assertions enabled. The private constructor is reached only through build(),
@@ -58,18 +58,18 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
     // Holds appComponent only. The repository manager is looked up each time get() is called.
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.locationAddressModel =
-        a.a.a_2.a(LocationModelFactory.create(a.a.c.a(), appManager));
+        dagger.internal.DoubleCheck.provider(LocationModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
     this.locationAddressService =
-        a.a.a_2.a(LocationAddressModule_ProvideLocationAddressServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressServiceFactory.create(
             builder.module, locationAddressModel));
     this.locationAddressCache =
-        a.a.a_2.a(LocationAddressModule_ProvideLocationAddressCacheFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressCacheFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.locationAddressPresenter =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocationPresenter_Factory.create(
-                a.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 locationAddressService,
                 locationAddressCache,
                 rxErrorHandler,
@@ -82,7 +82,7 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
   @Override
   public void inject(LocationAddressActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class LocationAddressComponentBuilder {
@@ -109,12 +109,12 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
     }
 
     public LocationAddressComponentBuilder setModule(LocationAddressModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public LocationAddressComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -131,11 +131,11 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
     @Override
     public RepositoryManager get() {
-      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -143,9 +143,9 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
       // The message says a null result is not allowed from this component method.
-      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
     @Override
     public Application get() {
-      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

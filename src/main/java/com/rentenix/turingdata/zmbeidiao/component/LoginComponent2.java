@@ -30,13 +30,13 @@ public final class LoginComponent2 implements LoginComponent {
 
   private Provider<LoginContract2.LoginView> loginCache;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
   private Provider<Application> application;
 
   private Provider<LoginPresenter> loginPresenter;
 
-  private a.a_2<LoginActivity> injector;
+  private dagger.MembersInjector<LoginActivity> injector;
 
   private LoginComponent2(LoginComponentBuilder builder) {
     // Evaluated only when assertions are enabled. build() always passes a non-null builder.
@@ -55,16 +55,16 @@ public final class LoginComponent2 implements LoginComponent {
   private void initialize(final LoginComponentBuilder builder) {
     // appComponent is stored, not queried. The repository manager is requested on each get().
     this.appManager = new AppManagerProvider(builder.appComponent);
-    this.loginModel = a.a.a_2.a(LoginModelFactory.create(a.a.c.a(), appManager));
+    this.loginModel = dagger.internal.DoubleCheck.provider(LoginModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
     this.loginService =
-        a.a.a_2.a(LoginModule_ProvideLoginServiceFactory.create(builder.module, loginModel));
-    this.loginCache = a.a.a_2.a(LoginModule_ProvideLoginCacheFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginServiceFactory.create(builder.module, loginModel));
+    this.loginCache = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginCacheFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.loginPresenter =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
-                a.a.c.a(), loginService, loginCache, rxErrorHandler, application));
+                dagger.internal.MembersInjectors.noOp(), loginService, loginCache, rxErrorHandler, application));
     // Must come after loginPresenter, whose provider it takes. inject() depends on it being set at
     // construction.
     this.injector =
@@ -73,7 +73,7 @@ public final class LoginComponent2 implements LoginComponent {
 
   @Override
   public void inject(LoginActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class LoginComponentBuilder {
@@ -98,12 +98,12 @@ public final class LoginComponent2 implements LoginComponent {
     }
 
     public LoginComponentBuilder setModule(LoginModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public LoginComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -120,11 +120,11 @@ public final class LoginComponent2 implements LoginComponent {
 
     @Override
     public RepositoryManager get() {
-      return a.a.d.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+  private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -132,8 +132,8 @@ public final class LoginComponent2 implements LoginComponent {
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return a.a.d.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -146,7 +146,7 @@ public final class LoginComponent2 implements LoginComponent {
 
     @Override
     public Application get() {
-      return a.a.d.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,7 +29,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
     private Provider<TemplateModel> templateModelProvider;
     private Provider<TemplateContract.Model> provideModelProvider;
     private Provider<TemplateContract.View> provideViewProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<TemplatePresenter> templatePresenterProvider;
     private MembersInjector<QuickBackToneActivity> quickBackToneActivityMembersInjector;
@@ -89,7 +89,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -97,7 +97,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

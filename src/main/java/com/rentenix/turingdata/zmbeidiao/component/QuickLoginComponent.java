@@ -29,7 +29,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
     private Provider<MobileCodeModel> mobileCodeModelProvider;
     private Provider<QuickLoginContract.Model> provideModelProvider;
     private Provider<QuickLoginContract.View> provideViewProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<LoginPresenter2> loginPresenterProvider;
     private MembersInjector<QuickLoginActivity> quickLoginActivityMembersInjector;
@@ -85,7 +85,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -93,7 +93,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

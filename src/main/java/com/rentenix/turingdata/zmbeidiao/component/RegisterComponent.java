@@ -30,7 +30,7 @@ public final class RegisterComponent implements RegisterActivityInjector {
     private Provider<AccountModel> accountModelProvider;
     private Provider<LoginContract.Model> provideModelProvider;
     private Provider<LoginContract.View> provideViewProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<Cache> cacheProvider;
     private Provider<RegisterPresenter> registerPresenterProvider;
@@ -105,7 +105,7 @@ public final class RegisterComponent implements RegisterActivityInjector {
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class RegisterComponent implements RegisterActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -29,7 +29,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
     private Provider<ReportModel2> reportModelProvider;
     private Provider<ReportContract.Model> provideModelProvider;
     private Provider<ReportContract.View> provideViewProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ReportPresenter2> reportPresenterProvider;
     private MembersInjector<ReportDetailFragment> reportDetailFragmentMembersInjector;
@@ -83,7 +83,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -91,7 +91,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

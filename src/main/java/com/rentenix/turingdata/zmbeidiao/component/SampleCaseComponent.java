@@ -27,12 +27,12 @@ import javax.inject.Provider;
  */
 public final class SampleCaseComponent implements SampleCaseActivityInjector {
     private Provider<DataManager> dataManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ReportDownloadModel> reportDownloadModelProvider;
     private Provider<ReportExportContract.Model> provideModelProvider;
     private Provider<ReportExportContract.View> provideViewProvider;
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Cache> cacheProvider;
     private Provider<ReportActionPresenter> reportActionPresenterProvider;
     private MembersInjector<SampleCaseActivity> sampleCaseActivityMembersInjector;
@@ -92,7 +92,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -100,7 +100,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -118,7 +118,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             // This throws NullPointerException if the app component returns null, so the model
             // never receives a null value here.
             return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");

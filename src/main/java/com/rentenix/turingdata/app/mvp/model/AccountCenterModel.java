@@ -8,7 +8,7 @@ import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import rx.Observable;
 
@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public class AccountCenterModel extends BaseModel implements AccountContract.Model {
 
-    public AccountCenterModel(RepositoryManager repositoryManager, e gson, Application application) {
+    public AccountCenterModel(RepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
 
     }

@@ -2,17 +2,12 @@ package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.IRepositoryManager;
 
-public final class InvoiceAddressModelFactory implements a.a.b_2 {
-  private final a.a_2<InvoiceAddressModel> lazyModel;
+public final class InvoiceAddressModelFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<InvoiceAddressModel> lazyModel;
 
-  private final javax.a.a_2<IRepositoryManager> clientProvider;
+  private final javax.inject.Provider<IRepositoryManager> clientProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public InvoiceAddressModelFactory(a.a_2<InvoiceAddressModel> lazyModel, javax.a.a_2<IRepositoryManager> clientProvider) {
+  public InvoiceAddressModelFactory(dagger.MembersInjector<InvoiceAddressModel> lazyModel, javax.inject.Provider<IRepositoryManager> clientProvider) {
     // Java assertions are disabled by default, so null arguments are normally accepted here.
     assert lazyModel != null;
     this.lazyModel = lazyModel;
@@ -22,10 +17,10 @@ public final class InvoiceAddressModelFactory implements a.a.b_2 {
 
   public InvoiceAddressModel get() {
     // Each call makes a fresh InvoiceAddressModel and fetches from clientProvider again.
-    return  a.a.c.a(lazyModel, new InvoiceAddressModel(clientProvider.b()));
+    return  dagger.internal.MembersInjectors.injectMembers(lazyModel, new InvoiceAddressModel(clientProvider.get()));
   }
 
-  public static a.a.b_2<InvoiceAddressModel> create(a.a_2<InvoiceAddressModel> lazyModel, javax.a.a_2<IRepositoryManager> clientProvider) {
+  public static dagger.internal.Factory<InvoiceAddressModel> create(dagger.MembersInjector<InvoiceAddressModel> lazyModel, javax.inject.Provider<IRepositoryManager> clientProvider) {
     return new InvoiceAddressModelFactory(lazyModel, clientProvider);
   }
 }

@@ -2,17 +2,12 @@ package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.IRepositoryManager;
 
-public final class OrderListModelFactory implements a.a.b_2 {
-  private final a.a_2<OrderListModel> lazyModel;
+public final class OrderListModelFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<OrderListModel> lazyModel;
 
-  private final javax.a.a_2<IRepositoryManager> clientProvider;
+  private final javax.inject.Provider<IRepositoryManager> clientProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public OrderListModelFactory(a.a_2<OrderListModel> lazyModel, javax.a.a_2<IRepositoryManager> clientProvider) {
+  public OrderListModelFactory(dagger.MembersInjector<OrderListModel> lazyModel, javax.inject.Provider<IRepositoryManager> clientProvider) {
     // Java assertions are off unless enabled at run time, so a null usually passes through
     // unchecked.
     assert lazyModel != null;
@@ -23,10 +18,10 @@ public final class OrderListModelFactory implements a.a.b_2 {
 
   public OrderListModel get() {
     // Builds a new OrderListModel on every call.
-    return  a.a.c.a(lazyModel, new OrderListModel(clientProvider.b()));
+    return  dagger.internal.MembersInjectors.injectMembers(lazyModel, new OrderListModel(clientProvider.get()));
   }
 
-  public static a.a.b_2<OrderListModel> create(a.a_2<OrderListModel> lazyModel, javax.a.a_2<IRepositoryManager> clientProvider) {
+  public static dagger.internal.Factory<OrderListModel> create(dagger.MembersInjector<OrderListModel> lazyModel, javax.inject.Provider<IRepositoryManager> clientProvider) {
     return new OrderListModelFactory(lazyModel, clientProvider);
   }
 }

@@ -23,7 +23,7 @@ public interface AppUpdateContract {
         void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         void showAlert(String title, String content, boolean singleBtn);
         void hideUpdateDialog();
-        com.b.a.b_2 getLifecycleProvider();
+        com.rx.permissions.RxPermissions2 getLifecycleProvider();
     }
     interface AppUpdateModel extends IModel {
         Observable<BaseResponse<AppVersion>> getAppVersion(AppVersionRequest request);

@@ -14,7 +14,7 @@ public interface AppVersionContract {
     interface View2 extends IView {
         void showVersionPrompt(String title, String message, boolean force);
         void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
-        com.b.a.b_2 getRxPermissions();
+        com.rx.permissions.RxPermissions2 getRxPermissions();
         void startDownload();
     }
 

@@ -24,7 +24,7 @@ public interface PhoneContract {
 
         void onNewPhoneReady();
 
-        com.b.a.b_2 getRxPermissions();
+        com.rx.permissions.RxPermissions2 getRxPermissions();
     }
 
     /**

@@ -14,7 +14,7 @@ public interface ReportExportContract {
 
         void showShareUrl(String str);
 
-        com.b.a.b_2 getRxPermissions();
+        com.rx.permissions.RxPermissions2 getRxPermissions();
     }
 
     interface Model extends IModel {

@@ -11,7 +11,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.functions.Action0;
 
 /**
@@ -20,12 +20,12 @@ import rx.functions.Action0;
  */
 public class AccountPresenter extends BasePresenter<AccountContract2.AccountModel, AccountContract2.AccountView> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     private TokenRequest tokenRequest;
 
     public AccountPresenter(AccountContract2.AccountModel model, AccountContract2.AccountView rootView,
-                            a_2 errorHandler,
+                            RxErrorHandler errorHandler,
                             Application application) {
         super(model, rootView);
         this.errorHandler = errorHandler;
@@ -35,7 +35,7 @@ public class AccountPresenter extends BasePresenter<AccountContract2.AccountMode
 
 
     /**
-     * Drops a_2 and Application after the base teardown. tokenRequest is kept.
+     * Drops RxErrorHandler and Application after the base teardown. tokenRequest is kept.
      */
     @Override
     public void onDestroy() {

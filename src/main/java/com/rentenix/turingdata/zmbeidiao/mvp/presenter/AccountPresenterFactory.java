@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for AccountPresenter. Each get() creates a separate presenter from whatever the
@@ -22,7 +22,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   private final Provider<AccountContract2.AccountView> accountViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
       MembersInjector<AccountPresenter> membersInjector,
       Provider<AccountContract2.AccountModel> accountModelProvider,
       Provider<AccountContract2.AccountView> accountViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks take effect only with Java assertions enabled. Without them a null provider is
     // kept, and the first get() throws NullPointerException.
@@ -72,7 +72,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
       MembersInjector<AccountPresenter> membersInjector,
       Provider<AccountContract2.AccountModel> accountModelProvider,
       Provider<AccountContract2.AccountView> accountViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new AccountPresenterFactory(
         membersInjector, accountModelProvider, accountViewProvider, errorHandlerProvider, applicationProvider);

@@ -4,13 +4,13 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
  * Builds a BalancePresenter from model, view and error handler only; no Application is involved.
  * Every call makes a new instance.
  */
-public final class InnerPresenterFactory implements a.a.b_2 {
-    private final a.a_2<BalancePresenter> membersInjector;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+public final class InnerPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<BalancePresenter> membersInjector;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    public InnerPresenterFactory(a.a_2<BalancePresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider) {
+    public InnerPresenterFactory(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails inside createPresenter.
         assert membersInjector != null;
@@ -24,17 +24,17 @@ public final class InnerPresenterFactory implements a.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public BalancePresenter createPresenter() {
-        // Each provider is read once per call, and the result of a.a.c.a is returned.
-        return a.a.c.a(
-                membersInjector, new BalancePresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b()));
+        // Each provider is read once per call, and the result of MembersInjectors.injectMembers is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new BalancePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get()));
     }
 
-    public static a.a.b_2<BalancePresenter> create(a.a_2<BalancePresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider) {
+    public static dagger.internal.Factory<BalancePresenter> create(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
         return new InnerPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider);
     }
 }

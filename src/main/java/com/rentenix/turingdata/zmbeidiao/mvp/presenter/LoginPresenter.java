@@ -14,19 +14,19 @@ import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the login screen. It keeps a_2 for the subscribers it creates and the Application
+ * Presenter for the login screen. It keeps RxErrorHandler for the subscribers it creates and the Application
  * for writing shared preferences.
  */
 public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, LoginContract2.LoginView> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
 
     public LoginPresenter(LoginContract2.LoginModel model, LoginContract2.LoginView rootView,
-                          a_2 errorHandler, Application application) {
+                          RxErrorHandler errorHandler, Application application) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, Log
 
 
     /**
-     * After the base teardown, the a_2 and Application references are dropped so the presenter no
+     * After the base teardown, the RxErrorHandler and Application references are dropped so the presenter no
      * longer holds them.
      */
     @Override

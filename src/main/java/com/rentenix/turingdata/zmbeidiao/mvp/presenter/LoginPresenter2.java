@@ -14,17 +14,17 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.QuickLoginRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Quick-login screen: sends SMS codes, checks whether a mobile number is registered, and logs in
  * with a code.
  */
 public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, QuickLoginContract.View2> {
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
 
-    public LoginPresenter2(QuickLoginContract.Model model, QuickLoginContract.View2 rootView, a_2 handler, Application application) {
+    public LoginPresenter2(QuickLoginContract.Model model, QuickLoginContract.View2 rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for LoginPresenter. Every get() builds a fresh presenter from the current
@@ -22,7 +22,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<LoginContract2.LoginView> loginViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       MembersInjector<LoginPresenter> membersInjector,
       Provider<LoginContract2.LoginModel> loginModelProvider,
       Provider<LoginContract2.LoginView> loginViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when Java assertions are enabled. Without them a null provider is
     // stored, and the first get() throws NullPointerException.
@@ -72,7 +72,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       MembersInjector<LoginPresenter> membersInjector,
       Provider<LoginContract2.LoginModel> loginModelProvider,
       Provider<LoginContract2.LoginView> loginViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new LoginPresenterFactory(
         membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider);

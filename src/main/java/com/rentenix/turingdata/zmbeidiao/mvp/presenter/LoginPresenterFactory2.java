@@ -2,12 +2,12 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.rentenix.turingdata.billing.mvp.contract.QuickLoginContract;
-import javax.a.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new LoginPresenter2 on every get(), taking one value from each provider.
@@ -19,7 +19,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
 
   private final Provider<QuickLoginContract.View2> loginViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
       MembersInjector<LoginPresenter2> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
       Provider<QuickLoginContract.View2> loginViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
     // fails later in get().
@@ -63,7 +63,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
       MembersInjector<LoginPresenter2> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
       Provider<QuickLoginContract.View2> loginViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new LoginPresenterFactory2(
         membersInjector,

@@ -17,7 +17,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.MessageDetailAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.functions.Action0;
 
 /**
@@ -26,7 +26,7 @@ import rx.functions.Action0;
  */
 public class MessagePresenter extends BasePresenter<MessageListContract.MessageListModel, MessageListContract.MessageListView> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     /**
      * Handed to MessageDetailAdapter in the constructor. Load, delete and selection all change
@@ -49,7 +49,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
 
 
     public MessagePresenter(MessageListContract.MessageListModel model, MessageListContract.MessageListView rootView,
-                            a_2 errorHandler,
+                            RxErrorHandler errorHandler,
                             Application application) {
         super(model, rootView);
         this.errorHandler = errorHandler;
@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
     }
 
     /**
-     * The message list and adapter are dropped together with a_2 and Application.
+     * The message list and adapter are dropped together with RxErrorHandler and Application.
      */
     @Override
     public void onDestroy() {

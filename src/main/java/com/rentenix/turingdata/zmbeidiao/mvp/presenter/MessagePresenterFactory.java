@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for MessagePresenter. Each get() builds a new presenter, and so a new list and
@@ -22,7 +22,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   private final Provider<MessageListContract.MessageListView> messageViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
       MembersInjector<MessagePresenter> membersInjector,
       Provider<MessageListContract.MessageListModel> messageModelProvider,
       Provider<MessageListContract.MessageListView> messageViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when Java assertions are enabled. A null provider otherwise makes
     // newInstance throw NullPointerException.
@@ -72,7 +72,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
       MembersInjector<MessagePresenter> membersInjector,
       Provider<MessageListContract.MessageListModel> messageModelProvider,
       Provider<MessageListContract.MessageListView> messageViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new MessagePresenterFactory(
         membersInjector, messageModelProvider, messageViewProvider, errorHandlerProvider, applicationProvider);

@@ -6,15 +6,15 @@ import android.app.Application;
  * Builds a CertPresenter from four providers plus membersInjector. Nothing is cached, so every
  * createPresenter call makes a new instance.
  */
-public final class ProfilePresenterFactory implements a.a.b_2 {
-    private final a.a_2<CertPresenter> membersInjector;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+public final class ProfilePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<CertPresenter> membersInjector;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public ProfilePresenterFactory(a.a_2<CertPresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider) {
+    public ProfilePresenterFactory(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // here and fails only when createPresenter dereferences it.
         assert membersInjector != null;
@@ -30,18 +30,18 @@ public final class ProfilePresenterFactory implements a.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public CertPresenter createPresenter() {
         // Each provider is read once per call, in constructor argument order. The new presenter
-        // and membersInjector are passed to a.a.c.a, and its result is returned.
-        return a.a.c.a(
-                membersInjector, new CertPresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b()));
+        // and membersInjector are passed to MembersInjectors.injectMembers, and its result is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new CertPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
-    public static a.a.b_2<CertPresenter> create(a.a_2<CertPresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<CertPresenter> create(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new ProfilePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

@@ -16,17 +16,17 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Registration screen: sends codes, registers, then logs in with the new credentials.
  */
 public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, a_2 handler, Application application, CacheManager cacheManager) {
+    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

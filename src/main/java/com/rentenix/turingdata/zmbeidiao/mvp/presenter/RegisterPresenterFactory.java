@@ -2,13 +2,13 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.rentenix.library.cache.CacheManager;
 import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
-import javax.a.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new RegisterPresenter on every get(), taking one value from each of the five providers.
@@ -20,7 +20,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private final Provider<LoginContract.View2> registerViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<LoginContract.Model> registerModelProvider,
       Provider<LoginContract.View2> registerViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
@@ -71,7 +71,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<LoginContract.Model> registerModelProvider,
       Provider<LoginContract.View2> registerViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {
     return new RegisterPresenterFactory(

@@ -12,7 +12,7 @@ import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ReportIdRequest;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -23,11 +23,11 @@ import rx.schedulers.Schedulers;
  */
 public class ReportActionPresenter extends BasePresenter<ReportExportContract.Model, ReportExportContract.View2> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public ReportActionPresenter(ReportExportContract.Model model, ReportExportContract.View2 rootView, a_2 handler, Application application, CacheManager cacheManager) {
+    public ReportActionPresenter(ReportExportContract.Model model, ReportExportContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -19,7 +19,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.ReportDetailAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.functions.Action0;
 
 /**
@@ -28,7 +28,7 @@ import rx.functions.Action0;
  */
 public class ReportPresenter2 extends BasePresenter<ReportContract.Model, ReportContract.View2> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     /**
      * This is the list handed to the adapter in the constructor. It is changed in place with
@@ -47,7 +47,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
     private int pageNo = 1;
     private ReportDetailAdapter reportAdapter;
 
-    public ReportPresenter2(ReportContract.Model model, ReportContract.View2 rootView, a_2 handler, Application application) {
+    public ReportPresenter2(ReportContract.Model model, ReportContract.View2 rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

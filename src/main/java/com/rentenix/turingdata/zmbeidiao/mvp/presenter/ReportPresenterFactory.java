@@ -2,12 +2,12 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
-import javax.a.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new ReportPresenter2 on every get(). Its constructor binds the adapter to the view, so
@@ -20,7 +20,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
 
   private final Provider<ReportContract.View2> reportViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
       MembersInjector<ReportPresenter2> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
       Provider<ReportContract.View2> reportViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
     // fails later in get().
@@ -64,7 +64,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
       MembersInjector<ReportPresenter2> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
       Provider<ReportContract.View2> reportViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ReportPresenterFactory(
         membersInjector,

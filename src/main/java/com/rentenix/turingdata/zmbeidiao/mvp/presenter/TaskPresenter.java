@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * subscription field, so one can be stopped without touching the others.
  */
 public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskContract.TaskView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private Storage storage;
     private Map<String, Boolean> spiderEnabledFlags;
@@ -42,7 +42,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
 
 
     public TaskPresenter(TaskContract.TaskModel model, TaskContract.TaskView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, Storage storage) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, Storage storage) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

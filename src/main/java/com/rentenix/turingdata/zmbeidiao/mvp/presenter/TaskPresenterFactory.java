@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.rentenix.library.storage.Storage;
 
-public final class TaskPresenterFactory implements a.a.b_2 {
-    private final a.a_2<TaskPresenter> membersInjector;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+public final class TaskPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<TaskPresenter> membersInjector;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<Storage> storageProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<Storage> storageProvider;
 
     /**
      * Same pattern as the other presenter factories, plus a Storage provider. Every
      * createPresenter call builds a new TaskPresenter and reads all five providers again.
      */
-    public TaskPresenterFactory(a.a_2<TaskPresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<Storage> storageProvider) {
+    public TaskPresenterFactory(dagger.MembersInjector<TaskPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Storage> storageProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // here and fails later, inside createPresenter.
         assert membersInjector != null;
@@ -35,18 +35,18 @@ public final class TaskPresenterFactory implements a.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public TaskPresenter createPresenter() {
         // Provider order must follow the TaskPresenter constructor: model, view, error handler,
-        // Application, Storage. The result of a.a.c.a is returned.
-        return a.a.c.a(
-                membersInjector, new TaskPresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b(), storageProvider.b()));
+        // Application, Storage. The result of MembersInjectors.injectMembers is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new TaskPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), storageProvider.get()));
     }
 
-    public static a.a.b_2<TaskPresenter> create(a.a_2<TaskPresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<Storage> storageProvider) {
+    public static dagger.internal.Factory<TaskPresenter> create(dagger.MembersInjector<TaskPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TaskContract.TaskView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Storage> storageProvider) {
         return new TaskPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, storageProvider);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
  * ================================================
  */
 public class TemplatePresenter extends BasePresenter<TemplateContract.Model, TemplateContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private TemplateAdapter adapter;
     private ArrayList<TemplateInfo.TplListBean> templates = new ArrayList<>();
 
@@ -37,7 +37,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
     private List<TemplateInfo.TplListBean.InputsBean> currentInputs;
 
     public TemplatePresenter(TemplateContract.Model model, TemplateContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         // The adapter holds this same list object, so clear and addAll in loadTemplates change

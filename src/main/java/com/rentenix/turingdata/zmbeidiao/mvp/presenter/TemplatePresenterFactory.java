@@ -6,15 +6,15 @@ import android.app.Application;
  * Builds a TemplatePresenter. Each call creates a new presenter, and with it a new adapter bound
  * to the view.
  */
-public final class TemplatePresenterFactory implements a.a.b_2 {
-    private final a.a_2<TemplatePresenter> membersInjector;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider;
-    private final javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+public final class TemplatePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<TemplatePresenter> membersInjector;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public TemplatePresenterFactory(a.a_2<TemplatePresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider) {
+    public TemplatePresenterFactory(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails inside createPresenter.
         assert membersInjector != null;
@@ -30,18 +30,18 @@ public final class TemplatePresenterFactory implements a.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public TemplatePresenter createPresenter() {
         // applicationProvider is read on every call even though the TemplatePresenter constructor
-        // does not keep the Application. The result of a.a.c.a is returned.
-        return a.a.c.a(
-                membersInjector, new TemplatePresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b()));
+        // does not keep the Application. The result of MembersInjectors.injectMembers is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new TemplatePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
-    public static a.a.b_2<TemplatePresenter> create(a.a_2<TemplatePresenter> membersInjector, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.a.a_2<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<TemplatePresenter> create(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new TemplatePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

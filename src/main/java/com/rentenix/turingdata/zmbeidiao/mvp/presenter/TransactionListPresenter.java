@@ -72,7 +72,7 @@ public class TransactionListPresenter extends BasePresenter<TransactionListContr
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<Translist>> data) {
                         pageNo++;
-                        b.a.a_2.a("").b(data.toString());
+                        timber.log.Timber.tag("").d(data.toString());
 
                         if (isRefresh) {
                             transactions.clear();

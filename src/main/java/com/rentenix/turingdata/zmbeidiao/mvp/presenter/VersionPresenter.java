@@ -15,7 +15,7 @@ import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.image.ImageSelector;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the update flow: the version check, the update dialog, and the logout request that
@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.a.a_2;
 public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateModel, AppUpdateContract.AppUpdateView> {
 
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
 
     public VersionPresenter(AppUpdateContract.AppUpdateModel model, AppUpdateContract.AppUpdateView rootView,
-                            a_2 errorHandler, Application application) {
+                            RxErrorHandler errorHandler, Application application) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -63,7 +63,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
     }
 
     /**
-     * After the base teardown, the a_2 and Application references are dropped.
+     * After the base teardown, the RxErrorHandler and Application references are dropped.
      */
     @Override
     public void onDestroy() {
@@ -97,7 +97,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
         }, view.getLifecycleProvider(), errorHandler);
         model.logout(tokenRequest)
              .compose(RxUtils.applyLoadingSchedulers(view))
-             .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+             .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                  // Each item is cast to BaseResponse before being passed on, so any other type
                  // throws ClassCastException.
                  @Override

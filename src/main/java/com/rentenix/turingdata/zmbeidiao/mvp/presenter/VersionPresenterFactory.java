@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for VersionPresenter. Each get() returns a new presenter built from the current
@@ -22,7 +22,7 @@ public final class VersionPresenterFactory implements Factory<VersionPresenter> 
 
   private final Provider<AppUpdateContract.AppUpdateView> versionViewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class VersionPresenterFactory implements Factory<VersionPresenter> 
       MembersInjector<VersionPresenter> membersInjector,
       Provider<AppUpdateContract.AppUpdateModel> versionModelProvider,
       Provider<AppUpdateContract.AppUpdateView> versionViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks run only with Java assertions enabled. Otherwise a null provider is stored, and
     // newInstance throws NullPointerException on it.
@@ -52,7 +52,7 @@ public final class VersionPresenterFactory implements Factory<VersionPresenter> 
   }
 
   /**
-   * The constructor gets the model, view, a_2 and Application in that order. Members injection
+   * The constructor gets the model, view, RxErrorHandler and Application in that order. Members injection
    * runs on the built object before it is returned.
    */
   public VersionPresenter newInstance() {
@@ -72,7 +72,7 @@ public final class VersionPresenterFactory implements Factory<VersionPresenter> 
       MembersInjector<VersionPresenter> membersInjector,
       Provider<AppUpdateContract.AppUpdateModel> versionModelProvider,
       Provider<AppUpdateContract.AppUpdateView> versionViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new VersionPresenterFactory(
         membersInjector, versionModelProvider, versionViewProvider, errorHandlerProvider, applicationProvider);

@@ -35,7 +35,7 @@ import rx.functions.Action1;
  * Changes the login password in two steps. The SMS code is verified first. Only after the
  * presenter calls showPasswordError are the old and new passwords sent.
  */
-public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> implements PasswordContract.View {
+public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> implements PasswordContract.View2 {
 
     @BindView(R.id.et_phone)
     ClearEditText old_password;
@@ -94,7 +94,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
                             showMessage(getString(R.string.check_password));
                         } else {
                             TokenRequest request = new TokenRequest();
-                            mPresenter.sendCode(request);
+                            presenter.sendCode(request);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
                             // Only the code is sent here. The passwords are read again in
                             // showPasswordError, so whatever the fields hold at that moment is
                             // what gets submitted.
-                            mPresenter.verifyCode(request);
+                            presenter.verifyCode(request);
                         }
 
                     }
@@ -188,6 +188,6 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
         AlterPasswordRequest request = new AlterPasswordRequest();
         request.setLoginPass(old_password.getText().toString());
         request.setNewLoginPass(et_password.getText().toString());
-        mPresenter.alterPassword(request);
+        presenter.alterPassword(request);
     }
 }

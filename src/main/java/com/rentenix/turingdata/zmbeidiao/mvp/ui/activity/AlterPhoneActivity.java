@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * the current account. clearInputs then enables et_phone for the new number, and the same two
  * buttons switch to binding it.
  */
-public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implements PhoneContract.View {
+public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implements PhoneContract.View2 {
 
     @BindView(R.id.et_phone)
     public ClearEditText et_phone;
@@ -49,14 +49,14 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
     private String phone;
     private String code;
     private UserInfo userInfo;
-    private com.b.a.b_2 rxPermissions;
+    private com.rx.permissions.RxPermissions2 rxPermissions;
 
     /**
      * 初始化Dagger2
      */
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        rxPermissions = new com.b.a.b_2(this);
+        rxPermissions = new com.rx.permissions.RxPermissions2(this);
         DaggerAlterPhoneComponent
                 .builder()
                 .initialize(appComponent)
@@ -114,10 +114,10 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
         } else {
             if (et_phone.isEnabled()) {
                 MobileRequest request = new MobileRequest(phone);
-                mPresenter.resendSmsCode(request);
+                presenter.resendSmsCode(request);
             } else {
                 TokenRequest request = new TokenRequest();
-                mPresenter.requestTokenCode(request);
+                presenter.requestTokenCode(request);
             }
         }
     }
@@ -137,7 +137,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
                     AlterPhoneRequest request = new AlterPhoneRequest();
                     request.setSmsVeriCode(code);
                     request.setMobile(et_phone.getText().toString());
-                    mPresenter.alterPhone(request);
+                    presenter.alterPhone(request);
                 } else {
                     showMessage(getString(R.string.phone));
                 }
@@ -147,7 +147,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
                 // "2" is this screen's modify type for the first-stage check. The password screen
                 // sends "1".
                 request.setModifyType("2");
-                mPresenter.checkSmsCode(request);
+                presenter.checkSmsCode(request);
             }
 
         }
@@ -180,7 +180,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
     }
 
     @Override
-    public com.b.a.b_2 getRxPermissions() {
+    public com.rx.permissions.RxPermissions2 getRxPermissions() {
         return rxPermissions;
     }
 
@@ -203,6 +203,6 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
     @Override
     public void onNewPhoneReady() {
         TokenRequest request = new TokenRequest();
-        mPresenter.verifyToken(request);
+        presenter.verifyToken(request);
     }
 }

@@ -85,13 +85,13 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
     }
 
     @Override
-    protected View initLayoutView() {
+    protected View createContentView() {
 
         return LayoutInflater.from(this).inflate(R.layout.activity_auth_offline,null,false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // throttleFirst keeps only the first tap in each 3-second window, so fast repeated taps
         // start one upload.
         RxView.clicks(tvSubmit)
@@ -167,7 +167,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
         switch (view.getId()) {
             case R.id.img_sample:
                 Intent master_intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
-                master_intent.putExtra("taobao", DrawableUtils.toBitmap(imgSample.getDrawable()));
+                master_intent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
                 if (Build.VERSION.SDK_INT >= 21) {
                     startActivity(master_intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
@@ -183,7 +183,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 break;
             case R.id.auth_book:
                 Intent intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
-                intent.putExtra("taobao", DrawableUtils.toBitmap(authBook.getDrawable()));
+                intent.putExtra("taobao", DrawableUtils.toBytes(authBook.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
                 if (Build.VERSION.SDK_INT >= 21) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(authBook
@@ -278,7 +278,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
         bundle.putInt("isNotAdd", 0);
         bundle.putInt("AUTH",1);
         ActivityNavigator.with(this).startActivity(AuthorizedActivity.class, bundle);
-        finishActivity();
+        killMyself();
     }
 
     @Override

@@ -29,12 +29,12 @@ public class AuthSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected View initLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_auth_select,null,false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Bundle bundle=getIntent().getBundleExtra("bundle");
         // Requires a "bundle" extra carrying an "AUTH" string, or this throws. Any value other
         // than the offline label marks online.
@@ -63,7 +63,7 @@ public class AuthSelectActivity extends BaseActivity {
 
         }
         // Closes after either choice, returning the result set just above.
-        finishActivity();
+        killMyself();
     }
 
     @Override

@@ -31,13 +31,13 @@ public class AuthorizedActivity extends BaseActivity {
     }
 
     @Override
-    protected View initLayoutView() {
+    protected View createContentView() {
 
         return LayoutInflater.from(this).inflate(R.layout.activity_authorized, null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // AUTH=1 comes from AuthOfflineActivity and picks the offline-review text. Otherwise a
         // stored CREDITBIZMODE of "1" picks the up text, and anything else picks the down text.
@@ -54,7 +54,7 @@ public class AuthorizedActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                finishActivity();
+                killMyself();
                 break;
             case R.id.action_add:
                 extras=new Bundle();
@@ -62,7 +62,7 @@ public class AuthorizedActivity extends BaseActivity {
                 extras.putInt("isNotAdd",0);
                 extras.putBoolean("AUTHORIZED", true);
                 ActivityNavigator.with(this).startActivity(MainActivity.class, extras);
-                finishActivity();
+                killMyself();
                 break;
 
         }

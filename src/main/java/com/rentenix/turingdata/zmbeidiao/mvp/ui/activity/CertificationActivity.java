@@ -57,12 +57,12 @@ public class CertificationActivity extends BaseActivity {
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_certification, null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The user info is read once here. A null result leaves every view in its layout default
         // state.
         certInfo = UserManager.getInstance(this).getUserInfo();

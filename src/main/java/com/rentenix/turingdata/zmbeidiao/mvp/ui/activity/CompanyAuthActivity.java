@@ -40,13 +40,13 @@ public class CompanyAuthActivity extends BaseActivity {
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_company_auth
                 , null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Tab titles are left empty because setupTabs draws its own labels by position.
         FragmentPagerItems pages = FragmentPagerItems.with(this)
                 .add("", BusinessLicenseFragment.class)
@@ -54,7 +54,7 @@ public class CompanyAuthActivity extends BaseActivity {
                 .add("",NonprofitFragment.class)
                 .create();
 
-        com.ogaclejapan.smarttablayout.a.a.b_2 adapter = new com.ogaclejapan.smarttablayout.a.a.b_2(
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getSupportFragmentManager(), pages);
 
         // An offscreen limit equal to the page count keeps all three fragments alive, so switching
@@ -70,7 +70,7 @@ public class CompanyAuthActivity extends BaseActivity {
         // shown for it.
         new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

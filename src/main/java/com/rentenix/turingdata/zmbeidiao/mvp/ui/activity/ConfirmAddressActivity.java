@@ -100,12 +100,12 @@ public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> impl
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_confirmaddress, null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The launching intent must carry a "bundle" extra, or the next line throws. "money" and
         // "ids" go unchanged into the submit request.
         Bundle bundle = getIntent().getBundleExtra("bundle");

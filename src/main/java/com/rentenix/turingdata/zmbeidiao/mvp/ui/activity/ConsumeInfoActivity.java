@@ -39,7 +39,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     private boolean pendingReload;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         DaggerConsumeInfoComponent
                 .builder()
                 .initialize(appComponent)
@@ -49,12 +49,12 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     }
 
     @Override
-    protected View createLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_consume_info,null,false);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         stateController = new StateViewHelperController(new StateReplaceHeplerImpl(ll_main));
 
         // Registered before the refresh starts, so the initial refresh reaches onRefresh.
@@ -129,12 +129,12 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
 
     @Override
     public void hideConsumeEmpty() {
-        mRecyclerView.b();
+        mRecyclerView.refreshComplete();
     }
 
     @Override
     public void finishConsumeLoadMore() {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
     }
 
     public void loadConsumeData(boolean isRefresh){

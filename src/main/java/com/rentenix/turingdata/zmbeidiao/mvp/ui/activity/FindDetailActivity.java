@@ -22,17 +22,17 @@ public class FindDetailActivity extends BaseActivity {
     ProgressBar progressBar;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    protected View createLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_find_detail, null, false);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // A missing bundle, or a "new" value other than 1, 2 or 3, loads no page. An absent "new"
         // key reads as 0.
         if (getIntent().getBundleExtra("bundle")!=null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
 
     private Bundle extras;
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         ForgetPasswordComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -63,17 +63,17 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
     }
 
     @Override
-    protected View createLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_retrieve_password,null,false);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Once started, the countdown runs for 60000 ms, that is 60 s.
         tb_code.setTickText(getString(R.string.restart_seconds)).setIdleText(getString(R.string.get_code)).setDurationMillis(60000);
         // throttleFirst lets only the first emission in each 3 s window through; repeats inside
         // the window are ignored.
-        a_2.b(tb_code)
+        RxView.clicks(tb_code)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -93,7 +93,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
                         }
                     }
                 });
-        a_2.b(btn_register)
+        RxView.clicks(btn_register)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -150,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
     }
 
     @Override
-    public void navigateTo(@NonNull Class activityClass) {
+    public void startActivity2(@NonNull Class activityClass) {
         // The next screen receives isNotAdd = 1, and this screen then calls killMyself.
         extras=new Bundle();
         extras.putInt("isNotAdd",1);

@@ -102,13 +102,13 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
     }
 
     @Override
-    protected View initView() {
+    protected View createContentView() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_get_invoice, null, false);
         return view;
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recyclerview.setLoadingListener(this);
         stateHelper = new StateViewHelperController(new StateReplaceHeplerImpl(rl_main));
         // Posted to the main thread so the refresh starts after initData returns, not inline.
@@ -125,7 +125,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
      * true for pull-to-refresh and its retries, false for load-more and its retry.
      */
     public void loadData(boolean isRefresh) {
-        mPresenter.loadInvoices(isRefresh);
+        presenter.loadInvoices(isRefresh);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
-                mPresenter.toggleSelection(position);
+                presenter.toggleSelection(position);
             }
         });
         initRecyclerView();
@@ -194,7 +194,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
                         stateHelper.showStateLoading(getResources().getString(R.string.data_load));
                         // The 500 ms delay keeps the loading page visible before the reload
                         // starts.
-                        mHandler.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 restorePending = true;
@@ -219,7 +219,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
                         stateHelper.showStateLoading(getResources().getString(R.string.data_load));
                         // The retry here reloads with false and continues paging instead of
                         // refreshing.
-                        mHandler.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 restorePending = true;
@@ -240,10 +240,10 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
                 if (invoiceChecked) {
                     invoiceChecked = false;
                     imageInvoiceFapiao.setImageResource(R.mipmap.ic_invoice_add);
-                    mPresenter.selectAll(invoiceChecked);
+                    presenter.selectAll(invoiceChecked);
                 } else {
                     invoiceChecked = true;
-                    mPresenter.selectAll(invoiceChecked);
+                    presenter.selectAll(invoiceChecked);
                     imageInvoiceFapiao.setImageResource(R.mipmap.ic_invoice_dui);
                 }
             }
@@ -311,7 +311,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
             public void onClick(View v) {
                 if (AndroidUtils.isNetworkConnected(GetInvoiceActivity.this)) {
                     stateHelper.showStateLoading(getString(R.string.data_load));
-                    mHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             restorePending = true;
@@ -324,7 +324,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
                         public void onClick(View v) {
                             if (AndroidUtils.isNetworkConnected(GetInvoiceActivity.this)) {
                                 stateHelper.showStateLoading(getString(R.string.data_load));
-                                mHandler.postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         restorePending = true;

@@ -45,12 +45,12 @@ public class GifiActivity extends BaseActivity {
         }
     }
 
-    @Override protected View initView() {
+    @Override protected View createContentView() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_gifi, null, false);
         return view;
     }
 
-    @Override protected void initData() {
+    @Override protected void initViews() {
         // The key is the stored token plus "gifi", and showing this screen writes false under it.
         // With no token, concatenation makes the key "nullgifi".
         SharedPrefUtils.putBoolean2(this,SharedPrefUtils.getString2(this,"token",null)+"gifi",false);

@@ -42,12 +42,12 @@ public class GuideActivity extends BaseActivity {
 
   }
 
-  @Override protected View initView() {
+  @Override protected View createContentView() {
     View view = LayoutInflater.from(this).inflate(R.layout.activity_guide, null, false);
     return view;
   }
 
-  @Override protected void initData() {
+  @Override protected void initViews() {
     ImageView imageView;
     // tagViews has one dot per page, and onPageSelected indexes it by page number.
     tagViews = new ImageView[guideImageIds.length];
@@ -83,7 +83,7 @@ public class GuideActivity extends BaseActivity {
         loginBundle = new Bundle();
         loginBundle.putInt("isNotAdd", 1);
         ActivityNavigator.with(GuideActivity.this).startActivity(LoginActivity.class, loginBundle);
-        closeActivity();
+        killMyself();
       }
     });
     pagerAdapter = new ViewListPagerAdapter(pageViews);

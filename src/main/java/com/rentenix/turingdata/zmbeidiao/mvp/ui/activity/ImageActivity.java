@@ -17,12 +17,12 @@ public class ImageActivity extends BaseActivity {
     ImageView qrCode;
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_image, null, false);
     }
 

@@ -57,7 +57,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
 
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         InvoiceAddressManagerComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -67,7 +67,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_invoice_address, null, false);
     }
 
@@ -254,7 +254,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                goBack();
+                killMyself();
                 break;
             case R.id.action_add:
                 // The cap is checked against the last loaded list. Before the first load, adding

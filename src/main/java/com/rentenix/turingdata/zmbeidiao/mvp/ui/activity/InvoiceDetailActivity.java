@@ -62,7 +62,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
     private String orderId;
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         InvoiceDetailComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -72,7 +72,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_invoicedetail, null, false);
     }
 

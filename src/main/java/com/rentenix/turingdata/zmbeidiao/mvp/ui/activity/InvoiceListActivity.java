@@ -99,7 +99,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
         if (isNoMoreData) {
             recyclerview.setIsnomore(true);
         }
-        recyclerview.a();
+        recyclerview.loadMoreComplete();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
             reloadPending = false;
             stateController.restore();
         }
-        recyclerview.b();
+        recyclerview.refreshComplete();
 
     }
 

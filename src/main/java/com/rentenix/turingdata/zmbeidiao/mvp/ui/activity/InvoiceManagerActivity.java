@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -47,7 +47,7 @@ public class InvoiceManagerActivity extends BaseActivity {
     protected void initViews() {
         // throttleFirst lets the first tap through and drops the rest for 2 seconds, so a quick
         // double tap opens one screen, not two. All four items follow this pattern.
-        a_2.b(menuInvoiceGet).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(menuInvoiceGet).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openInvoiceGet(aVoid);
@@ -61,7 +61,7 @@ public class InvoiceManagerActivity extends BaseActivity {
                 ActivityNavigator.with(InvoiceManagerActivity.this).startActivity(GetInvoiceActivity.class, extras);
             }
         });
-        a_2.b(menuInvoiceList).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(menuInvoiceList).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openInvoiceList(aVoid);
@@ -73,7 +73,7 @@ public class InvoiceManagerActivity extends BaseActivity {
                 ActivityNavigator.with(InvoiceManagerActivity.this).startActivity(InvoiceListActivity.class, extras);
             }
         });
-        a_2.b(menuInvoiceInfo).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(menuInvoiceInfo).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openInvoiceInfo(aVoid);
@@ -85,7 +85,7 @@ public class InvoiceManagerActivity extends BaseActivity {
                 ActivityNavigator.with(InvoiceManagerActivity.this).startActivity(InvoiceInfoManagerActivity.class, extras);
             }
         });
-        a_2.b(menuInvoiceAddress).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(menuInvoiceAddress).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openInvoiceAddress(aVoid);

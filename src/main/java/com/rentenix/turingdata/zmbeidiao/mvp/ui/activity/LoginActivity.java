@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.a_2;
-import com.b.a.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.rx.permissions.RxPermissions2;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * Created in initViews and handed back from getLifecycleProvider, so that getter returns null
      * before initViews runs.
      */
-    private b_2 permissions;
+    private RxPermissions2 permissions;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -79,12 +79,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void initViews() {
-        permissions = new b_2(this);
-        presenter.initLogin();
+        permissions = new RxPermissions2(this);
+        presenter.checkPermissions();
 
         // throttleFirst passes the first tap and drops others for 3 seconds. Rapid taps therefore
         // send at most one login request in that window.
-        a_2.b(btn_login).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(btn_login).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onLoginClick(aVoid);
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public b_2 getLifecycleProvider() {
+    public RxPermissions2 getLifecycleProvider() {
         return permissions;
     }
 

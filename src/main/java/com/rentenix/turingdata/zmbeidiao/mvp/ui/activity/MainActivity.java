@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
         //check version
         AppVersionRequest request=new AppVersionRequest("2");
-        mPresenter.checkVersion(request);
+        presenter.checkVersion(request);
 
         //友盟debug
         MobclickAgent.setDebugMode(false);
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // The version string is parsed and truncated, so "3.7" becomes 3 and an update is offered
         // only when versionCode is 2 or lower. A non-numeric version throws NumberFormatException.
         if(versionCode<(int)Double.parseDouble(version)) {
-            mPresenter.showUpdate(downloadUrl,url,autorized);
+            presenter.showUpdate(downloadUrl,url,autorized);
         }
 
     }
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                 updateDialog.dismiss();
                 //刷新token
                 TokenRequest tokenRequest=new TokenRequest();
-                mPresenter.refreshToken(tokenRequest);
+                presenter.refreshToken(tokenRequest);
                     // setCancelable(true) lets back cancel the progress dialog, while outside taps
                     // cannot. Cancelling stops the download task through the listener below.
                     downloadDialog = new DownloadProgressDialog(MainActivity.this);
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
             showMessage("再按一次退出程序");
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         }else{
-            mPresenter.initialize();
+            presenter.initialize();
         }
     }
 

@@ -67,7 +67,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
      * Pull-to-refresh passes true and the retry paths pass false.
      */
     private void requestData(boolean isReplace){
-        mPresenter.requestMessageTypes(isReplace);
+        presenter.requestMessageTypes(isReplace);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
                 Bundle bundle=new Bundle();
                 bundle.putInt("msgtype",mesType.getMsgType());
                 ActivityNavigator.with(MessageActivity.this).startActivity(MessageDetailActivity.class,bundle);
-                mPresenter.markMessageRead(position);
+                presenter.markMessageRead(position);
             }
         });
     }
@@ -100,7 +100,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
                     stateController.showStateLoading(getString(R.string.data_load));
                     // The 500 ms delay keeps the loading state visible first. retryPending is set
                     // only when the request is actually issued.
-                    mHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             retryPending=true;
@@ -115,7 +115,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
                         public void onClick(View v) {
                             if(AndroidUtils.isNetworkConnected(MessageActivity.this)) {
                                 stateController.showStateLoading(getString(R.string.data_load));
-                                mHandler.postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         retryPending=true;
@@ -163,7 +163,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
                 public void onClick(View v) {
                     if(AndroidUtils.isNetworkConnected(MessageActivity.this)) {
                         stateController.showStateLoading(getString(R.string.data_load));
-                        mHandler.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 retryPending=true;

@@ -70,7 +70,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
     private ConfirmDialog dialog;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         OrderActivityComponent
                 .builder()
                 .initialize(appComponent)
@@ -80,7 +80,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
     }
 
     @Override
-    protected View createLayout() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_order, null, false);
     }
 
@@ -94,7 +94,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The launching intent must carry the template under "TPLISTBEAN". The next line
         // dereferences it without a null check.
         template = (TemplateInfo.TplListBean) getIntent().getSerializableExtra("TPLISTBEAN");
@@ -233,7 +233,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
     }
 
     @Override
-    public void showReportError(String authorized) {
+    public void showReportId(String authorized) {
         // The event is posted on every outcome of this callback, before the next screen is chosen.
         EventBus.getDefault().post("2", "AD_DOWNLOAD_ACTION");
         Bundle bundle = new Bundle();
@@ -256,7 +256,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
     }
 
     @Override
-    public void showReportId(String id) {
+    public void showReportError(String id) {
         // Each call replaces the field, and the sure listener dismisses whichever dialog the field
         // holds when it is tapped.
         dialog = new ConfirmDialog(this);

@@ -73,7 +73,7 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
 
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         PersonalAuthActivityComponent
                 .builder()
                 .initialize(appComponent)
@@ -83,12 +83,12 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
     }
 
     @Override
-    protected View createLayout() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_personal_auth, null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The submit handler is installed before the permission request, so it works whatever the
         // user answers.
         setupSubmitClick();

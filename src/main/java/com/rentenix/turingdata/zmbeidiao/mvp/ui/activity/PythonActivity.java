@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -184,7 +184,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                     Bundle bundle = new Bundle();
                     bundle.putInt("isNotAdd", 1);
                     ActivityNavigator.with(this).startActivity(AuthorizedActivity.class, bundle);
-                    finishPage();
+                    killMyself();
                 } else {
                     // The cancel button of this dialog, labelled with the second argument, is the
                     // one that moves on to the report.
@@ -271,7 +271,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         String content = String.format("<font color=\"#2b2b2b\">我已阅读并同意</font><font color=\"#D3b170\">%s</font>", "《授权数据采集服务协议》");
         tvAgreement.setText(Html.fromHtml(content));
 
@@ -331,7 +331,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
 
         // throttleFirst lets through only the first event in each 2-second window, so repeated
         // taps within that time send one request.
-        a_2.b(getTaobaoQr)
+        RxView.clicks(getTaobaoQr)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -350,7 +350,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
         });
 
 
-        a_2.b(getJingdongQr)
+        RxView.clicks(getJingdongQr)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -366,7 +366,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             }
         });
 
-        a_2.b(btnCommit)
+        RxView.clicks(btnCommit)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -401,7 +401,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             }
         });
 
-        a_2.b(btnCommitReport)
+        RxView.clicks(btnCommitReport)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -433,7 +433,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             }
         });
 
-        a_2.b(commitReport)
+        RxView.clicks(commitReport)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -454,7 +454,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             }
         });
 
-        a_2.b(commit)
+        RxView.clicks(commit)
                 .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -688,7 +688,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 ActivityNavigator.with(PythonActivity.this).startActivity(AuthorizedActivity.class, bundle);
                 // The page is finished before the dialog is dismissed, and the dismiss runs on the
                 // captured field.
-                finishPage();
+                killMyself();
                 dialog.dismiss();
             }
         });

@@ -73,7 +73,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
     private ImageView[] tagViews;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         QuickBackToneComponent.builder()
                 .initialize(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -82,12 +82,12 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
     }
 
     @Override
-    protected View createLayout() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_quick_back_tone, null, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Stays hidden until showTemplates has positioned the list and built the form.
         scrollView.setVisibility(View.INVISIBLE);
 
@@ -100,7 +100,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
         // Falls back to the first template when the caller passes no position.
         initialPosition = getIntent().getIntExtra("position", 0);
 
-        com.a.a.b.a_2.b(btSelection)
+        com.jakewharton.rxbinding.view.RxView.clicks(btSelection)
                 .throttleFirst(2, TimeUnit.SECONDS)//两秒钟之内只取一个点击事件，防抖操作
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -54,19 +54,19 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     }
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_quick_login, null, false);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initViews() {
         // 1000 * 60 = 60000 ms, so the code button counts down for 60 seconds once started.
         tb_code.setTickText(getString(R.string.restart_seconds))
                 .setIdleText(getString(R.string.get_code))
                 .setDurationMillis(1000 * 60);
         // throttleFirst keeps only the first event in each 3-second window, so rapid taps send at
         // most one request per window.
-        a_2.b(tb_code)
+        RxView.clicks(tb_code)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -88,7 +88,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
                         }
                     }
                 });
-        a_2.b(btn_quick_login)
+        RxView.clicks(btn_quick_login)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -71,12 +71,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_register, null, false);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initViews() {
         // 60000 ms, i.e. 60 seconds of countdown before another code can be requested.
         tb_code.setTickText(getString(R.string.restart_seconds))
                 .setIdleText(getString(R.string.get_code))
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 "《示例服务协议》")));
 
         phone = et_phone.getText().toString().trim();
-        a_2.b(tvAgreement)
+        RxView.clicks(tvAgreement)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 });
         // Same 3-second throttle as the other buttons, so at most one code request goes out per
         // window.
-        a_2.b(tb_code)
+        RxView.clicks(tb_code)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                         }
                     }
                 });
-        a_2.b(btn_register)
+        RxView.clicks(btn_register)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

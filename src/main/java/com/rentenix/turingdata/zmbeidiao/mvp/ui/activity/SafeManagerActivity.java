@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -29,7 +29,7 @@ public class SafeManagerActivity extends BaseActivity {
     private Bundle bundle;
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_safe_manager,null,false);
     }
 
@@ -42,10 +42,10 @@ public class SafeManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initViews() {
         // This uses a 2-second throttle, shorter than the 3 seconds on the form buttons. Only the
         // first tap in each window opens a screen.
-        a_2.b(mi_alterphone)
+        RxView.clicks(mi_alterphone)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -58,7 +58,7 @@ public class SafeManagerActivity extends BaseActivity {
                                 .startActivity(AlterPhoneActivity.class, bundle);
                     }
                 });
-        a_2.b(mi_alter_loginpass)
+        RxView.clicks(mi_alter_loginpass)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

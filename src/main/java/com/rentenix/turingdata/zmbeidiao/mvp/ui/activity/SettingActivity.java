@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
-import com.b.a.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.rx.permissions.RxPermissions2;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.cache.DataCleanUtils;
 import com.rentenix.library.di.component.AppComponent;
@@ -29,7 +29,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SettingModule;
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.SettingPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DialogButtonListener;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DownloadProgressDialog;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.UpdateDialog;
@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Settings screen with logout, cache clearing, version check and links to the safety and about
  * pages. As AppVersionContract.View it receives the presenter's update results.
  */
-public class SettingActivity extends BaseActivity<SettingPresenter> implements AppVersionContract.View {
+public class SettingActivity extends BaseActivity<VersionPresenter2> implements AppVersionContract.View2 {
     @BindView(R.id.safe_manager)
     MenuItem safemanager;
     @BindView(R.id.about_us)
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
 
     private UserInfo userSession;
 
-    private b_2 lifecycleProvider;
+    private RxPermissions2 lifecycleProvider;
 
     /**
      * These hold the last values passed to showUpdateDialog, so request code 300 in
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
     protected void setupActivityComponent(AppComponent appComponent) {
 
         // getRxPermissions returns this instance, so it stays null until this method has run.
-        lifecycleProvider = new b_2(this);
+        lifecycleProvider = new RxPermissions2(this);
         DaggerSettingComponent.builder().initialize(appComponent)
                 .settingModule(new SettingModule(this)).build().injectSettingActivity(this);
     }
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
 
         // throttleFirst passes the first click and drops the rest for 2 seconds, so a double tap
         // opens one dialog. Every item on this screen uses the same guard.
-        a_2.b(btn_exit)
+        RxView.clicks(btn_exit)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
                                 // Confirming sends a token request through the presenter. The
                                 // dialog closes right away, without waiting for a reply.
                                 TokenRequest request = new TokenRequest();
-                                mPresenter.requestToken(request);
+                                presenter.requestToken(request);
                                 confirmDialog.dismiss();
                             }
                         });
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
                     }
                 });
 
-        a_2.b(cleanCache)
+        RxView.clicks(cleanCache)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -173,20 +173,20 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
                     }
                 });
 
-        a_2.b(checkVersion)
+        RxView.clicks(checkVersion)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
                         AppVersionRequest request = new AppVersionRequest("2");
-                        mPresenter.checkAppVersion(request);
+                        presenter.checkAppVersion(request);
 
                     }
                 });
 
 
-        a_2.b(safemanager)
+        RxView.clicks(safemanager)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
                     }
                 });
 
-        a_2.b(aboutus)
+        RxView.clicks(aboutus)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
     }
 
     @Override
-    public b_2 getRxPermissions() {
+    public RxPermissions2 getRxPermissions() {
         return lifecycleProvider;
     }
 
@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements A
 
             // Hands on the name, full URL and force flag; this screen shows nothing itself in this
             // branch.
-            mPresenter.forwardUpdateInfo(apkName, url, forceUpdate);
+            presenter.forwardUpdateInfo(apkName, url, forceUpdate);
 
         } else {
 

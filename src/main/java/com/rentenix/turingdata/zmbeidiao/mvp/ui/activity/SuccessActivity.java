@@ -63,10 +63,10 @@ public class SuccessActivity extends BaseActivity {
         // Both the up button and the action item call goBack; super still runs afterwards.
         switch (item.getItemId()) {
             case android.R.id.home:
-                goBack();
+                killMyself();
                 break;
             case R.id.action_add:
-                goBack();
+                killMyself();
                 break;
         }
         return super.onOptionsItemSelected(item);

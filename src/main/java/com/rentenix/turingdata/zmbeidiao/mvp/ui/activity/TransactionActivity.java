@@ -27,7 +27,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Paged transaction list. The presenter loads the pages, and this view switches list, empty and
  * network-error states inside ll_main.
  */
-public class TransactionActivity extends BaseActivity<TransactionListPresenter> implements TransactionListContract.View, XRecyclerView.LoadingListener {
+public class TransactionActivity extends BaseActivity<TransactionListPresenter> implements TransactionListContract.View2, XRecyclerView.LoadingListener {
     @BindView(R.id.recyclerview)
     XRecyclerView mRecyclerView;
     @BindView(R.id.ll_main)
@@ -90,7 +90,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
                 public void onClick(View v) {
                     if (AndroidUtils.isNetworkConnected(TransactionActivity.this)) {
                         stateController.showStateLoading(getResources().getString(R.string.data_load));
-                        mHandler.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 needReload = true;
@@ -115,7 +115,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
                 public void onClick(View v) {
                     if (AndroidUtils.isNetworkConnected(TransactionActivity.this)) {
                         stateController.showStateLoading(getResources().getString(R.string.data_load));
-                        mHandler.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 needReload = true;
@@ -133,7 +133,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
      * true reloads from the first page; false asks for the next one.
      */
     public void requestData(boolean isRefreshData) {
-        mPresenter.loadTransactions(isRefreshData);
+        presenter.loadTransactions(isRefreshData);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
 
     @Override
     public void showEmptyView() {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
     public void hideEmptyView() {
-        mRecyclerView.b();
+        mRecyclerView.refreshComplete();
     }
 
 
@@ -178,7 +178,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
             public void onClick(View v) {
                 if (AndroidUtils.isNetworkConnected(TransactionActivity.this)) {
                     stateController.showStateLoading(getResources().getString(R.string.data_load));
-                    mHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             requestData(true);
@@ -190,7 +190,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
                         public void onClick(View v) {
                             if (AndroidUtils.isNetworkConnected(TransactionActivity.this)) {
                                 stateController.showStateLoading(getResources().getString(R.string.data_load));
-                                mHandler.postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         needReload = true;

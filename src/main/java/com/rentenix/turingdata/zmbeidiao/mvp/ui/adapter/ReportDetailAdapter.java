@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.rentenix.library.base.BaseApplication;
 import com.rentenix.library.util.DateUtils;
 import com.rentenix.library.util.StringUtils;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
-import com.yanzhenjie.recyclerview.swipe.h;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -28,7 +28,7 @@ import rx.Observable;
  * Lists report orders. Each row shows the amount, status, candidate details and the actions that
  * fit the status and authorization type, and forwards clicks to four optional listeners.
  */
-public class ReportDetailAdapter extends h {
+public class ReportDetailAdapter extends SwipeMenuAdapter {
 
     private ReportDetailAdapter.ItemClickListener itemClickListener;
     private ReportDetailAdapter.UrgeClickListener urgeClickListener;
@@ -37,14 +37,14 @@ public class ReportDetailAdapter extends h {
     private List<Report> reports;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // The cast selects the ReportViewHolder overload below. Without it this call would resolve
         // to itself and recurse until the stack overflows.
-        a((ReportViewHolder) holder, position, payloads);
+        onBindViewHolder((ReportViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View v, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View v, int viewType) {
         return createHolder(v, viewType);
     }
 
@@ -84,15 +84,15 @@ public class ReportDetailAdapter extends h {
     }
 
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // attachToRoot is false so the parent's layout params size the row, while the RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_reportdetail, parent, false);
         return view;
     }
 
-    public void a(ReportViewHolder holder, int position, List<Object> payloads) {
-        super.a(holder, position, payloads);
+    public void onBindViewHolder(ReportViewHolder holder, int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     /**
@@ -197,7 +197,7 @@ public class ReportDetailAdapter extends h {
         public void bind(Report r, int position) {
             // Stored first so the click handlers see this row's Report.
             this.report = r;
-            Observable.just(StringUtils.trimNullToEmpty(formatAmount(r.getOrderAmt()))).subscribe(a_2.a(moneyText));
+            Observable.just(StringUtils.trimNullToEmpty(formatAmount(r.getOrderAmt()))).subscribe(RxTextView.text(moneyText));
 
             // getStatus must be non-null, because switching on a null String throws
             // NullPointerException. Unknown values fall to default.
@@ -208,11 +208,11 @@ public class ReportDetailAdapter extends h {
                     collectionText.setVisibility(View.VISIBLE);
                     bottomLayout.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
-                    Drawable drawableUrge = BaseApplication.b().getResources().getDrawable(R.mipmap.icon_collection);
+                    Drawable drawableUrge = BaseApplication.getContext().getResources().getDrawable(R.mipmap.icon_collection);
                     drawableUrge.setBounds(0, 0, drawableUrge.getMinimumWidth(), drawableUrge.getMinimumHeight());
                     collectionText.setCompoundDrawables(drawableUrge, null, null, null);
                     collectionText.setText("催候选人");
-                    collectionText.setTextColor(BaseApplication.b().getResources().getColor(R.color.text_bule));
+                    collectionText.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.text_bule));
                     // The three checks are mutually exclusive on authType and authStuffStatus, so
                     // at most one applies. Any other combination leaves the bottom bar hidden.
                     // Type 2 with stuff status other than 1 shows the authorization-letter action.
@@ -240,7 +240,7 @@ public class ReportDetailAdapter extends h {
                         authText.setText("授权书授权");
                     }
                     // Statuses 1 and 2 show the same pending-authorization label.
-                    Observable.just("待授权").subscribe(a_2.a(statusText));
+                    Observable.just("待授权").subscribe(RxTextView.text(statusText));
                     break;
                 case "2":   //已催收人
                     // Same layout rules as status 1. Only the urge button's icon, wording and
@@ -248,11 +248,11 @@ public class ReportDetailAdapter extends h {
                     collectionText.setVisibility(View.VISIBLE);
                     bottomLayout.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
-                    Drawable drawable = BaseApplication.b().getResources().getDrawable(R.mipmap.icon_urge_dis);
+                    Drawable drawable = BaseApplication.getContext().getResources().getDrawable(R.mipmap.icon_urge_dis);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     collectionText.setCompoundDrawables(drawable, null, null, null);
                     collectionText.setText("已催候选人");
-                    collectionText.setTextColor(BaseApplication.b().getResources().getColor(R.color.pull_down));
+                    collectionText.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.pull_down));
                     if("2".equals(r.getAuthType())&&!"1".equals(r.getAuthStuffStatus())){
                         bottomLayout.setVisibility(View.VISIBLE);
                         lineView.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class ReportDetailAdapter extends h {
                         authText.setVisibility(View.VISIBLE);
                         authText.setText("授权书授权");
                     }
-                    Observable.just("待授权").subscribe(a_2.a(statusText));
+                    Observable.just("待授权").subscribe(RxTextView.text(statusText));
                     break;
                 case "3":  //已取消
                     collectionText.setVisibility(View.GONE);
@@ -283,37 +283,37 @@ public class ReportDetailAdapter extends h {
                     // Here notesText becomes a delete action, so notesClickListener must use the
                     // report's status to tell what a tap means.
                     notesText.setText("删除订单");
-                    Observable.just("已取消").subscribe(a_2.a(statusText));
+                    Observable.just("已取消").subscribe(RxTextView.text(statusText));
                     break;
                 case "4":   //已完成
                     collectionText.setVisibility(View.GONE);
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
-                    Observable.just("已完成").subscribe(a_2.a(statusText));
+                    Observable.just("已完成").subscribe(RxTextView.text(statusText));
                     break;
                 default:
                     collectionText.setVisibility(View.GONE);
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
-                    Observable.just("").subscribe(a_2.a(statusText));
+                    Observable.just("").subscribe(RxTextView.text(statusText));
                     break;
             }
             // createTime must be a decimal integer string, or new Long throws
             // NumberFormatException.
             if (r.getCreateTime() != null)
-                Observable.just(DateUtils.format2(new Long(r.getCreateTime()), "yyyy-MM-dd HH:mm:ss")).subscribe(a_2.a(dateTimeText));
-            Observable.just(StringUtils.trimNullToEmpty(r.getTplName())).subscribe(a_2.a(versionText));
-            Observable.just(StringUtils.trimNullToEmpty(r.getName())).subscribe(a_2.a(nameText));
-            Observable.just(StringUtils.trimNullToEmpty(r.getIdNo())).subscribe(a_2.a(contentText));
+                Observable.just(DateUtils.format2(new Long(r.getCreateTime()), "yyyy-MM-dd HH:mm:ss")).subscribe(RxTextView.text(dateTimeText));
+            Observable.just(StringUtils.trimNullToEmpty(r.getTplName())).subscribe(RxTextView.text(versionText));
+            Observable.just(StringUtils.trimNullToEmpty(r.getName())).subscribe(RxTextView.text(nameText));
+            Observable.just(StringUtils.trimNullToEmpty(r.getIdNo())).subscribe(RxTextView.text(contentText));
             // Any failure reading mobile hides the phone row instead of aborting the bind.
             try {
                 if (StringUtils.isEmpty(r.getMobile())) {
                     phoneText.setVisibility(View.GONE);
                 } else {
                     phoneText.setVisibility(View.VISIBLE);
-                    Observable.just(StringUtils.trimNullToEmpty(r.getMobile())).subscribe(a_2.a(phoneText));
+                    Observable.just(StringUtils.trimNullToEmpty(r.getMobile())).subscribe(RxTextView.text(phoneText));
                 }
             } catch (Exception e) {
                 phoneText.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class ReportDetailAdapter extends h {
                     positionText.setVisibility(View.GONE);
                 } else {
                     positionText.setVisibility(View.VISIBLE);
-                    Observable.just(StringUtils.trimNullToEmpty(r.getPosition())).subscribe(a_2.a(positionText));
+                    Observable.just(StringUtils.trimNullToEmpty(r.getPosition())).subscribe(RxTextView.text(positionText));
                 }
             } catch (Exception e) {
                 positionText.setVisibility(View.GONE);
@@ -338,15 +338,15 @@ public class ReportDetailAdapter extends h {
                     // org.json get throws JSONException on a missing key. A missing name or idNo
                     // jumps to the outer catch, and the remaining fields keep the values from the
                     // getters.
-                    Observable.just(StringUtils.trimNullToEmpty(person.get("name").toString())).subscribe(a_2.a(nameText));
-                    Observable.just(StringUtils.trimNullToEmpty(person.get("idNo").toString())).subscribe(a_2.a(contentText));
+                    Observable.just(StringUtils.trimNullToEmpty(person.get("name").toString())).subscribe(RxTextView.text(nameText));
+                    Observable.just(StringUtils.trimNullToEmpty(person.get("idNo").toString())).subscribe(RxTextView.text(contentText));
                     // A missing mobile or position key only hides that row.
                     try {
                         if (StringUtils.isEmpty(person.get("mobile").toString())) {
                             phoneText.setVisibility(View.GONE);
                         } else {
                             phoneText.setVisibility(View.VISIBLE);
-                            Observable.just(StringUtils.trimNullToEmpty(person.get("mobile").toString())).subscribe(a_2.a(phoneText));
+                            Observable.just(StringUtils.trimNullToEmpty(person.get("mobile").toString())).subscribe(RxTextView.text(phoneText));
                         }
                     } catch (JSONException e) {
                         phoneText.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class ReportDetailAdapter extends h {
                             positionText.setVisibility(View.GONE);
                         } else {
                             positionText.setVisibility(View.VISIBLE);
-                            Observable.just(StringUtils.trimNullToEmpty(person.get("position").toString())).subscribe(a_2.a(positionText));
+                            Observable.just(StringUtils.trimNullToEmpty(person.get("position").toString())).subscribe(RxTextView.text(positionText));
                         }
                     } catch (JSONException e) {
                         positionText.setVisibility(View.GONE);

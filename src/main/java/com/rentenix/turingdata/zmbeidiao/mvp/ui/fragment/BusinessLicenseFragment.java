@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -59,7 +59,7 @@ public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implem
     TextView tvBussinessSubmit;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLicenseComponent.builder().initialize(appComponent)
                 .businessLicenseModule(new BusinessLicenseModule(this))
                 .build().injectBusinessLicenseFragment(this);
@@ -71,11 +71,11 @@ public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implem
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
         // throttleFirst keeps the first submit tap and drops any taps in the next 3 seconds, so a
         // quick double tap starts one upload. The checks run in screen order and stop at the first
         // empty field, so only one message shows.
-        a_2.b(tvBussinessSubmit).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tvBussinessSubmit).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(editBussinessCompany.getText().toString())) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseFragment;
 import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.di.component.AppComponent;
@@ -32,7 +32,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.QuickBackToneActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.ConfigerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
     private boolean authorized;
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerConfigerComponent.builder().initialize(appComponent)
                 .configerModule(new ConfigerModule(this))
                 .build().injectConfigerFragment(this);
@@ -85,7 +85,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
         final SinaRefreshView headerView = new SinaRefreshView(activity);
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(getResources().getColor(R.color.pull_down));
@@ -95,9 +95,9 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderHeight(90);
         //设置刷新监听器
-        mSwipeRefreshLayout.setOnRefreshListener(new f() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // When offline, no request is made and refreshVersions is called directly.
                 if (AndroidUtils.isNetworkConnected(activity)) {
                     fetchToken(true);
@@ -113,7 +113,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
             refreshVersions();
         }
         // Each shortcut keeps the first tap and ignores further taps for 2 seconds.
-        a_2.b(rvQuickBackTone)
+        RxView.clicks(rvQuickBackTone)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -137,7 +137,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                         }
                     }
                 });
-        a_2.b(rvReprot)
+        RxView.clicks(rvReprot)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -147,7 +147,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                         startActivity(intent);
                     }
                 });
-        a_2.b(rvRecharge)
+        RxView.clicks(rvRecharge)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -189,7 +189,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
 
     @Override
     public void refreshVersions() {
-        mSwipeRefreshLayout.e();
+        mSwipeRefreshLayout.finishRefreshing();
     }
 
     private void setupRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {

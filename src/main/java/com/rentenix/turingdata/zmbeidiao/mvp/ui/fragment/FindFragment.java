@@ -46,7 +46,7 @@ public class FindFragment extends BaseFragment {
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_find, container, false);
     }
 
@@ -66,7 +66,7 @@ public class FindFragment extends BaseFragment {
                 bundle.putInt("new",1);
                 // setClass retargets the host activity's own Intent, so any extras it already
                 // carries reach FindDetailActivity along with "bundle".
-                Intent intent = mActivity.getIntent().setClass(mActivity, FindDetailActivity.class);
+                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }
@@ -78,7 +78,7 @@ public class FindFragment extends BaseFragment {
             public void call(Void v){
                 Bundle bundle = new Bundle();
                 bundle.putInt("new",2);
-                Intent intent = mActivity.getIntent().setClass(mActivity, FindDetailActivity.class);
+                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }
@@ -89,7 +89,7 @@ public class FindFragment extends BaseFragment {
             public void call(Void v){
                 Bundle bundle = new Bundle();
                 bundle.putInt("new",3);
-                Intent intent = mActivity.getIntent().setClass(mActivity, FindDetailActivity.class);
+                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }

@@ -102,7 +102,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_mecenter, container, false);
     }
 
@@ -114,7 +114,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
         initViews();
         // Cached values are drawn before the network reply arrives. showAccountInfo runs again
         // from showAccountCenter.
-        accountInfo = UserManager.getInstance(mActivity).getUserInfo();
+        accountInfo = UserManager.getInstance(activity).getUserInfo();
         showAccountInfo(accountInfo);
         setLoading(false);
     }
@@ -124,11 +124,11 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
      * presenter unchanged.
      */
     private void setLoading(boolean isFloat){
-        mPresenter.loadAccount(isFloat);
+        presenter.loadAccount(isFloat);
     }
 
     public void initViews() {
-        SinaRefreshView headerView = new SinaRefreshView(mActivity);
+        SinaRefreshView headerView = new SinaRefreshView(activity);
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(getResources().getColor(R.color.pull_down));
         mSwipeRefreshLayout.setHeaderView(headerView);
@@ -137,7 +137,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
 
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 setLoading(true);
             }
         });
@@ -145,13 +145,13 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
         tvMyCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = mActivity.getIntent().setClass(mActivity, CertificationActivity.class);
+                Intent intent = activity.getIntent().setClass(activity, CertificationActivity.class);
                 // Each handler puts a fresh Bundle into the shared field. Only the settings entry
                 // passes isNotAdd 1; all others pass 0.
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",0);
                 intent.putExtra("bundle",bundle);
-                mActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
 
@@ -163,7 +163,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             public void call(Void v) {
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",0);
-                ActivityNavigator.with(mActivity).startActivity(AccountBalanceActivity.class,bundle);
+                ActivityNavigator.with(activity).startActivity(AccountBalanceActivity.class,bundle);
             }
         });
         RxView.clicks(miInviocimanager)
@@ -172,7 +172,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             public void call(Void v) {
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",0);
-                ActivityNavigator.with(mActivity).startActivity(InvoiceManagerActivity.class,bundle);
+                ActivityNavigator.with(activity).startActivity(InvoiceManagerActivity.class,bundle);
             }
         });
         RxView.clicks(menuCurrentRealname)
@@ -184,11 +184,11 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
                 if(accountInfo.getAuthStatus()==1){
                     showMessage(getResources().getString(R.string.waitcredit));
                 }else{
-                    Intent intent = mActivity.getIntent().setClass(mActivity, CertificationActivity.class);
+                    Intent intent = activity.getIntent().setClass(activity, CertificationActivity.class);
                     bundle = new Bundle();
                     bundle.putInt("isNotAdd",0);
                     intent.putExtra("bundle",bundle);
-                    mActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             public void call(Void v) {
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",0);
-                ActivityNavigator.with(mActivity).startActivity(ConsumeInfoActivity.class,bundle);
+                ActivityNavigator.with(activity).startActivity(ConsumeInfoActivity.class,bundle);
             }
         });
         RxView.clicks(now_services)
@@ -213,7 +213,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
                 dialog.setSureListener("立即拨打", new ConfirmDialog.SureListener() {
                     @Override
                     public void onSure() {
-                        AndroidUtils.callPhone(mActivity,"4000000000");
+                        AndroidUtils.callPhone(activity,"4000000000");
                         dialog.dismiss();
                     }
                 });
@@ -243,7 +243,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             public void call(Void v) {
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",0);
-                ActivityNavigator.with(mActivity).startActivity(MessageActivity.class,bundle);
+                ActivityNavigator.with(activity).startActivity(MessageActivity.class,bundle);
             }
         });
         RxView.clicks(mi_setting)
@@ -252,7 +252,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             public void call(Void v) {
                 bundle = new Bundle();
                 bundle.putInt("isNotAdd",1);
-                ActivityNavigator.with(mActivity).startActivity(SettingActivity.class,bundle);
+                ActivityNavigator.with(activity).startActivity(SettingActivity.class,bundle);
             }
         });
     }
@@ -291,13 +291,13 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             accountInfo.setOrgBusiAddr(accountCenter.getOrgBusiAddr());
             // Saved before redrawing, so the next initData starts from these values. The balance
             // is stored as a string via String.valueOf.
-            UserManager.getInstance(mActivity).saveUserInfo(accountInfo);
+            UserManager.getInstance(activity).saveUserInfo(accountInfo);
             onEventMainThread("1");
             // The flag key is the stored token plus "gifi". Token "abc" gives "abcgifi", and no
             // token gives "nullgifi". The default is true, so GifiActivity opens for status 0
             // unless false was stored under that key.
-            if(accountInfo.getAuthStatus()==0 && SharedPrefUtils.getBoolean2(mActivity,SharedPrefUtils.getString2(mActivity, "token", null) + "gifi",true)){
-                Intent intent = new Intent(mActivity, GifiActivity.class);
+            if(accountInfo.getAuthStatus()==0 && SharedPrefUtils.getBoolean2(activity,SharedPrefUtils.getString2(activity, "token", null) + "gifi",true)){
+                Intent intent = new Intent(activity, GifiActivity.class);
                 startActivity(intent);
             }
         }
@@ -305,7 +305,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
 
     @Override
     public void showEmpty() {
-        mSwipeRefreshLayout.e();
+        mSwipeRefreshLayout.finishRefreshing();
     }
 
     @Override

@@ -318,12 +318,12 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
 
     @Override
     public void hideEmpty() {
-        mSwipeRefreshLayout.f();
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override
     public void finishLoadMore() {
-        mSwipeRefreshLayout.e();
+        mSwipeRefreshLayout.finishRefreshing();
     }
 
     /**

@@ -63,7 +63,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
 
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerSocialCreditComponent
                 .builder()
                 .appComponent(appComponent)
@@ -73,15 +73,15 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
     }
 
     @Override
-    protected View initView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_social_credit, container, false);
     }
 
     @Override
-    protected void initSubmitListener() {
+    protected void initData() {
         // throttleFirst keeps only the first event in each 3-second window, so quick repeat taps
         // do not start a second upload.
-        com.a.a.b.a_2.b(tvSocialSubmit)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvSocialSubmit)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -103,7 +103,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
                         }else {
                             // The loading indicator shown here is hidden in startActivity2.
                             showLoading();
-                            presenter.uploadImage();
+                            presenter.uploadCertificate();
                         }
                     }
                 });

@@ -29,8 +29,8 @@ public class OrderHolder extends BaseHolder<TemplateInfo.TplListBean.InputsBean>
     @Override
     public void setData(TemplateInfo.TplListBean.InputsBean inputsBean, int position) {
         // Name and value both pass through StringUtils.trimNullToEmpty before they are emitted.
-        Observable.just(StringUtils.trimNullToEmpty(inputsBean.getIoName())).subscribe(com.a.a.c.a_2.a(tvVersionName));
-        Observable.just(StringUtils.trimNullToEmpty(inputsBean.getIoValue())).subscribe(com.a.a.c.a_2.a(tvInvoiceType));
+        Observable.just(StringUtils.trimNullToEmpty(inputsBean.getIoName())).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvVersionName));
+        Observable.just(StringUtils.trimNullToEmpty(inputsBean.getIoValue())).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvInvoiceType));
 
     }
 

@@ -31,7 +31,7 @@ public class QuickBackToneHolder extends BaseHolder<TemplateInfo.TplListBean.Inp
 
     @Override
     public void setData(TemplateInfo.TplListBean.InputsBean inputsBean, int position) {
-        Observable.just(inputsBean.getIoName()).subscribe(com.a.a.c.a_2.b(editText));
+        Observable.just(inputsBean.getIoName()).subscribe(com.jakewharton.rxbinding.widget.RxTextView.hint(editText));
         inputId = inputsBean.getId();
         // hashKey is shown again on every bind, so a recycled row that hid it recovers. Only the
         // id checked below hides it.

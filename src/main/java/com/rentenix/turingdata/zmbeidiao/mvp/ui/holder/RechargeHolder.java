@@ -32,7 +32,7 @@ public class RechargeHolder extends BaseHolder<RechargeList> {
 
     @Override
     public void setData(RechargeList rechargeList, int position) {
-        Observable.just(rechargeList.getActivityName()).subscribe(com.a.a.c.a_2.a(rechargeName));
+        Observable.just(rechargeList.getActivityName()).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(rechargeName));
         // The hot badge is set in both branches, so a recycled row never keeps another item's
         // badge.
         if (rechargeList.isHot()){

@@ -31,8 +31,8 @@ public class ReproItemHolder extends BaseHolder<User> {
 
     @Override
     public void setData(User user, int position) {
-        Observable.just(user.getLogin()).subscribe(com.a.a.c.a_2.a(tvName));
-        Observable.just(user.getLogin()).subscribe(com.a.a.c.a_2.a(tvContenttext));
+        Observable.just(user.getLogin()).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvName));
+        Observable.just(user.getLogin()).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvContenttext));
 
     }
 

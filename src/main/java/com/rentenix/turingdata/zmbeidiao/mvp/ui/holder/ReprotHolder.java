@@ -25,7 +25,7 @@ public class ReprotHolder extends BaseHolder<String> {
 
     @Override
     public void setData(String s, int position) {
-        Observable.just(s).subscribe(com.a.a.c.a_2.a(tvReportName));
+        Observable.just(s).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvReportName));
 
     }
 

@@ -52,7 +52,7 @@ public class SearchHolder extends BaseHolder<String> {
 
     @Override
     public void setData(String s, int position) {
-        Observable.just(s).subscribe(com.a.a.c.a_2.a(tvSearchName));
+        Observable.just(s).subscribe(com.jakewharton.rxbinding.widget.RxTextView.text(tvSearchName));
 
     }
 

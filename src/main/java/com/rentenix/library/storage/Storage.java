@@ -1,0 +1,7 @@
+package com.rentenix.library.storage;
+
+/**
+ * App-wide storage handed to presenters. The presenters only keep the reference.
+ */
+public class Storage {
+}
