@@ -74,7 +74,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        hideLoading();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();

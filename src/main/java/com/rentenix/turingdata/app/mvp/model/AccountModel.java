@@ -23,21 +23,21 @@ public class AccountModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseResponse> sendLoginCode(MobileRequest mobileRequest) {
-       return repositoryManager.getService(AppApi.class).checkMobile(signAndToMap(mobileRequest));
+       return repositoryManager.obtainService(AppApi.class).checkMobile(signAndToMap(mobileRequest));
     }
 
     @Override
     public Observable<BaseResponse> sendRegisterCode(MobileRequest mobileRequest) {
-        return repositoryManager.getService(AppApi.class).sendPassportVerifyCode(signAndToMap(mobileRequest));
+        return repositoryManager.obtainService(AppApi.class).sendPassportVerifyCode(signAndToMap(mobileRequest));
     }
 
     @Override
     public Observable<BaseResponse> register(RegisterRequest request) {
-        return repositoryManager.getService(AppApi.class).register(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).register(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse<Token>> login(LoginRequest request) {
-        return repositoryManager.getService(AppApi.class).login(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).login(signAndToMap(request));
     }
 }

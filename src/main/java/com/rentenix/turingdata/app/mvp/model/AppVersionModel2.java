@@ -22,11 +22,11 @@ public class AppVersionModel2 extends BaseModel implements AppVersionContract.Mo
 
     @Override
     public Observable<BaseResponse> logout(TokenRequest request) {
-        return repositoryManager.getService(AppApi.class).logout(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).logout(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse<AppVersion>> fetchAppVersion(AppVersionRequest request) {
-        return repositoryManager.getService(AppApi.class).checkVersion(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).checkVersion(signAndToMap(request));
     }
 }

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.util.SignUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
@@ -17,12 +17,12 @@ import timber.log.Timber;
  * Base for the models here. It holds the repository and the mapper that signAndToMap relies on.
  */
 public class BaseModel implements IModel {
-    protected RepositoryManager repository;
+    protected RepositoryManager repositoryManager;
     protected ObjectMapper mapper = new ObjectMapper();
 
 
     public BaseModel(RepositoryManager repositoryManager) {
-        this.repository = repositoryManager;
+        this.repositoryManager = repositoryManager;
     }
 
     /**
@@ -52,7 +52,7 @@ public class BaseModel implements IModel {
      */
     @Override
     public void onDestroy2() {
-        repository = null;
+        repositoryManager = null;
         mapper = null;
     }
 }

@@ -22,11 +22,11 @@ public class CertModel extends BaseModel implements CertUploadContract.Model {
 
     @Override
     public Observable<BaseResponse> uploadCertImage(CertRequest request, MultipartBody part) {
-        return repositoryManager.getService(ProfileApi.class).uploadProfileImage(signAndToMap(request), part);
+        return repositoryManager.obtainService(ProfileApi.class).uploadProfileImage(signAndToMap(request), part);
     }
 
     @Override
     public Observable<BaseResponse> submitSocialCredit(SocialCreditRequest request) {
-        return repositoryManager.getService(ProfileApi.class).saveAuthInfo(signAndToMap(request));
+        return repositoryManager.obtainService(ProfileApi.class).saveAuthInfo(signAndToMap(request));
     }
 }

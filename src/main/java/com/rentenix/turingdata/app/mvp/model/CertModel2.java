@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import com.rentenix.turingdata.billing.mvp.model.api.ProfileApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -26,16 +26,16 @@ public class CertModel2 extends BaseModel implements NonprofitCertContract.Model
     }
 
     /**
-     * Only the request fields are signed. The file part is passed to uploadCert untouched.
+     * Only the request fields are signed. The file part is passed to uploadProfileImage untouched.
      */
     @Override
     public Observable<BaseResponse> uploadNonprofitCert(CertRequest request, MultipartBody file) {
-        return repository.obtainService(ProfileApi.class).uploadCert(signAndToMap(request), file);
+        return repositoryManager.obtainService(ProfileApi.class).uploadProfileImage(signAndToMap(request), file);
     }
 
     @Override
     public Observable<BaseResponse> submitNonprofitCert(NonprofitRequest request) {
-        return repository.obtainService(ProfileApi.class).submitNonprofitInfo(signAndToMap(request));
+        return repositoryManager.obtainService(ProfileApi.class).saveAuthInfo(signAndToMap(request));
     }
 
 

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -23,7 +23,7 @@ public class CommonModel extends BaseModel implements GenericContract.Model {
      */
     @Override
     public Observable<BaseResponse> submitBaseRequest(BaseRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .modifyInvoiceInfo(signAndToMap(params));
     }
 
@@ -32,7 +32,7 @@ public class CommonModel extends BaseModel implements GenericContract.Model {
      */
     @Override
     public Observable<BaseResponse> queryBaseRequest(BaseRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .addInvoiceInfo(signAndToMap(params));
     }
 

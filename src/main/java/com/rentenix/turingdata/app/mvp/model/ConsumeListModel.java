@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -32,7 +32,7 @@ public class ConsumeListModel extends BaseModel implements ConsumeListContract.M
      */
     @Override
     public Observable<BaseResponse<List<Translist>>> fetchConsumeList(ConsumeListRequest request) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .listTransactions(signAndToMap(request));
     }
 

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.repository.IRepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceAddressContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -18,7 +18,7 @@ import rx.Observable;
  */
 public class InvoiceAddressModel extends BaseModel implements InvoiceAddressContract.Model {
 
-    public InvoiceAddressModel(IRepositoryManager repositoryManager) {
+    public InvoiceAddressModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

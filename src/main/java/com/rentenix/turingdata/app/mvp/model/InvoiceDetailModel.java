@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.repository.IRepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceDetailContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class InvoiceDetailModel extends BaseModel implements InvoiceDetailContract.Model {
 
-    public InvoiceDetailModel(IRepositoryManager repositoryManager) {
+    public InvoiceDetailModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

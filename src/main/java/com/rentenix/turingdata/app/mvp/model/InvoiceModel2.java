@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -23,7 +23,7 @@ public class InvoiceModel2 extends BaseModel implements InvoiceContract.Model {
 
     @Override
     public Observable<BaseResponse<InvoiceInfo>> fetchInvoiceInfo(TokenRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .getInvoiceInfo(signAndToMap(params));
     }
 
@@ -32,7 +32,7 @@ public class InvoiceModel2 extends BaseModel implements InvoiceContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<InvoiceAddress>>> fetchInvoiceAddresses(TokenRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .listInvoiceAddresses(signAndToMap(params));
     }
 
@@ -41,7 +41,7 @@ public class InvoiceModel2 extends BaseModel implements InvoiceContract.Model {
      */
     @Override
     public Observable<BaseResponse> submitInvoice(InvoiceRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .saveInvoice(signAndToMap(params));
     }
 

@@ -27,16 +27,16 @@ public class MobileCodeModel extends BaseModel implements QuickLoginContract.Mod
 
     @Override
     public Observable<BaseResponse> sendSmsCode(MobileRequest mobileRequest) {
-        return repositoryManager.getService(AppApi.class).sendLoginVerifyCode(signAndToMap(mobileRequest));
+        return repositoryManager.obtainService(AppApi.class).sendLoginVerifyCode(signAndToMap(mobileRequest));
     }
 
     @Override
     public Observable<BaseResponse<Token>> quickLogin(QuickLoginRequest request) {
-        return repositoryManager.getService(AppApi.class).login(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).login(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> verifyMobile(MobileRequest request) {
-        return repositoryManager.getService(AppApi.class).checkMobile(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).checkMobile(signAndToMap(request));
     }
 }

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.repository.IRepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceListContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class OrderListModel extends BaseModel implements InvoiceListContract.Model {
 
-    public OrderListModel(IRepositoryManager repositoryManager) {
+    public OrderListModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -25,7 +25,7 @@ public class PasswordModel extends BaseModel implements PasswordContract.Model {
      */
     @Override
     public Observable<BaseResponse> verifyToken(TokenRequest tokenRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .sendProfileVerifyCode(signAndToMap(tokenRequest));
     }
 
@@ -34,13 +34,13 @@ public class PasswordModel extends BaseModel implements PasswordContract.Model {
      */
     @Override
     public Observable<BaseResponse> checkPasswordCode(CheckCodeRequest request) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .checkVerifyCode(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> alterPassword(AlterPasswordRequest request) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .modifyLoginPassword(signAndToMap(request));
     }
 

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -27,7 +27,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      */
     @Override
     public Observable<BaseResponse> verifyPhoneToken(TokenRequest tokenRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .sendProfileVerifyCode(signAndToMap(tokenRequest));
     }
 
@@ -36,7 +36,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      */
     @Override
     public Observable<BaseResponse> fetchPhoneToken(TokenRequest tokenRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .logout(signAndToMap(tokenRequest));
     }
 
@@ -45,7 +45,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      */
     @Override
     public Observable<BaseResponse> sendPhoneCode(MobileRequest mobileRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .checkMobile(signAndToMap(mobileRequest));
     }
 
@@ -54,19 +54,19 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      */
     @Override
     public Observable<BaseResponse> verifyNewPhone(MobileRequest newTokenRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .sendPassportVerifyCode(signAndToMap(newTokenRequest));
     }
 
     @Override
     public Observable<BaseResponse> checkPhoneCode(CheckCodeRequest checkCodeRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .checkVerifyCode(signAndToMap(checkCodeRequest));
     }
 
     @Override
     public Observable<BaseResponse> alterPhone(AlterPhoneRequest alterPhoneRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .modifyMobile(signAndToMap(alterPhoneRequest));
     }
 

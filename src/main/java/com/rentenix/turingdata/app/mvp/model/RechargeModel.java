@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.RechargeContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AppPayInfo;
@@ -31,13 +31,13 @@ public class RechargeModel extends BaseModel implements RechargeContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<RechargeList>>> fetchRechargeList(TokenRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .listRechargeActivities(signAndToMap(params));
     }
 
     @Override
     public Observable<BaseResponse<LeastRecharge>> fetchLeastRecharge(TokenRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .getLeastRecharge(signAndToMap(params));
     }
 
@@ -47,13 +47,13 @@ public class RechargeModel extends BaseModel implements RechargeContract.Model {
      */
     @Override
     public Observable<BaseResponse> submitRecharge(RechargeRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .recharge(signAndToMap(params));
     }
 
     @Override
     public Observable<BaseResponse<AppPayInfo>> fetchPayInfo(RechargeRequest params) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .rechargePayInfo(signAndToMap(params));
     }
 

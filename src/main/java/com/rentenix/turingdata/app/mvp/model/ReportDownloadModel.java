@@ -33,6 +33,6 @@ public class ReportDownloadModel extends BaseModel implements ReportExportContra
 
     @Override
     public Observable<String> fetchReportShareUrl(ReportIdRequest request) {
-        return repositoryManager.getService(AppApi.class).viewReport(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).viewReport(signAndToMap(request));
     }
 }

@@ -4,7 +4,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class ReportModel extends BaseModel implements ReportContract2.ReportMode
      * caller must already have put any signature and token entries in it.
      */
     @Override
-    public Observable<BaseResponse<ReportIdResponse>> submitReport(Map<String, String> request) {
+    public Observable<BaseResponse<QueryReport>> submitReport(Map<String, String> request) {
         return repositoryManager.obtainService(AppApi.class).queryReport(request);
     }
 
@@ -33,7 +33,7 @@ public class ReportModel extends BaseModel implements ReportContract2.ReportMode
      * Same rule as submitReport: the unsigned map goes straight to quickQueryReport.
      */
     @Override
-    public Observable<BaseResponse<ReportIdResponse>> submitReportDetail(Map<String, String> request) {
+    public Observable<BaseResponse<QueryReport>> submitReportDetail(Map<String, String> request) {
         return repositoryManager.obtainService(AppApi.class).quickQueryReport(request);
     }
 

@@ -24,21 +24,21 @@ public class ReportModel2 extends BaseModel implements ReportContract.Model {
 
     @Override
     public Observable<BaseResponse<List<Report>>> fetchReportList(BasePageRequest request) {
-        return repositoryManager.getService(AppApi.class).listReports(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).listReports(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> deleteReport(ReportIdRequest request) {
-        return repositoryManager.getService(AppApi.class).deleteReport(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).deleteReport(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> fetchReportDetail(ReportIdRequest request) {
-        return repositoryManager.getService(AppApi.class).resendReport(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).resendReport(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> submitAuthType(AuthTypeRequest request) {
-        return repositoryManager.getService(AppApi.class).changeAuthType(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).changeAuthType(signAndToMap(request));
     }
 }

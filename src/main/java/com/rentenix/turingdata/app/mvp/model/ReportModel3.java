@@ -2,12 +2,12 @@ package com.rentenix.turingdata.app.mvp.model;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.billing.mvp.model.api.ProfileApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportStuffId;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ReportIdRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.StuffIdRequest;
@@ -54,13 +54,13 @@ public class ReportModel3 extends BaseModel implements StuffContract.Model {
         // Without a report id the upload only carries the token parameters
         if (id == null) {
             TokenRequest request = new TokenRequest();
-            return repository.obtainService(ProfileApi.class)
-                    .uploadStuff(signAndToMap(request), body);
+            return repositoryManager.obtainService(ProfileApi.class)
+                    .uploadTemplateImage(signAndToMap(request), body);
         } else {
             ReportIdRequest request = new ReportIdRequest();
             request.setReportId(id);
-            return repository.obtainService(ProfileApi.class)
-                    .uploadStuff(signAndToMap(request), body);
+            return repositoryManager.obtainService(ProfileApi.class)
+                    .uploadTemplateImage(signAndToMap(request), body);
         }
 
     }
@@ -70,14 +70,14 @@ public class ReportModel3 extends BaseModel implements StuffContract.Model {
      * caller put one in.
      */
     @Override
-    public Observable<BaseResponse<ReportIdResponse>> fetchStuffReport(Map<String, String> request) {
-        return repository.obtainService(AppApi.class)
+    public Observable<BaseResponse<QueryReport>> fetchStuffReport(Map<String, String> request) {
+        return repositoryManager.obtainService(AppApi.class)
                 .queryReport(request);
     }
 
     @Override
     public Observable<BaseResponse> submitStuffId(StuffIdRequest request) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .changeAuthType(signAndToMap(request));
     }
 

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.app.mvp.model;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;

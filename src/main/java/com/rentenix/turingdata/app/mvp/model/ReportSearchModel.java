@@ -27,22 +27,22 @@ public class ReportSearchModel extends BaseModel implements ReportSearchContract
     public Observable<BaseResponse<List<Report>>> searchReports(SearchRequest request) {
         // Searches reuse listReports, the endpoint that ReportModel2.fetchReportList calls with a
         // BasePageRequest.
-        return repositoryManager.getService(AppApi.class).listReports(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).listReports(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> deleteSearchReport(ReportIdRequest request) {
-        return repositoryManager.getService(AppApi.class).deleteReport(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).deleteReport(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> fetchSearchReportDetail(ReportIdRequest request) {
-        return repositoryManager.getService(AppApi.class).resendReport(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).resendReport(signAndToMap(request));
     }
 
     @Override
     public Observable<BaseResponse> submitSearchAuthType(AuthTypeRequest request) {
-        return repositoryManager.getService(AppApi.class).changeAuthType(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).changeAuthType(signAndToMap(request));
     }
 
 }

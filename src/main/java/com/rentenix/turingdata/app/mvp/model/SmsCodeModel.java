@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.ForgetPasswordContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -24,13 +24,13 @@ public class SmsCodeModel extends BaseModel implements ForgetPasswordContract.Mo
      */
     @Override
     public Observable<BaseResponse> sendResetCode(MobileRequest mobileRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .sendLoginVerifyCode(signAndToMap(mobileRequest));
     }
 
     @Override
     public Observable<BaseResponse> resetPassword(ForgetPwdRequest forgetPwdRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .resetPassword(signAndToMap(forgetPwdRequest));
     }
 
@@ -39,7 +39,7 @@ public class SmsCodeModel extends BaseModel implements ForgetPasswordContract.Mo
      */
     @Override
     public Observable<BaseResponse> verifyResetMobile(MobileRequest mobileRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .checkMobile(signAndToMap(mobileRequest));
     }
 

@@ -18,7 +18,7 @@ import rx.Observable;
  * Task model: each call passes its request through signAndToMap and sends the result to the
  * matching AppApi endpoint.
  */
-public class TaskModel extends BaseModel implements TaskContract.Model {
+public class TaskModel extends BaseModel implements TaskContract.TaskModel {
     private Gson gson;
     private Application application;
 
@@ -37,16 +37,16 @@ public class TaskModel extends BaseModel implements TaskContract.Model {
 
     @Override
     public Observable<BaseResponse<TaskResponse>> getTask(TaskRequest taskRequest) {
-        return repositoryManager.getService(AppApi.class).getTask(signAndToMap(taskRequest));
+        return repositoryManager.obtainService(AppApi.class).getTaskStatus(signAndToMap(taskRequest));
     }
 
     @Override
     public Observable<BaseResponse<TaskResponse>> submitTaskInput(TaskInputRequest taskInputRequest) {
-        return repositoryManager.getService(AppApi.class).submitTaskInput(signAndToMap(taskInputRequest));
+        return repositoryManager.obtainService(AppApi.class).submitTaskInput(signAndToMap(taskInputRequest));
     }
 
     @Override
     public Observable<BaseResponse<TaskResponse>> runPythonTask(PythonRequest pythonRequest) {
-        return repositoryManager.getService(AppApi.class).createTask(signAndToMap(pythonRequest));
+        return repositoryManager.obtainService(AppApi.class).createTask(signAndToMap(pythonRequest));
     }
 }

@@ -21,6 +21,6 @@ public class TemplateModel extends BaseModel implements TemplateContract.Model {
 
     @Override
     public Observable<BaseResponse<TemplateInfo>> fetchTemplates(TokenRequest tokenRequest) {
-        return repositoryManager.getService(AppApi.class).getTemplateInfo(signAndToMap(tokenRequest));
+        return repositoryManager.obtainService(AppApi.class).getTemplateInfo(signAndToMap(tokenRequest));
     }
 }

@@ -23,6 +23,6 @@ public class TransactionListModel extends BaseModel implements TransactionListCo
 
     @Override
     public Observable<BaseResponse<List<Translist>>> fetchTransactionList(TransactionListRequest request) {
-        return repositoryManager.getService(AppApi.class).listTransactions(signAndToMap(request));
+        return repositoryManager.obtainService(AppApi.class).listTransactions(signAndToMap(request));
     }
 }

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -29,7 +29,7 @@ public class VersionModel extends BaseModel implements VersionContract.Model {
      */
     @Override
     public Observable<BaseResponse<VersionList>> fetchVersionList(TokenRequest tokenRequest) {
-        return repository.obtainService(AppApi.class)
+        return repositoryManager.obtainService(AppApi.class)
                 .listTemplates(signAndToMap(tokenRequest));
     }
 

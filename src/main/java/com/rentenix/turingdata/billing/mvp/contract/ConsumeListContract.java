@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.billing.mvp.contract;
 
-import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -18,9 +18,9 @@ public interface ConsumeListContract {
         void resetConsumeList();
 
         /**
-         * Takes the library's generic BaseListAdapter.
+         * Takes the library's generic BaseRecyclerAdapter.
          */
-        void bindConsumeAdapter(BaseListAdapter consumeAdapter);
+        void bindConsumeAdapter(BaseRecyclerAdapter consumeAdapter);
 
         void showConsumeEmpty();
 

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.billing.mvp.contract;
 
-import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -16,7 +16,7 @@ public interface LocationContract {
 
     interface View2 extends IView {
 
-        void bindLocationAdapter(BaseListAdapter locationAdapter);
+        void bindLocationAdapter(BaseRecyclerAdapter locationAdapter);
 
         void showLocations(List<Location> locations);
     }

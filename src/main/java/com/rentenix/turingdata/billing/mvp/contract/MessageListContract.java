@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.billing.mvp.contract;
 
-import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -19,7 +19,7 @@ import rx.Observable;
  */
 public interface MessageListContract {
     interface MessageListView extends IView {
-        void setAdapter(DefaultAdapter adapter);
+        void setAdapter(BaseRecyclerAdapter adapter);
         void showLoading3();
         void hideLoading3();
         /**

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.billing.mvp.contract;
 
-import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -22,7 +22,7 @@ public interface MessageTypeContract {
          * The view receives the adapter, not the list, so the presenter keeps the data and
          * refreshes the screen through the adapter.
          */
-        void setAdapter(DefaultAdapter adapter);
+        void setAdapter(BaseRecyclerAdapter adapter);
         /**
          * Pairs with hideLoading2; every request that shows this indicator has to reach
          * hideLoading2 on success and on error.

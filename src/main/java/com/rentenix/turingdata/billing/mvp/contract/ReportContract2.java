@@ -3,7 +3,7 @@ package com.rentenix.turingdata.billing.mvp.contract;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.OrderAdapter;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface ReportContract2 {
     interface ReportView extends IView {
-        void bindViews(OrderAdapter adapter);
+        void setSelector(OrderAdapter adapter);
         /**
          * The two outcomes of a submit: a report id on success, a message on failure.
          */
@@ -27,10 +27,10 @@ public interface ReportContract2 {
     interface ReportModel extends IModel {
         /**
          * Both submits take a plain string map, so field names and values are unchecked by the
-         * compiler; both answer with a ReportIdResponse payload.
+         * compiler; both answer with a QueryReport payload.
          */
-        Observable<BaseResponse<ReportIdResponse>> submitReport(Map<String, String> params);
+        Observable<BaseResponse<QueryReport>> submitReport(Map<String, String> params);
 
-        Observable<BaseResponse<ReportIdResponse>> submitReportDetail(Map<String, String> params);
+        Observable<BaseResponse<QueryReport>> submitReportDetail(Map<String, String> params);
     }
 }

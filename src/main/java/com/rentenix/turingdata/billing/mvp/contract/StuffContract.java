@@ -3,7 +3,7 @@ package com.rentenix.turingdata.billing.mvp.contract;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportStuffId;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.StuffIdRequest;
 
@@ -40,7 +40,7 @@ public interface StuffContract {
          */
         Observable<BaseResponse<ReportStuffId>> uploadStuffImage(String token,MultipartBody mbp);
 
-        Observable<BaseResponse<ReportIdResponse>> fetchStuffReport(Map<String, String> params);
+        Observable<BaseResponse<QueryReport>> fetchStuffReport(Map<String, String> params);
     }
 
 }

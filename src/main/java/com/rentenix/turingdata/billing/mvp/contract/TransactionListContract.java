@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.billing.mvp.contract;
 
-import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.IModel;
 import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -17,9 +17,9 @@ public interface TransactionListContract {
         void resetTransactions();
 
         /**
-         * Takes the library's generic BaseListAdapter, not a screen-specific adapter class.
+         * Takes the library's generic BaseRecyclerAdapter, not a screen-specific adapter class.
          */
-        void bindTransactionAdapter(BaseListAdapter adapter);
+        void bindTransactionAdapter(BaseRecyclerAdapter adapter);
 
         void stopLoadMore();
 

@@ -43,13 +43,13 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Mode
      */
     public void sendSmsCode(MobileRequest mobileRequest){
         // This is also reached from checkRegistered when the check returns code "500".
-        mModel.sendResetCode(mobileRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.sendResetCode(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler){
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        mRootView.onResetSuccess();
-                        mRootView.showMessage("获取验证码成功");
+                        view.onResetSuccess();
+                        view.showMessage("获取验证码成功");
                     }
                 });
     }
@@ -58,16 +58,16 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Mode
      * 重置密码
      */
     public void resetPassword(ForgetPwdRequest forgetPwdRequest){
-        mModel.resetPassword(forgetPwdRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.resetPassword(forgetPwdRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        mRootView.showMessage("重置密码成功");
+                        view.showMessage("重置密码成功");
                         // On success the view goes to LoginActivity and this screen closes.
                         // Nothing here runs on failure.
-                        mRootView.startActivity2(LoginActivity.class);
-                        mRootView.killMyself();
+                        view.startActivity2(LoginActivity.class);
+                        view.killMyself();
                     }
                 });
     }
@@ -76,8 +76,8 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Mode
      * 检查手机号是否被注册
      */
     public void checkRegistered(MobileRequest verifyRequest) {
-        mModel.verifyResetMobile(verifyRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.verifyResetMobile(verifyRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -89,7 +89,7 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Mode
                         // registered and sends the reset code. Any other code does nothing.
                         switch (response.getCode()){
                             case "200" :
-                                mRootView.showMessage("手机号未注册");
+                                view.showMessage("手机号未注册");
                                 break;
                             case "500" :
                                 // The same MobileRequest is passed on to request the SMS code.

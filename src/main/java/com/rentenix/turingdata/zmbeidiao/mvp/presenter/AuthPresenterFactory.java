@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.library.cache.AppCache;
+import com.rentenix.library.cache.CacheManager;
 import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<AppCache> cacheProvider;
+  private final Provider<CacheManager> cacheProvider;
 
   public AuthPresenterFactory(
       MembersInjector<ReportActionPresenter> authPresenterProvider,
@@ -36,7 +36,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
       Provider<ReportExportContract.View2> authViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppCache> cacheProvider) {
+      Provider<CacheManager> cacheProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
     // only fails once get() calls it.
     assert authPresenterProvider != null;
@@ -83,7 +83,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
       Provider<ReportExportContract.View2> authViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppCache> cacheProvider) {
+      Provider<CacheManager> cacheProvider) {
     return new AuthPresenterFactory(
         authPresenterProvider,
         authServiceProvider,

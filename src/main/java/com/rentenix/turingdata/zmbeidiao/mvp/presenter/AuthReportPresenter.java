@@ -10,7 +10,7 @@ import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportStuffId;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.StuffIdRequest;
@@ -100,18 +100,18 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
         // written, not here.
         builder.addFormDataPart(formFieldName, fileName, RequestBody.create(MultipartBody.FORM, new File(filePath)));
 
-        mModel.uploadStuffImage(mView.getStuffIdText(), builder.build())
-                .compose(RxUtils.applySchedulers(mView))
+        model.uploadStuffImage(view.getStuffIdText(), builder.build())
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<ReportStuffId>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<ReportStuffId> authImageResponse) {
                         // With no stuff id text, the report params come from the view; otherwise
                         // the text is sent as the report id. Both paths expect getData() to be
                         // non-null.
-                        if (mView.getStuffIdText() == null) {
+                        if (view.getStuffIdText() == null) {
                             submitReportId(authImageResponse.getData().getReportStuffId());
                         } else {
-                            submitAuth(mView.getStuffIdText(), authImageResponse.getData().getReportStuffId());
+                            submitAuth(view.getStuffIdText(), authImageResponse.getData().getReportStuffId());
                         }
                     }
 
@@ -120,7 +120,7 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                         // The success path hides loading in the submit step's doAfterTerminate, so
                         // the upload failure has to hide it here.
                         super.onError(t);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -152,12 +152,12 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
         stuffRequest.setAuthType("3");
         stuffRequest.setStuffId(authImageId);
 
-        mModel.submitStuffId(stuffRequest)
-                .compose(RxUtils.applySchedulers(mView))
+        model.submitStuffId(stuffRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 }).subscribe(new ApiSubscriber(errorHandler) {
             @Override
@@ -177,15 +177,15 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                 // Codes other than "200" and "500" leave the view unchanged.
                 switch (baseResponse.getCode()) {
                     case "200":
-                        mView.showStuffId("");
+                        view.showStuffId("");
                         break;
                     case "500":
                         // For code "500", getErrorCode() must not be null, because equals is
                         // called on it.
                         if (baseResponse.getErrorCode().equals("E070101")) {
-                            mView.showStuffImage("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
+                            view.showStuffImage("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                         } else {
-                            mView.showMessage(baseResponse.getErrorMsg());
+                            view.showMessage(baseResponse.getErrorMsg());
                         }
                         break;
                 }
@@ -203,12 +203,12 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
     }
 
     public void submitReportId(String authImageResponse) {
-        mModel.submitStuffId(mView.buildStuffParams(authImageResponse))
-                .compose(RxUtils.applySchedulers(mView))
+        model.fetchStuffReport(view.buildStuffParams(authImageResponse))
+                .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 })
                 .subscribe(new ApiSubscriber(errorHandler) {
@@ -217,19 +217,19 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                     public void onNext(Object response) {
                         // Unchecked cast: a response that is not a BaseResponse throws
                         // ClassCastException.
-                        BaseResponse<ReportIdResponse> baseResponse = (BaseResponse<ReportIdResponse>) response;
+                        BaseResponse<QueryReport> baseResponse = (BaseResponse<QueryReport>) response;
                         handleReportIdResponse(baseResponse);
                     }
 
-                    public void handleReportIdResponse(BaseResponse<ReportIdResponse> baseResponse) {
+                    public void handleReportIdResponse(BaseResponse<QueryReport> baseResponse) {
                         switch (baseResponse.getCode()) {
                             case "200":
-                                mView.showStuffId("");
+                                view.showStuffId("");
                                 break;
                             case "500":
                                 // A "500" without a message shows nothing.
                                 if (baseResponse.getErrorMsg() != null)
-                                    mView.showStuffImage(baseResponse.getErrorMsg());
+                                    view.showStuffImage(baseResponse.getErrorMsg());
                                 break;
                         }
                     }

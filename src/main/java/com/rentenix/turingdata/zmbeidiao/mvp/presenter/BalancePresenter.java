@@ -28,12 +28,12 @@ public class BalancePresenter extends BasePresenter<AccountContract.Model, Accou
      * receives when it is built.
      */
     public void fetchBalance(TokenRequest request) {
-        mModel.fetchAccountCenter(request)
-                .compose(RxUtils.applySchedulers(mView))
+        model.fetchAccountCenter(request)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<AccountCenter>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<AccountCenter> baseResponse) {
-                        mView.showTip(baseResponse.getData().getAcctBal());
+                        view.showTip(baseResponse.getData().getAcctBal());
                     }
                 });
     }

@@ -70,7 +70,7 @@ public class CertPresenter2 extends
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart(uploadFieldName, uploadFileName, RequestBody.create(MultipartBody.FORM, file));
 
-        mModel.uploadCertImage(certRequest, builder.build())
+        model.uploadCertImage(certRequest, builder.build())
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -93,7 +93,7 @@ public class CertPresenter2 extends
      * hideLoading.
      */
     public void submitSocialCredit(SocialCreditRequest socialCreditRequest) {
-        mModel.submitSocialCredit(socialCreditRequest)
+        model.submitSocialCredit(socialCreditRequest)
             .compose(RxUtils.applySchedulers(view))
             .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                 @Override

@@ -66,13 +66,13 @@ public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, N
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart(formFieldName, fileName, RequestBody.create(MultipartBody.FORM, new File(imagePath)));
 
-        mModel.uploadNonprofitCert(certRequest, builder.build())
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.uploadNonprofitCert(certRequest, builder.build())
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse certResponse) {
                         // The view is finished only after a successful upload.
-                        mView.finishNonprofitSubmit();
+                        view.finishNonprofitSubmit();
                     }
 
                 });
@@ -80,14 +80,14 @@ public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, N
 
 
     public void submitNonprofit(NonprofitRequest nonprofitRequest) {
-        mModel.submitNonprofitCert(nonprofitRequest)
-                .compose(RxUtils.applySchedulers(mView))
+        model.submitNonprofitCert(nonprofitRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse certResponse) {
                         // The success screen is started before this view is closed.
-                        mView.startActivity2(SuccessActivity.class);
-                        mView.killMyself();
+                        view.startActivity2(SuccessActivity.class);
+                        view.killMyself();
                     }
                 });
     }

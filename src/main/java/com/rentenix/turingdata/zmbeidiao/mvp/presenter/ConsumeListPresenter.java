@@ -44,7 +44,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
         this.application = application;
         //初始化recycler
         this.adapter = new ConsumeInfoAdapter(translists);
-        mRootView.bindConsumeAdapter(adapter);
+        view.bindConsumeAdapter(adapter);
     }
 
     @Override
@@ -69,17 +69,17 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
         // the next load-more asks for records 21 to 30.
         consumeListRequest.setPageSize("10");//每页展示记录数
 
-        mModel.fetchConsumeList(consumeListRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.fetchConsumeList(consumeListRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // This runs after both success and error, so the refresh or load-more
                         // state always ends.
                         if (isRefresh){
-                            mRootView.hideConsumeEmpty();
+                            view.hideConsumeEmpty();
                         } else {
-                            mRootView.finishConsumeLoadMore();
+                            view.finishConsumeLoadMore();
                         }
                     }
                 })
@@ -94,21 +94,21 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                             translists.clear();
                             if (baseResponse.getData().size()>0){
                                 translists.addAll(baseResponse.getData());
-                                mRootView.showConsumeEmpty();
+                                view.showConsumeEmpty();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                mRootView.resetConsumeList();
+                                view.resetConsumeList();
                             }
                         } else {
                             if (baseResponse.getData().size()>0){
                                 translists.addAll(baseResponse.getData());
-                                mRootView.showConsumeEmpty();
+                                view.showConsumeEmpty();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 // An empty load-more page is taken as the end of the data. The
                                 // view is stopped and shown the data_end message.
-                                mRootView.stopConsumeRefresh();
-                                mRootView.showMessage(application.getResources().getString(R.string.data_end));
+                                view.stopConsumeRefresh();
+                                view.showMessage(application.getResources().getString(R.string.data_end));
                             }
                         }
                     }

@@ -55,7 +55,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
             // The adapter is created and bound on the first load only; later loads reuse it and
             // update it through notifyDataSetChanged.
             adapter = new InvoiceListAdapter(invoices);
-            mView.bindInvoiceRecordAdapter(adapter);
+            view.bindInvoiceRecordAdapter(adapter);
         }
 
         if (refresh) {
@@ -68,20 +68,20 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
         request.setPageSize("10");
         request.setPageNo(String.valueOf(pageNo));
 
-        mModel.fetchInvoiceRecords(request)
+        model.fetchInvoiceRecords(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (refresh) {
-                            mView.hideLoading();
+                            view.hideLoading();
                         } else {
-                            mView.setLoadMoreEnabled(false);
+                            view.setLoadMoreEnabled(false);
                         }
                     }
                 })
-                .compose(RxUtils.bindLifecycle(mView))
+                .compose(RxUtils.bindLifecycle(view))
                 .subscribe(new ApiSubscriber<BaseResponse<List<Invoice>>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<Invoice>> baseResponse) {
@@ -92,13 +92,13 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                             // so results from two refreshes never mix.
                             invoices.clear();
                             if (baseResponse.getData().size() > 0) {
-                                mView.resetRecordList();
+                                view.resetRecordList();
 
                                 invoices.addAll(baseResponse.getData());
                                 adapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page takes this path instead of resetRecordList.
-                                mView.finishRecordRefresh();
+                                view.finishRecordRefresh();
                             }
                         } else { // 加载更多
                             // 服务器回传列表有数据则追加
@@ -108,8 +108,8 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                             } else { // 没有更多数据
                                 // Reached when a load-more page comes back empty: the view is told
                                 // there are no further records.
-                                mView.setLoadMoreEnabled(true);
-                                mView.showMessage("我是有底线的");
+                                view.setLoadMoreEnabled(true);
+                                view.showMessage("我是有底线的");
                             }
                         }
                     }

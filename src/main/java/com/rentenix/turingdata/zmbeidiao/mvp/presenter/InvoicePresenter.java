@@ -39,17 +39,17 @@ public class InvoicePresenter extends BasePresenter<InvoiceInfoContract.Model, I
     }
 
     public void loadInvoice() {
-        mModel.fetchInvoiceSettings(request)
-                .compose(RxUtils.applySchedulers(mView))
+        model.fetchInvoiceSettings(request)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<InvoiceInfo>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<InvoiceInfo> response) {
                         // A successful response may carry no data; that case ends the load through
                         // finishInvoiceInfoLoad instead of showing empty info.
                         if (response.getData() != null) {
-                            mView.showInvoiceInfo(response.getData());
+                            view.showInvoiceInfo(response.getData());
                         } else {
-                            mView.finishInvoiceInfoLoad();
+                            view.finishInvoiceInfoLoad();
                         }
                     }
                 });

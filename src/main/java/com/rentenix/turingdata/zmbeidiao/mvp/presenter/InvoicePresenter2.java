@@ -46,17 +46,17 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
      * 获取默认的开票信息
      */
     public void loadInvoiceInfo(){
-        mModel.fetchInvoiceInfo(tokenRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.fetchInvoiceInfo(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<InvoiceInfo>>(errorHandler){
                     @Override
                     public void onSuccess(@NonNull BaseResponse<InvoiceInfo> baseResponse) {
                         //显示开票信息
                         if (baseResponse.getData()!=null){
-                            mRootView.showInvoiceInfo(baseResponse.getData());
+                            view.showInvoiceInfo(baseResponse.getData());
                             setInvoiceInfo(baseResponse.getData());
                         } else {
-                            mRootView.onInvoiceSubmitted();
+                            view.onInvoiceSubmitted();
                         }
                     }
                 });
@@ -66,8 +66,8 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
      * 获取默认的地址信息
      */
     public void loadAddressList(){
-        mModel.fetchInvoiceAddresses(tokenRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.fetchInvoiceAddresses(tokenRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<List<InvoiceAddress>>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<InvoiceAddress>> baseResponse) {
@@ -78,7 +78,7 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
                             for (int i=0;i<baseResponse.getData().size();i++){
                                 if(baseResponse.getData().get(i).getIsDefault()==1){
                                     setAddress(baseResponse.getData().get(i));
-                                    mRootView.showInvoiceAddress(address);
+                                    view.showInvoiceAddress(address);
                                     // Returning here skips the fallback below, so later defaults
                                     // in the list are ignored.
                                     return;
@@ -88,10 +88,10 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
                             // earlier is kept when the response has no default.
                             if (address==null){
                                 setAddress(baseResponse.getData().get(0));
-                                mRootView.showInvoiceAddress(baseResponse.getData().get(0));
+                                view.showInvoiceAddress(baseResponse.getData().get(0));
                             }
                         } else {
-                            mRootView.clearInvoiceForm();
+                            view.clearInvoiceForm();
                         }
                     }
                 });
@@ -101,16 +101,16 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
      * 提交发票申请
      */
     public void submitInvoice(InvoiceRequest apply){
-        mModel.submitInvoice(apply)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.submitInvoice(apply)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         // Only the success path shows the message, opens InvoiceSuccessActivity
                         // and closes this screen. Nothing here runs on failure.
-                        mRootView.showMessage("提交成功！");
-                        mRootView.startActivity2(InvoiceSuccessActivity.class);
-                        mRootView.killMyself();
+                        view.showMessage("提交成功！");
+                        view.startActivity2(InvoiceSuccessActivity.class);
+                        view.killMyself();
                     }
                 });
     }

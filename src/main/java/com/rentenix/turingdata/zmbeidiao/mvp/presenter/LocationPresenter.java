@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.BasePresenter;
 import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
@@ -27,17 +27,17 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
     private List<Location> locations = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application application;
-    private DefaultAdapter adapter;
+    private BaseRecyclerAdapter adapter;
 
     public LocationPresenter(LocationContract.Model model, LocationContract.View2 view, RxErrorHandler errorHandler, Application application) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
 
-        // The adapter is bound in the constructor, so mView must be able to take it as soon as the
-        // presenter is created; super sets mView first.
+        // The adapter is bound in the constructor, so view must be able to take it as soon as the
+        // presenter is created; super sets view first.
         adapter = new LocationAdapter(locations);
-        mView.bindLocationAdapter(adapter);
+        view.bindLocationAdapter(adapter);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
     public void loadLocations() {
         // A new TokenRequest is built on each call rather than kept in a field.
         TokenRequest request = new TokenRequest();
-        mModel.fetchLocationsByToken(request)
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.fetchLocationsByToken(request)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<List<Location>>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<Location>> data) {
@@ -67,8 +67,8 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
     }
 
     public void searchLocations(AddressRequest request) {
-        mModel.fetchLocations(request)
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.fetchLocations(request)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<List<Location>>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<Location>> data) {
@@ -79,7 +79,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                         adapter.notifyDataSetChanged();
                         // Besides the adapter update, the raw result list is also handed to the
                         // view directly.
-                        mView.showLocations(data.getData());
+                        view.showLocations(data.getData());
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, Log
                  public void onSuccess(@NonNull BaseResponse<Token> baseResponse) {
                      // The token is written first, so it is already in shared preferences under
                      // "token" when MainActivity is started.
-                     SharedPrefUtils.putString2(application, "token", baseResponse.getData().getToken());
+                     SharedPrefUtils.putString(application, "token", baseResponse.getData().getToken());
                      view.startActivity2(MainActivity.class);
                      // This screen closes only after the next activity has been requested.
                      view.killMyself();

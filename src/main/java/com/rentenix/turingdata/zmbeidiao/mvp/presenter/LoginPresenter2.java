@@ -47,13 +47,13 @@ public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, Qui
     public void getVerificationCode(MobileRequest mobileRequest) {
         // Success only starts the countdown and shows a toast. Failures go to ApiSubscriber with
         // errorHandler.
-        mModel.sendSmsCode(mobileRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.sendSmsCode(mobileRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
-                        mRootView.startCountdown();
-                        mRootView.showMessage("获取验证码成功");
+                        view.startCountdown();
+                        view.showMessage("获取验证码成功");
                     }
                 });
     }
@@ -62,17 +62,17 @@ public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, Qui
      * 快捷登录
      */
     public void quickLogin(QuickLoginRequest quickLoginRequest) {
-        mModel.quickLogin(quickLoginRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.quickLogin(quickLoginRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<Token>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<Token> mData) {
                         // getData() must not be null here, or getToken() throws.
-                        mRootView.navigateToHome();
+                        view.navigateToHome();
                         // This uses the key "token", the same key RegisterPresenter writes after
                         // its login.
-                        SharedPrefUtils.putString2(application, "token", mData.getData().getToken());
-                        mRootView.startActivity2(MainActivity.class);
+                        SharedPrefUtils.putString(application, "token", mData.getData().getToken());
+                        view.startActivity2(MainActivity.class);
                     }
                 });
     }
@@ -81,8 +81,8 @@ public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, Qui
      * 验证手机号是否注册
      */
     public void checkMobileRegistered(MobileRequest mobileRequest) {
-        mModel.verifyMobile(mobileRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.verifyMobile(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber(errorHandler) {
 
                     // Every emitted response goes to handleCodeResponse whatever its code, so the
@@ -114,7 +114,7 @@ public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, Qui
                         // other than "200" and "500" are ignored.
                         switch (code) {
                             case "200":
-                                mRootView.showMessage("手机号未注册");
+                                view.showMessage("手机号未注册");
                                 break;
                             // "500" requests an SMS code for the same number, so the countdown
                             // starts only when getVerificationCode succeeds.

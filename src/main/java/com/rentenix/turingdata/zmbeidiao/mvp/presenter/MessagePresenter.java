@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.BasePresenter;
 import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -33,7 +33,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
      * this same list.
      */
     private List<Message> messages = new ArrayList<>();
-    private DefaultAdapter adapter;
+    private BaseRecyclerAdapter adapter;
     /**
      * Next page to request, starting at 1. It goes up by one on every successful response, empty
      * pages included.

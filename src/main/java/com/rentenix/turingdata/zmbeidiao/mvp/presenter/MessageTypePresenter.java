@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.mvp.BasePresenter;
 import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -27,7 +27,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
     private TokenRequest tokenRequest;
     private RxErrorHandler errorHandler;
     private Application application;
-    private BaseListAdapter adapter;
+    private BaseRecyclerAdapter adapter;
     private List<MesType> messageTypes = new ArrayList<>();
 
     public MessageTypePresenter(MessageTypeContract.MessageTypeModel model, MessageTypeContract.MessageTypeView rootView

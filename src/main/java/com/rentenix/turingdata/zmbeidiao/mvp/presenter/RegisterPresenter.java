@@ -51,13 +51,13 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     public void sendVerificationCode(MobileRequest mobileRequest) {
         // Two requests run in sequence: sendLoginCode first, and only after it succeeds does
         // showCodeSent call sendRegisterCode. If the first fails, the second is never sent.
-        mModel.sendLoginCode(mobileRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.sendLoginCode(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
 
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
-                        mRootView.finishRegistration();
+                        view.finishRegistration();
                         //请求验证码
                         showCodeSent(mobileRequest);
                     }
@@ -68,14 +68,14 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * 请求验证码
      */
     public void showCodeSent(MobileRequest mobileRequest) {
-        mModel.sendRegisterCode(mobileRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.sendRegisterCode(mobileRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
 
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
                         // application is read here, so this callback must not run after onDestroy.
-                        mRootView.showMessage(application.getResources().getString(R.string.get_code_success));
+                        view.showMessage(application.getResources().getString(R.string.get_code_success));
                     }
                 });
     }
@@ -84,8 +84,8 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * 注册
      */
     public void register2(RegisterRequest registerRequest) {
-        mModel.register(registerRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.register(registerRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
@@ -100,16 +100,16 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * 登录
      */
     public void loginAfterRegister(LoginRequest loginRequest) {
-        mModel.login(loginRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.login(loginRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<Token>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<Token> mData) {
                         // The token goes under the same "token" key as in LoginPresenter2.
                         // startActivity2 gets null here, where LoginPresenter2 passes
                         // MainActivity.class.
-                        SharedPrefUtils.putString2(application, "token", mData.getData().getToken());
-                        mRootView.startActivity2(null);
+                        SharedPrefUtils.putString(application, "token", mData.getData().getToken());
+                        view.startActivity2(null);
                     }
                 });
     }

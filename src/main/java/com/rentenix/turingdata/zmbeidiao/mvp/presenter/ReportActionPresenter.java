@@ -48,21 +48,21 @@ public class ReportActionPresenter extends BasePresenter<ReportExportContract.Mo
 
             @Override
             public void onDenied() {
-                mRootView.openShareDialog();
+                view.openShareDialog();
             }
-        }, mRootView.getRxPermissions(), mRootView, errorHandler);
+        }, view.getRxPermissions(), view, errorHandler);
     }
 
     /**
      * 提交报告
      */
     public void submitReport(ReportIdRequest reportIdRequest) {
-        mModel.fetchReportShareUrl(reportIdRequest)
+        model.fetchReportShareUrl(reportIdRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        mRootView.showLoading();
+                        view.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -74,9 +74,9 @@ public class ReportActionPresenter extends BasePresenter<ReportExportContract.Mo
                     }
 
                     private void dismissLoading(Throwable throwable) {
-                        mRootView.hideLoading();
+                        view.hideLoading();
                     }
-                }).compose(RxUtils.bindLifecycle(mRootView))
+                }).compose(RxUtils.bindLifecycle(view))
                 .subscribe(new ApiSubscriber<String>(errorHandler) {
 
                     @Override
@@ -84,7 +84,7 @@ public class ReportActionPresenter extends BasePresenter<ReportExportContract.Mo
                         // If StringUtils.isEmpty reports the URL empty, nothing is shown and no
                         // message is given.
                         if (!StringUtils.isEmpty(mData)) {
-                            mRootView.showShareUrl(mData);
+                            view.showShareUrl(mData);
                         }
                     }
                 });

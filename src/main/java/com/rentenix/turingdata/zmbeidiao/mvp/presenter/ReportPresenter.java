@@ -7,7 +7,7 @@ import com.rentenix.library.mvp.BasePresenter;
 import com.rentenix.library.util.RxUtils;
 import com.rentenix.library.util.StringUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
@@ -91,19 +91,19 @@ public class ReportPresenter extends BasePresenter<ReportContract2.ReportModel, 
 
     public void submitReport(Map<String, String> postMap) {
         model.submitReport(postMap).compose(RxUtils.applyLoadingSchedulers(view))
-                .subscribe(new ApiSubscriber<BaseResponse<ReportIdResponse>>(errorHandler) {
+                .subscribe(new ApiSubscriber<BaseResponse<QueryReport>>(errorHandler) {
 
                     @Override
-                    public void onSuccess(@NonNull BaseResponse<ReportIdResponse> response) {
+                    public void onSuccess(@NonNull BaseResponse<QueryReport> response) {
 
                     }
 
                     @Override
-                    public void onNext(BaseResponse<ReportIdResponse> reportIdResponseBaseResponse) {
+                    public void onNext(BaseResponse<QueryReport> reportIdResponseBaseResponse) {
                         handleResponse(reportIdResponseBaseResponse);
                     }
 
-                    public void handleResponse(BaseResponse<ReportIdResponse> response) {
+                    public void handleResponse(BaseResponse<QueryReport> response) {
                         // Only "200" and "500" are acted on, and any other code is ignored. On
                         // "200" this endpoint's data is not read, and showReportId receives an
                         // empty id.
@@ -128,19 +128,19 @@ public class ReportPresenter extends BasePresenter<ReportContract2.ReportModel, 
      */
     public void submitReportWithId(Map<String, String> postMap) {
         model.submitReportDetail(postMap).compose(RxUtils.applyLoadingSchedulers(view))
-                .subscribe(new ApiSubscriber<BaseResponse<ReportIdResponse>>(errorHandler) {
+                .subscribe(new ApiSubscriber<BaseResponse<QueryReport>>(errorHandler) {
 
                     @Override
-                    public void onSuccess(@NonNull BaseResponse<ReportIdResponse> response) {
+                    public void onSuccess(@NonNull BaseResponse<QueryReport> response) {
 
                     }
 
                     @Override
-                    public void onNext(BaseResponse<ReportIdResponse> reportIdResponseBaseResponse) {
+                    public void onNext(BaseResponse<QueryReport> reportIdResponseBaseResponse) {
                         handleResponse(reportIdResponseBaseResponse);
                     }
 
-                    public void handleResponse(BaseResponse<ReportIdResponse> response) {
+                    public void handleResponse(BaseResponse<QueryReport> response) {
                         switch (response.getCode()) {
                             case "200":
                                 view.showReportId(response.getData().getReportId());

@@ -70,15 +70,15 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
         basePageRequest.setPageNo(String.valueOf(pageNo));
 
         final boolean isRefresh = refresh;
-        mModel.fetchReportList(basePageRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.fetchReportList(basePageRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (refresh) {// 处理刷新和加载更多的UI
-                            mRootView.finishLoadMore();
+                            view.finishLoadMore();
                         } else {
-                            mRootView.hideEmpty();
+                            view.hideEmpty();
                         }
                     }
                 })
@@ -96,20 +96,20 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                             // getData() must not be null, or isEmpty() throws.
                             if (!mData.getData().isEmpty()) {
                                 reports.addAll(mData.getData());
-                                mRootView.showEmpty();
+                                view.showEmpty();
                                 reportAdapter.notifyDataSetChanged();
 
                             } else {//没有数据
-                                mRootView.stopRefreshing();
+                                view.stopRefreshing();
                             }
                         } else {//加载更多
                             if (!mData.getData().isEmpty()) {
                                 reports.addAll(mData.getData());
-                                mRootView.showEmpty();
+                                view.showEmpty();
                                 reportAdapter.notifyDataSetChanged();
                             } else {
-                                mRootView.resetList();
-                                mRootView.showMessage(application.getString(R.string.data_end));
+                                view.resetList();
+                                view.showMessage(application.getString(R.string.data_end));
                             }
                         }
 
@@ -119,7 +119,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                     public void onError(@NonNull Throwable t) {
                         // errorHandler's handling runs first, then the list view is refreshed.
                         super.onError(t);
-                        mRootView.refreshList();
+                        view.refreshList();
                     }
                 });
     }
@@ -148,8 +148,8 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
         // position must be a valid index into reports at call time, or get throws
         // IndexOutOfBoundsException.
         reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-        mModel.deleteReport(reportIdRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.deleteReport(reportIdRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
@@ -157,7 +157,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                         // refreshed while the request was pending, it removes whatever item now
                         // sits there.
                         reports.remove(position);
-                        mRootView.selectTab(position);
+                        view.selectTab(position);
 
                     }
                 });
@@ -173,8 +173,8 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
         AuthTypeRequest authTypeRequest = new AuthTypeRequest();
         authTypeRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
         authTypeRequest.setAuthType("2");
-        mModel.submitAuthType(authTypeRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.submitAuthType(authTypeRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber(errorHandler) {
                     // All responses go to handleAuthResponse, and the typed onSuccess is left
                     // empty.
@@ -210,7 +210,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                                 // Mirrors the auth type "2" just sent, so the row updates without
                                 // reloading the list.
                                 reports.get(position).setAuthType("2");
-                                mRootView.updateTabCount(position);
+                                view.updateTabCount(position);
                                 break;
                             case "500":
                                 // For "500", getErrorCode() must not be null, since equals is
@@ -218,9 +218,9 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                                 // error code shows getErrorMsg().
                                 String errorCode = baseResponse.getErrorCode();
                                 if (errorCode.equals("E070101")) {
-                                    mRootView.showReportName("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
+                                    view.showReportName("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                                 } else {
-                                    mRootView.showMessage(baseResponse.getErrorMsg());
+                                    view.showMessage(baseResponse.getErrorMsg());
                                 }
                                 break;
 
@@ -237,14 +237,14 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
      */
     public void setReportStatus(final int position) {
         reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-        mModel.fetchReportDetail(reportIdRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.fetchReportDetail(reportIdRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
                         // The response body is not read: any success sets the local status to "2".
                         reports.get(position).setStatus("2");
-                        mRootView.updateTabCount(position);
+                        view.updateTabCount(position);
                     }
                 });
 

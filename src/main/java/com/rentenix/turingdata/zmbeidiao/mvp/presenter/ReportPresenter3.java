@@ -167,7 +167,7 @@ public class ReportPresenter3 extends
   public void showMessage(String keyword) {
     searchRequest.setKw(keyword);
     searchRequest.setPageNo("1");
-    mModel.searchReports(searchRequest)
+    model.searchReports(searchRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse<List<Report>>>(errorHandler) {
           @Override
@@ -189,7 +189,7 @@ public class ReportPresenter3 extends
    */
   public void updateSearchCount(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-    mModel.deleteSearchReport(reportIdRequest)
+    model.deleteSearchReport(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
           @Override
@@ -202,7 +202,7 @@ public class ReportPresenter3 extends
 
   public void markReportStatus(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-    mModel.fetchSearchReportDetail(reportIdRequest)
+    model.fetchSearchReportDetail(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
           @Override
@@ -222,7 +222,7 @@ public class ReportPresenter3 extends
     AuthTypeRequest autyTypeRequest = new AuthTypeRequest();
     autyTypeRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
     autyTypeRequest.setAuthType("2");
-    mModel.submitSearchAuthType(autyTypeRequest)
+    model.submitSearchAuthType(autyTypeRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
           @Override

@@ -43,52 +43,52 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
 
 
     public void requestTokenCode(TokenRequest tokenRequest) {
-        mModel.verifyPhoneToken(tokenRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.verifyPhoneToken(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
                         // The countdown starts only once the server accepts the request, so a
                         // failed send leaves the view unchanged.
-                        mView.startPhoneCountdown();
-                        mView.showMessage(application.getString(R.string.get_code_success));
+                        view.startPhoneCountdown();
+                        view.showMessage(application.getString(R.string.get_code_success));
                     }
                 });
     }
 
     public void requestMobileCode(MobileRequest mobileRequest) {
-        mModel.verifyNewPhone(mobileRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.verifyNewPhone(mobileRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        mView.startPhoneCountdown();
-                        mView.showMessage(application.getString(R.string.get_code_success));
+                        view.startPhoneCountdown();
+                        view.showMessage(application.getString(R.string.get_code_success));
                     }
                 });
     }
 
     public void checkSmsCode(CheckCodeRequest checkCodeRequest) {
-        mModel.checkPhoneCode(checkCodeRequest)
-                .compose(RxUtils.applySchedulers(mView))
+        model.checkPhoneCode(checkCodeRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
                         // A passed code check re-enables sending and clears the inputs; a failed
                         // check leaves both as they were.
-                        mView.enableSendButton();
-                        mView.clearInputs();
+                        view.enableSendButton();
+                        view.clearInputs();
                     }
                 });
     }
 
     public void alterPhone(AlterPhoneRequest alterPhoneRequest) {
-        mModel.alterPhone(alterPhoneRequest)
-                .compose(RxUtils.applySchedulers(mView))
+        model.alterPhone(alterPhoneRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        mView.onNewPhoneReady();
+                        view.onNewPhoneReady();
                     }
                 });
     }
@@ -108,15 +108,15 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
             public void onDenied() {
 
             }
-        }, mView.getRxPermissions(), errorHandler);
+        }, view.getRxPermissions(), errorHandler);
 
-        mModel.fetchPhoneToken(tokenRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mView))
+        model.fetchPhoneToken(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
                         // Reached only when the token fetch succeeds.
-                        mView.onPhoneChanged();
+                        view.onPhoneChanged();
                     }
                 });
     }
@@ -126,12 +126,12 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
      * whose own success starts the countdown again and shows the message.
      */
     public void resendSmsCode(MobileRequest mobileRequest) {
-        mModel.sendPhoneCode(mobileRequest)
-                .compose(RxUtils.applySchedulers(mView))
+        model.sendPhoneCode(mobileRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        mView.startPhoneCountdown();
+                        view.startPhoneCountdown();
                         requestMobileCode(mobileRequest);
                     }
                 });

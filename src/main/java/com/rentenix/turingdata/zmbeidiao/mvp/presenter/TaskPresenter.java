@@ -123,8 +123,8 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
      * called to end it.
      */
     public void queryTaskStatus(TaskRequest request) throws Exception {
-        mModel.getTask(request)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.getTask(request)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<TaskResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<TaskResponse> trBaseResponse) {
@@ -132,21 +132,21 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                         // the next tick asks again. getData() must be non-null or this throws.
                         switch (trBaseResponse.getData().getCode()) {
                             case "0100":
-                                mRootView.showTaskId(request.getSpiderCate());
+                                view.showTaskId(request.getSpiderCate());
                                 break;
                             case "0000":
-                                mRootView.showTaskError(request.getSpiderCate());
+                                view.showTaskError(request.getSpiderCate());
                                 break;
                             case "1106":
                             case "1140":
                             case "1104":
                             case "3011":
-                                mRootView.showTaskResult(request.getSpiderCate());
+                                view.showTaskResult(request.getSpiderCate());
                                 break;
                             case "0002":
                                 // The input value is passed to ImageUtils.decodeImage, and the
                                 // result is shown for this request's category.
-                                mRootView.showImage(request.getSpiderCate(), ImageUtils.decodeImage(trBaseResponse.getData().getInput().getValue()));
+                                view.showImage(request.getSpiderCate(), ImageUtils.decodeImage(trBaseResponse.getData().getInput().getValue()));
                                 break;
                             default:
                                 break;
@@ -156,14 +156,14 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
     }
 
     public void submitTaskInput(TaskInputRequest inputRequest) {
-        mModel.submitTaskInput(inputRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.submitTaskInput(inputRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<TaskResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<TaskResponse> trBaseResponse) {
                         // Only "0011" changes the view; every other code leaves it unchanged.
                         if ("0011".equals(trBaseResponse.getData().getCode())) {
-                            mRootView.showTaskError(inputRequest.getSpiderCate());
+                            view.showTaskError(inputRequest.getSpiderCate());
                         }
                     }
                 });
@@ -171,12 +171,12 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
 
     public void runPythonTask(PythonRequest pythonRequest) {
         final PythonRequest finalPythonRequest = pythonRequest;
-        mModel.runPythonTask(pythonRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.runPythonTask(pythonRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        mRootView.showTaskId(pythonRequest.getSpiderCate());
+                        view.showTaskId(pythonRequest.getSpiderCate());
                     }
                 })
                 .subscribe(new ApiSubscriber<BaseResponse<TaskResponse>>(errorHandler) {

@@ -61,8 +61,8 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
     }
 
     public void loadTemplates(TokenRequest tokenRequest) {
-        mModel.fetchTemplates(tokenRequest)
-                .compose(RxUtils.applyLoadingSchedulers(mRootView))
+        model.fetchTemplates(tokenRequest)
+                .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<TemplateInfo>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<TemplateInfo> trBaseResponse) {
@@ -72,7 +72,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                         if (!trBaseResponse.getData().getTplList().isEmpty()) {
                             templates.addAll(trBaseResponse.getData().getTplList());
                             balance = trBaseResponse.getData().getAcctBal();
-                            mRootView.showTemplates(trBaseResponse.getData().getTplList());
+                            view.showTemplates(trBaseResponse.getData().getTplList());
                             adapter.notifyItemChanged(0);
                         }
                     }
@@ -120,10 +120,10 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
             // below.
             if (StringUtils.isEmpty(value) && !"1170518160542137000".equals(title)) {
                 if (StringUtils.isEmpty(currentInputs.get(i).getIoName())) {
-                    mRootView.showMessage("请将表单填写完整");
+                    view.showMessage("请将表单填写完整");
                     return false;
                 } else {
-                    mRootView.showMessage("请输入" + currentInputs.get(i).getIoName());
+                    view.showMessage("请输入" + currentInputs.get(i).getIoName());
                     return false;
                 }
 
@@ -136,21 +136,21 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                 case "1": //姓名格式
                     // At least two characters from U+4E00 to U+9FA5; a single character fails.
                     if (StringUtils.notMatches(value, "^[\\u4E00-\\u9FA5]{2,}$")) {
-                        mRootView.showMessage("姓名格式不正确");
+                        view.showMessage("姓名格式不正确");
                         return false;
                     }
                     break;
                 case "2":   //身份证格式
                     if (StringUtils.notMatches(value,
                             "((11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|50|51|52|53|54|61|62|63|64|65)[0-9]{4})(([1|2][0-9]{3}[0|1][0-9][0-3][0-9][0-9]{3}[Xx0-9])|([0-9]{2}[0|1][0-9][0-3][0-9][0-9]{3}))")) {
-                        mRootView.showMessage("身份证号格式不正确");
+                        view.showMessage("身份证号格式不正确");
                         return false;
                     }
                     break;
                 case "3":   //手机号格式
                     if (StringUtils.notMatches(value,
                             "(^(13\\d|14[57]|15[^4,\\D]|17[135678]|18\\d)\\d{8}|170[^346,\\D]\\d{7})$")) {
-                        mRootView.showMessage("手机号码格式不正确");
+                        view.showMessage("手机号码格式不正确");
                         return false;
                     }
                     break;
@@ -158,14 +158,14 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                     // 16 to 19 digits. A 15-digit value fails, and so does one containing a space
                     // or dash.
                     if (StringUtils.notMatches(value, "^(\\d{16}|\\d{17}|\\d{18}|\\d{19})$")) {
-                        mRootView.showMessage("银行卡号格式不正确");
+                        view.showMessage("银行卡号格式不正确");
                         return false;
                     }
                     break;
                 case "5":   //车架号格式
                     // Exactly 17 letters or digits.
                     if (StringUtils.notMatches(value, "^[a-zA-Z0-9]{17}$")) {
-                        mRootView.showMessage("车架号格式不正确");
+                        view.showMessage("车架号格式不正确");
                         return false;
                     }
                     break;
@@ -173,13 +173,13 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                     // One character from U+4E00 to U+9FA5, then six letters or digits: seven
                     // characters in all.
                     if (StringUtils.notMatches(value, "^[\\u4E00-\\u9FA5][\\da-zA-Z]{6}$")) {
-                        mRootView.showMessage("车牌号格式不正确");
+                        view.showMessage("车牌号格式不正确");
                         return false;
                     }
                     break;
                 default:
                     if (StringUtils.isEmpty(value)) {
-                        mRootView.showMessage("请将表单填写完整");
+                        view.showMessage("请将表单填写完整");
                         return false;
                     } else {
                         return true;

@@ -56,7 +56,7 @@ public class VersionPresenter2 extends
         }, view.getRxPermissions(), errorHandler);
 
         // Any response delivered to onNext starts the download; its content is not inspected.
-        mModel.logout(tokenRequest)
+        model.logout(tokenRequest)
             .compose(RxUtils.applyLoadingSchedulers(view))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
@@ -84,7 +84,7 @@ public class VersionPresenter2 extends
      * optional update. The data and isCompulsory must be non-null or this throws.
      */
     public void checkAppVersion(AppVersionRequest appVersionRequest) {
-        mModel.fetchAppVersion(appVersionRequest)
+        model.fetchAppVersion(appVersionRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<AppVersion>>(errorHandler) {
                     @Override

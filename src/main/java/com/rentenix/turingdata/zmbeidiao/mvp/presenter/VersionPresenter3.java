@@ -38,7 +38,7 @@ public class VersionPresenter3 extends BasePresenter<VersionContract.Model, Vers
         // the field were reassigned, the adapter would keep showing the old list.
         this.versionAdapter = new ConfigerAdapter(tplList);
         // The view gets the adapter here, before any load, so it can be shown empty first.
-        mRootView.bindVersionAdapter(versionAdapter);
+        view.bindVersionAdapter(versionAdapter);
 
     }
 
@@ -56,15 +56,15 @@ public class VersionPresenter3 extends BasePresenter<VersionContract.Model, Vers
      */
     public void loadVersionList(TokenRequest tokenRequest, boolean isRefresh){
 
-        mModel.fetchVersionList(tokenRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+        model.fetchVersionList(tokenRequest)
+                .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // doAfterTerminate runs after both success and error, so the refresh state
                         // is ended either way.
                         if (isRefresh){
-                            mRootView.refreshVersions();
+                            view.refreshVersions();
                         }
                     }
                 })
@@ -82,7 +82,7 @@ public class VersionPresenter3 extends BasePresenter<VersionContract.Model, Vers
                         // Only a mode that StringUtils.isEmpty rejects is skipped. In that case
                         // the value stored earlier under "CREDITBIZMODE" is kept.
                         if (!StringUtils.isEmpty(baseResponse.getData().getCreditBizMode())){
-                            SharedPrefUtils.putString2(application,"CREDITBIZMODE",baseResponse.getData().getCreditBizMode());
+                            SharedPrefUtils.putString(application,"CREDITBIZMODE",baseResponse.getData().getCreditBizMode());
                         }
                     }
                 });

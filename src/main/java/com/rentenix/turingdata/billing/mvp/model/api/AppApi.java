@@ -15,7 +15,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.MesType;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Message;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.RechargeList;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.ReportIdResponse;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TaskResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
@@ -98,16 +98,16 @@ public interface AppApi {
     Observable<BaseResponse<List<Report>>> listReports(@FieldMap Map<String, String> params);
 
     /**
-     * queryReport and quickQueryReport both decode into ReportIdResponse, so a change to that type
+     * queryReport and quickQueryReport both decode into QueryReport, so a change to that type
      * affects both.
      */
     @FormUrlEncoded
     @POST("template/query_report")
-    Observable<BaseResponse<ReportIdResponse>> queryReport(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<QueryReport>> queryReport(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("template/quick_query_report")
-    Observable<BaseResponse<ReportIdResponse>> quickQueryReport(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<QueryReport>> quickQueryReport(@FieldMap Map<String, String> params);
 
     /**
      * The body comes back as a String rather than a BaseResponse, so the Retrofit instance needs a

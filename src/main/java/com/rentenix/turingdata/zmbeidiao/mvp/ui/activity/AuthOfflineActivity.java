@@ -257,7 +257,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 String ioValue = tplBean.getInputs().get(x).getIoValue();
                 param.put(tplBean.getInputs().get(x).getIoCode(), ioValue);
             }
-            param.put("token", SharedPrefUtils.getString2(this, "token", null));
+            param.put("token", SharedPrefUtils.getString(this, "token", null));
             param.put("tplId", tplBean.getTplId());
             param.put("authType", "3");
             param.put("stuffId", stuffId);

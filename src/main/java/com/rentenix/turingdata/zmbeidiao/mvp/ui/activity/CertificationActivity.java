@@ -78,25 +78,25 @@ public class CertificationActivity extends BaseActivity {
                 // Auth type 1 fills the personal fields and shows the upgrade link. Every other
                 // type fills the company name and address instead.
                 if (certInfo.getAuthType() == 1) {
-                    tvRealnameName.setText("真实姓名：" + StringUtils.trimNullToEmpty(certInfo.getRealName()));
-                    tvRealnameAddid.setText("身份证号：" + StringUtils.trimNullToEmpty(certInfo.getIdCard()));
+                    tvRealnameName.setText("真实姓名：" + StringUtils.trimNullToEmpty(certInfo.getName()));
+                    tvRealnameAddid.setText("身份证号：" + StringUtils.trimNullToEmpty(certInfo.getIdNo()));
                     tvUpgrade.setVisibility(View.VISIBLE);
                     // The format argument lands in the middle font tag, so only that phrase takes
                     // the accent colour.
                     tvUpgrade.setText(Html.fromHtml(String.format("<font color=\"#2b2b2b\">升级为</font><font color=\"#e3b96f\">%s</font><font color=\"#2b2b2b\">，尊享更多权益</font>", "企业认证")));
                 } else {
-                    tvRealnameName.setText("企业名称：" + StringUtils.trimNullToEmpty(certInfo.getCompanyName()));
-                    tvRealnameAddid.setText("企业地址：" + StringUtils.trimNullToEmpty(certInfo.getCompanyAddress()));
+                    tvRealnameName.setText("企业名称：" + StringUtils.trimNullToEmpty(certInfo.getOrgName()));
+                    tvRealnameAddid.setText("企业地址：" + StringUtils.trimNullToEmpty(certInfo.getOrgBusiAddr()));
                 }
             } else if (certInfo.getAuthStatus() == 3) {
                 // TextUtils.isEmpty is true for null as well as "", so the branch below runs only
                 // with a non-empty reason. Only then are gravity and colour changed.
-                if (TextUtils.isEmpty(certInfo.getRejectReason())) {
+                if (TextUtils.isEmpty(certInfo.getFailureReason())) {
                     tvRealnameInfo.setText("审核失败");
-                } else if (null != certInfo.getRejectReason()) {
+                } else if (null != certInfo.getFailureReason()) {
                     tvRealnameInfo.setGravity(Gravity.LEFT);
                     tvRealnameInfo.setTextColor(getResources().getColor(R.color.text_gray));
-                    tvRealnameInfo.setText(String.format("实名认证审核失败，失败原因：%s", StringUtils.trimNullToEmpty(certInfo.getRejectReason())));
+                    tvRealnameInfo.setText(String.format("实名认证审核失败，失败原因：%s", StringUtils.trimNullToEmpty(certInfo.getFailureReason())));
                 }
             }
         }

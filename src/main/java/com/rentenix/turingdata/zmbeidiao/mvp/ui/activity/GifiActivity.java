@@ -53,7 +53,7 @@ public class GifiActivity extends BaseActivity {
     @Override protected void initViews() {
         // The key is the stored token plus "gifi", and showing this screen writes false under it.
         // With no token, concatenation makes the key "nullgifi".
-        SharedPrefUtils.putBoolean2(this,SharedPrefUtils.getString2(this,"token",null)+"gifi",false);
+        SharedPrefUtils.putBoolean(this,SharedPrefUtils.getString(this,"token",null)+"gifi",false);
         // Taps within three seconds are dropped. Certification is opened and this screen is
         // closed, so back does not return here.
         RxView.clicks(goCertification).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Action1<Void>() {

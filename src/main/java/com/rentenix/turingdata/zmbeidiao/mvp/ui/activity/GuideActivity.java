@@ -79,7 +79,7 @@ public class GuideActivity extends BaseActivity {
     btnStart.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Writes false to IS_FIRST before opening login.
-        SharedPrefUtils.putBoolean2(GuideActivity.this, "IS_FIRST", false);
+        SharedPrefUtils.putBoolean(GuideActivity.this, "IS_FIRST", false);
         loginBundle = new Bundle();
         loginBundle.putInt("isNotAdd", 1);
         ActivityNavigator.with(GuideActivity.this).startActivity(LoginActivity.class, loginBundle);

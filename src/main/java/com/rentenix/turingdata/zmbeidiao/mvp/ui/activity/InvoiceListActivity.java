@@ -183,7 +183,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while the recycler view field is still set.
-        BaseRecyclerAdapter.releaseHolders(recyclerview);
+        BaseRecyclerAdapter.releaseAllHolders(recyclerview);
         super.onDestroy();
     }
 

@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         user = UserManager.getInstance(this).getUserInfo();
         user.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(user);
-        SharedPrefUtils.putString2(MainActivity.this, "token", "");
+        SharedPrefUtils.putString(MainActivity.this, "token", "");
         AppManagerHelper.postActivityMessage(LoginActivity.class);
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.rentenix.library.base.BaseActivity;
-import com.rentenix.library.base.RecyclerAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
 import com.rentenix.library.util.AndroidUtils;
@@ -71,14 +71,14 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
     }
 
     @Override
-    public void setAdapter(RecyclerAdapter messageTypeAdapter) {
+    public void setAdapter(BaseRecyclerAdapter messageTypeAdapter) {
         mRecyclerView.setAdapter(messageTypeAdapter);
 
         setupRecycler(mRecyclerView,new LinearLayoutManager(this));
 
         // Items are cast to MesType, so the adapter must hold only MesType. The clicked position
         // is passed on to markMessageRead.
-        messageTypeAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener(){
+        messageTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener(){
             @Override
             public void onItemClick(View view, int index, Object obj, int position) {
                 MesType mesType=(MesType)obj;

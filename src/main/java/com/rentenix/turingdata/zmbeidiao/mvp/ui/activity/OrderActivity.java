@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
 
         // Auth selection is shown only when CREDITBIZMODE is exactly "1". A missing preference
         // falls back to "" and takes the else branch.
-        if (String.valueOf(1).equals(SharedPrefUtils.getString2(OrderActivity.this, "CREDITBIZMODE", ""))) {
+        if (String.valueOf(1).equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
             selectAuthTitle.setVisibility(View.VISIBLE);
             selectAuth.setVisibility(View.VISIBLE);
             textConfirm.setText("请确认以上信息无误后，发送短息及邮件通知候选人完成授权");
@@ -181,13 +181,13 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
                     String ioValue = template.getInputs().get(i).getIoValue();
                     map.put(template.getInputs().get(i).getIoCode(), ioValue);
                 }
-                map.put("token", SharedPrefUtils.getString2(OrderActivity.this, "token", null));
+                map.put("token", SharedPrefUtils.getString(OrderActivity.this, "token", null));
                 map.put("tplId", template.getTplId());
                 // "sign" must be put last: it covers every entry added above it and is not part of
                 // its own input.
                 map.put("sign", SignUtils.sign(map));
 
-                if (String.valueOf(1).equals(SharedPrefUtils.getString2(OrderActivity.this, "CREDITBIZMODE", ""))) {
+                if (String.valueOf(1).equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
                     //先判断是否开启鉴权，是否为离线详情，
                     if (authType.getText().toString().equals(getString(R.string.auth_offline))) {
                         Bundle bundle = new Bundle();

@@ -159,7 +159,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
         // A new dialog is built and stored on every insufficient-balance click.
         rechargeDialog = new ConfirmDialog(this);
         rechargeDialog.setMessage(getResources().getString(R.string.to_recharge));
-        rechargeDialog.setPositiveButton(getResources().getString(R.string.go_and_see_recharge), new ConfirmDialog.SureListener() {
+        rechargeDialog.setSureListener(getResources().getString(R.string.go_and_see_recharge), new ConfirmDialog.SureListener() {
             @Override
             public void onSure() {
                 Bundle bundle = new Bundle();
@@ -168,7 +168,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
                 rechargeDialog.dismiss();
             }
         });
-        rechargeDialog.setNegativeButton(getResources().getString(R.string.no), new ConfirmDialog.CancelListener() {
+        rechargeDialog.setCancelListener(getResources().getString(R.string.no), new ConfirmDialog.CancelListener() {
             @Override
             public void onCancel() {
                 rechargeDialog.dismiss();

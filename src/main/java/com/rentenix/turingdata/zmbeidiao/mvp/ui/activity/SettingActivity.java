@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
      */
     @Override
     public void startDownload() {
-        userSession.setStatus(0);
+        userSession.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(userSession);
         SharedPrefUtils.putString(this, "token", "");
         AppManagerHelper.postActivityMessage(LoginActivity.class);

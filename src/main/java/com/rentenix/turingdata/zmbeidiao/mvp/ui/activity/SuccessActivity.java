@@ -35,7 +35,7 @@ public class SuccessActivity extends BaseActivity {
     protected void initViews() {
         userSession = UserManager.getInstance(getApplication()).getUserInfo();
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        userSession.setStatus(1);
+        userSession.setLoginStatus(1);
         UserManager.getInstance(getApplication()).saveUserInfo(userSession);
     }
 

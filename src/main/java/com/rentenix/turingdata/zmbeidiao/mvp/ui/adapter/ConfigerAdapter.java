@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter;
 import android.view.View;
 
 import com.rentenix.library.base.BaseHolder;
-import com.rentenix.library.base.ClickableAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.VersionList;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.ConfigerHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Clickable list of VersionList templates. Every position uses the recycle_configer layout with a
  * ConfigerHolder, so viewType is ignored.
  */
-public class ConfigerAdapter extends ClickableAdapter<VersionList.TplListBean> {
+public class ConfigerAdapter extends BaseRecyclerAdapter<VersionList.TplListBean> {
 
     public ConfigerAdapter(List<VersionList.TplListBean> list) {
         super(list);

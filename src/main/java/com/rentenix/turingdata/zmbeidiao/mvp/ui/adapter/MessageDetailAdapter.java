@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter;
 import android.view.View;
 
 import com.rentenix.library.base.BaseHolder;
-import com.rentenix.library.base.DefaultAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Message;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.MessageDetailHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Each Message row uses a MessageDetailHolder inflated from recycle_message_detail. All positions
  * share one layout, so viewType is ignored.
  */
-public class MessageDetailAdapter extends DefaultAdapter<Message> {
+public class MessageDetailAdapter extends BaseRecyclerAdapter<Message> {
 
     public MessageDetailAdapter(List<Message> list) {
         super(list);

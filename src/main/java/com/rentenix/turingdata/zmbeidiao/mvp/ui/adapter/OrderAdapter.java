@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter;
 import android.view.View;
 
 import com.rentenix.library.base.BaseHolder;
-import com.rentenix.library.base.ClickableAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo.TplListBean;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.OrderHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Clickable list of template inputs. Every position uses the recycle_order layout with an
  * OrderHolder, so viewType is ignored.
  */
-public class OrderAdapter extends ClickableAdapter<TplListBean.InputsBean> {
+public class OrderAdapter extends BaseRecyclerAdapter<TplListBean.InputsBean> {
 
 
     public OrderAdapter(List<TplListBean.InputsBean> inputsBeans) {

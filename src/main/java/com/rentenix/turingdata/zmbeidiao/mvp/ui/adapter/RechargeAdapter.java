@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 
 import com.rentenix.library.base.BaseHolder;
-import com.rentenix.library.base.ClickableAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.RechargeList;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.RechargeHolder;
@@ -13,10 +13,10 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.RechargeHolder;
 import java.util.List;
 
 /**
- * Raw ClickableAdapter. Every holder is a RechargeHolder, and the casts in onBindHolder depend on
+ * Raw BaseRecyclerAdapter. Every holder is a RechargeHolder, and the casts in onBindHolder depend on
  * that.
  */
-public class RechargeAdapter extends ClickableAdapter {
+public class RechargeAdapter extends BaseRecyclerAdapter {
 
     private SparseBooleanArray checkedStates = new SparseBooleanArray();
     private int checkedPosition;
@@ -67,8 +67,8 @@ public class RechargeAdapter extends ClickableAdapter {
                 checkedStates.put(position, true);
                 notifyDataSetChanged();
                 // Skips the callback when there is no listener or the list is empty.
-                if (onItemClickListener != null && items.size() > 0) {
-                    onItemClickListener.onItemClick(view, position, items.get(position), position);
+                if (onItemClickListener != null && data.size() > 0) {
+                    onItemClickListener.onItemClick(view, position, data.get(position), position);
                 }
             }
         });

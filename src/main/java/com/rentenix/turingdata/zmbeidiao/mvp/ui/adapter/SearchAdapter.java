@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rentenix.library.base.BaseHolder;
-import com.rentenix.library.base.BaseListAdapter;
+import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.holder.SearchHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Lists search entries. Item clicks go to itemClickListener, while other view clicks go to the
  * inherited onItemClickListener.
  */
-public class SearchAdapter extends BaseListAdapter {
+public class SearchAdapter extends BaseRecyclerAdapter {
 
     private ItemClickListener itemClickListener = null;
     /**

@@ -296,7 +296,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
             // The flag key is the stored token plus "gifi". Token "abc" gives "abcgifi", and no
             // token gives "nullgifi". The default is true, so GifiActivity opens for status 0
             // unless false was stored under that key.
-            if(accountInfo.getAuthStatus()==0 && SharedPrefUtils.getBoolean2(activity,SharedPrefUtils.getString2(activity, "token", null) + "gifi",true)){
+            if(accountInfo.getAuthStatus()==0 && SharedPrefUtils.getBoolean(activity,SharedPrefUtils.getString(activity, "token", null) + "gifi",true)){
                 Intent intent = new Intent(activity, GifiActivity.class);
                 startActivity(intent);
             }

@@ -88,7 +88,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
                     public void call(Void aVoid) {
                         // Only the first failing check shows a message, in this order: network,
                         // then each field top to bottom, then the image.
-                        if (!AndroidUtils.isNetworkAvailable(getContext())) {
+                        if (!AndroidUtils.isNetworkConnected(getContext())) {
                             showMessage("请检查网络配置");
                         } else if (TextUtils.isEmpty(editSocialCompany.getText().toString())) {
                             showMessage("请填写企业名称!");

@@ -1,0 +1,65 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One mailing address for invoices. reciAddr holds province, city, district and street in that
+ * order; isDefault is 1 for the default address.
+ */
+public class InvoiceAddress implements Serializable {
+    private String id;
+    private String reciName;//收件人
+    private String phoneNo;//联系电话
+    private List<String> reciAddr;//收件地址
+    private String zipCode;//邮编
+    private int isDefault;//是否默认地址
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getReciName() {
+        return reciName;
+    }
+
+    public void setReciName(String reciName) {
+        this.reciName = reciName;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public List<String> getReciAddr() {
+        return reciAddr;
+    }
+
+    public void setReciAddr(List<String> reciAddr) {
+        this.reciAddr = reciAddr;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+}

@@ -1,0 +1,25 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.model.entity;
+
+/**
+ * One administrative division (province, city or district).
+ */
+public class Location {
+    private String id;//区划id
+    private String name;//区划名称
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

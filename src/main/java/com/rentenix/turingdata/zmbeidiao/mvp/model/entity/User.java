@@ -1,0 +1,13 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.model.entity;
+
+public class User {
+    private String login;
+
+    public String getLogin() {
+        return login;
+    }
+
+    public void setLogin(String login) {
+        this.login = login;
+    }
+}
