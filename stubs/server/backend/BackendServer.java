@@ -327,17 +327,9 @@ public final class BackendServer {
         on("account/activity_list", T, r -> catalogue.get("rechargePackages"));
         on("account/least_recharge_money", T, r -> m("leastRechargeMoney", catalogue.get("leastRechargeMoney")));
         on("account/recharge", T, r -> {   // payment stand-in: makes the order, never takes money, answers unpaid
-            BigDecimal amt;
-            if (!r.s("activityId").isEmpty()) {
-                Map<String, Object> pkg = list(catalogue.get("rechargePackages")).stream().map(BackendServer::map)
-                        .filter(x -> x.get("id").equals(r.s("activityId"))).findFirst().orElseThrow(() -> no("充值活动不存在"));
-                amt = money(pkg.get("rechargeAmt"));
-            } else amt = money(r.s("rechargeAmt"));
-            BigDecimal least = money(catalogue.get("leastRechargeMoney"));
+            BigDecimal amt = money(r.s("amount")), least = money(catalogue.get("leastRechargeMoney"));
             need(amt.compareTo(least) >= 0, "充值金额不能低于" + fmt(least) + "元");
-            String pay = r.s("payType").isEmpty() ? "1" : r.s("payType");
-            need(pay.equals("1") || pay.equals("2"), "不支持的支付方式");
-            return m("orderId", next(), "rechargeAmt", fmt(amt), "payType", pay, "payStatus", "unpaid");
+            return m("orderId", next(), "amount", fmt(amt), "payType", r.s("payType"), "payStatus", "unpaid");
         });
 
         // templates and reports

@@ -35,7 +35,9 @@ public class EventBus {
                     return;
                 }
             }
-            for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            // Framework and JDK classes declare no subscribers, so the search stops at them.
+            for (Class<?> c = subscriber.getClass(); c != null && !c.getName().startsWith("java.")
+                    && !c.getName().startsWith("android."); c = c.getSuperclass()) {
                 for (Method method : c.getDeclaredMethods()) {
                     Subscriber annotation = method.getAnnotation(Subscriber.class);
                     if (annotation != null && method.getParameterTypes().length == 1) {

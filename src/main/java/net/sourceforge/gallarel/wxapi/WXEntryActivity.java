@@ -36,9 +36,9 @@ import rx.functions.Action1;
 
 /**
  * Account recharge. A package from the list fills in its amount; the blank entry after the
- * packages lets the user type an amount, which may not be under the minimum. Paying asks the
- * backend for the pay info of the chosen method and then for the result of the recharge; only a
- * "200" answer counts as paid.
+ * packages lets the user type an amount, which may not be under the minimum. Paying with WeChat
+ * asks the backend for the pay info, paying with Alipay submits the recharge order; no payment app
+ * is linked into this build, so either way the order stays unpaid and the balance is unchanged.
  */
 public class WXEntryActivity extends BaseActivity<RechargePresenter> implements RechargeContract.View2 {
     @BindView(R.id.recycler_recharge)
@@ -63,11 +63,6 @@ public class WXEntryActivity extends BaseActivity<RechargePresenter> implements 
     TextView leastMoney;
     @BindView(R.id.line)
     View line;
-
-    /**
-     * The request of the payment under way; the result query after showPayInfo sends it again.
-     */
-    private RechargeRequest rechargeRequest;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -118,11 +113,16 @@ public class WXEntryActivity extends BaseActivity<RechargePresenter> implements 
             showMessage("充值金额不能低于" + presenter.getMoney() + "元");
             return;
         }
-        rechargeRequest = new RechargeRequest();
-        rechargeRequest.setRechargeAmt(money);
+        RechargeRequest request = new RechargeRequest();
+        request.setAmount(money);
         // "1" WeChat, "2" Alipay
-        rechargeRequest.setPayType(radioWechat.isChecked() ? "1" : "2");
-        presenter.fetchPayInfo(rechargeRequest);
+        if (radioWechat.isChecked()) {
+            request.setPayType("1");
+            presenter.fetchPayInfo(request);
+        } else {
+            request.setPayType("2");
+            presenter.submitRecharge(request);
+        }
     }
 
     @Override
@@ -159,15 +159,15 @@ public class WXEntryActivity extends BaseActivity<RechargePresenter> implements 
 
     @Override
     public void showPayInfo(AppPayInfo info) {
-        // No payment app is linked into this build, so the pay info goes nowhere; whether the
-        // order was paid is asked of the backend.
-        presenter.submitRecharge(rechargeRequest);
+        // The WeChat pay info would go to the WeChat app, which this build does not link, so the
+        // order is left unpaid.
+        showMessage(getString(R.string.recharge_unpaid));
     }
 
     @Override
     public void showRechargeResult(BaseResponse baseResponse) {
-        // Reached only with code "200"; any other answer (unpaid) is shown by ApiSubscriber.
-        showMessage(getString(R.string.recharge_success));
-        killMyself();
+        // The Alipay order would go to the Alipay app, which this build does not link, so the
+        // order is left unpaid.
+        showMessage(getString(R.string.recharge_unpaid));
     }
 }

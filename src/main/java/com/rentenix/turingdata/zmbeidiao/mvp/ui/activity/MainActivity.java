@@ -153,21 +153,21 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // When authorized, only the update button is shown, so the dialog offers no way to
         // decline.
         if(authorized) {
-            updateDialog.content(alertMsg).btnText(new String[]{"更新"}).title("版本更新 ").titleTextSize(15.0F).show();
+            updateDialog.setMessage(alertMsg).setButtons(new String[]{"更新"}).setTitle("版本更新 ").setTextSize(15.0F).show();
         }else{
-            updateDialog.content(alertMsg).btnText("取消", "更新").title("版本更新 ").titleTextSize(15.0F).show();
+            updateDialog.setMessage(alertMsg).setButtons("取消", "更新").setTitle("版本更新 ").setTextSize(15.0F).show();
         }
         updateDialog.setCanceledOnTouchOutside(false);
         // The first listener only dismisses. The second also refreshes the token and starts the
         // download.
-        updateDialog.setOnBtnClickListener(new DialogButtonListener() {
+        updateDialog.setButtonListeners(new DialogButtonListener() {
             @Override
-            public void onBtnClick() {
+            public void onClick() {
                 updateDialog.dismiss();
             }
         }, new DialogButtonListener() {
             @Override
-            public void onBtnClick() {
+            public void onClick() {
                 updateDialog.dismiss();
                 //刷新token
                 TokenRequest tokenRequest=new TokenRequest();
@@ -179,8 +179,8 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                     downloadDialog.setTitle("正在下载");
                     downloadDialog.setCustomTitle(LayoutInflater.from(MainActivity.this).inflate(R.layout.title_dialog, null));
                     downloadDialog.setMessage("正在下载");
-                    downloadDialog.setIndeterminateMode(true);
-                    downloadDialog.setDisplayStyle(1);
+                    downloadDialog.setIndeterminate(true);
+                    downloadDialog.setProgressStyle(1);
                     downloadDialog.setCancelable(true);
 
                     // execute this when the downloader must be fired

@@ -33,7 +33,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DialogButtonListener;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DownloadProgressDialog;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.UpdateDialog;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.helper.ImageSelector;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
 
 import java.util.concurrent.TimeUnit;
 

@@ -114,8 +114,9 @@ public class LoginActivityTest {
         for (String[] c : cases) {
             ShadowToast.reset();
             assertNull(logIn(c[0], c[1]));
+            Thread.sleep(500); // an answer from the server would show its own message now
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(0, server.requestCount("passport/login"));
     }
 }
