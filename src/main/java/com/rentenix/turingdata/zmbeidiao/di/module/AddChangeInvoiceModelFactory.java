@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.app.mvp.model.CommonModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AddChangeInvoiceModelFactory implements Factory<GenericContract.Model> {
+  private final BaseModule module;
+
+  private final Provider<CommonModel> modelProvider;
+
+  public AddChangeInvoiceModelFactory(BaseModule module, Provider<CommonModel> modelProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public GenericContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.provideModel(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GenericContract.Model> create(
+      BaseModule module, Provider<CommonModel> modelProvider) {
+    return new AddChangeInvoiceModelFactory(module, modelProvider);
+  }
+}

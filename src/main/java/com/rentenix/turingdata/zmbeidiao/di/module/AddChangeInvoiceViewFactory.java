@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AddChangeInvoiceViewFactory implements Factory<GenericContract.View2> {
+  private final BaseModule module;
+
+  public AddChangeInvoiceViewFactory(BaseModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public GenericContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GenericContract.View2> create(BaseModule module) {
+    return new AddChangeInvoiceViewFactory(module);
+  }
+}

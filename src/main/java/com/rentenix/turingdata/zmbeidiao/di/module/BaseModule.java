@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.app.mvp.model.CommonModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class BaseModule {
+    private GenericContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public BaseModule(GenericContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    GenericContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected CommonModel itself, typed as GenericContract.Model.
+     */
+    @Provides
+    GenericContract.Model provideModel(CommonModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
+import com.rentenix.turingdata.app.mvp.model.PasswordModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class CPresenterFactory implements Factory<PasswordContract.Model> {
+  private final CModule module;
+
+  private final Provider<PasswordModel> modelProvider;
+
+  public CPresenterFactory(CModule module, Provider<PasswordModel> modelProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PasswordContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.toPresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PasswordContract.Model> create(
+      CModule module, Provider<PasswordModel> modelProvider) {
+    return new CPresenterFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.ForgetPasswordContract;
+import com.rentenix.turingdata.app.mvp.model.SmsCodeModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ForgetPasswordModule {
+    private ForgetPasswordContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public ForgetPasswordModule(ForgetPasswordContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    ForgetPasswordContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected SmsCodeModel itself, typed as ForgetPasswordContract.Model.
+     */
+    @Provides
+    ForgetPasswordContract.Model provideModel(SmsCodeModel model) {
+        return model;
+    }
+}

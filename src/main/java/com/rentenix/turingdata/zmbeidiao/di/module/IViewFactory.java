@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class IViewFactory implements Factory<ConsumeListContract.View2> {
+  private final IModule module;
+
+  public IViewFactory(IModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ConsumeListContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ConsumeListContract.View2> create(IModule module) {
+    return new IViewFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
+import com.rentenix.turingdata.app.mvp.model.InvoiceListModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class InvoiceListModule {
+    private InvoiceRecordContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public InvoiceListModule(InvoiceRecordContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    InvoiceRecordContract.View2 provideInvoiceCache() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected InvoiceListModel itself, typed as InvoiceRecordContract.Model.
+     */
+    @Provides
+    InvoiceRecordContract.Model provideInvoiceService(InvoiceListModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
+import com.rentenix.turingdata.app.mvp.model.LocationModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class LocationAddressModule {
+    private LocationContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public LocationAddressModule(LocationContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    LocationContract.View2 provideLocationAddressCache() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected LocationModel itself, typed as LocationContract.Model.
+     */
+    @Provides
+    LocationContract.Model provideLocationAddressService(LocationModel model) {
+        return model;
+    }
+}

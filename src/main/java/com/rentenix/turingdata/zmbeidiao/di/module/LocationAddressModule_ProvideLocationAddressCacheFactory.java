@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocationAddressModule_ProvideLocationAddressCacheFactory implements Factory<LocationContract.View2> {
+  private final LocationAddressModule module;
+
+  public LocationAddressModule_ProvideLocationAddressCacheFactory(LocationAddressModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public LocationContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideLocationAddressCache(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LocationContract.View2> create(LocationAddressModule module) {
+    return new LocationAddressModule_ProvideLocationAddressCacheFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.app.mvp.model.LoginModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class LoginModule {
+    private LoginContract2.LoginView view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public LoginModule(LoginContract2.LoginView view) {
+        this.view = view;
+    }
+
+    @Provides
+    LoginContract2.LoginView provideLoginCache() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected LoginModel itself, typed as LoginContract2.LoginModel.
+     */
+    @Provides
+    LoginContract2.LoginModel provideLoginService(LoginModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoginModule_ProvideLoginCacheFactory implements Factory<LoginContract2.LoginView> {
+  private final LoginModule module;
+
+  public LoginModule_ProvideLoginCacheFactory(LoginModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public LoginContract2.LoginView get() {
+    return Preconditions.checkNotNull(
+        module.provideLoginCache(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginContract2.LoginView> create(LoginModule module) {
+    return new LoginModule_ProvideLoginCacheFactory(module);
+  }
+}

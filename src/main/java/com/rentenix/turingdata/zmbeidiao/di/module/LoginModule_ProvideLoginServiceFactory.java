@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.app.mvp.model.LoginModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LoginModule_ProvideLoginServiceFactory implements Factory<LoginContract2.LoginModel> {
+  private final LoginModule module;
+
+  private final Provider<LoginModel> modelProvider;
+
+  public LoginModule_ProvideLoginServiceFactory(LoginModule module, Provider<LoginModel> modelProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public LoginContract2.LoginModel get() {
+    return Preconditions.checkNotNull(
+        module.provideLoginService(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginContract2.LoginModel> create(
+      LoginModule module, Provider<LoginModel> modelProvider) {
+    return new LoginModule_ProvideLoginServiceFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.NonprofitContract;
+import com.rentenix.turingdata.app.mvp.model.NonprofitModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class NonprofitModule {
+    private NonprofitContract.NonprofitView view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public NonprofitModule(NonprofitContract.NonprofitView view) {
+        this.view = view;
+    }
+
+    @Provides
+    NonprofitContract.NonprofitView provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected NonprofitModel itself, typed as NonprofitContract.NonprofitModel.
+     */
+    @Provides
+    NonprofitContract.NonprofitModel provideModel(NonprofitModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.TaskContract;
+import com.rentenix.turingdata.app.mvp.model.TaskModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class PythonModule {
+    private TaskContract.TaskView view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public PythonModule(TaskContract.TaskView view) {
+        this.view = view;
+    }
+
+    @Provides
+    TaskContract.TaskView provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected TaskModel itself, typed as TaskContract.TaskModel.
+     */
+    @Provides
+    TaskContract.TaskModel provideModel(TaskModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.QuickLoginContract;
+import com.rentenix.turingdata.app.mvp.model.MobileCodeModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class QuickLoginModule {
+    private QuickLoginContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public QuickLoginModule(QuickLoginContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    QuickLoginContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected MobileCodeModel itself, typed as QuickLoginContract.Model.
+     */
+    @Provides
+    QuickLoginContract.Model provideModel(MobileCodeModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RegisterViewFactory implements Factory<LoginContract.View2> {
+  private final RegisterModule module;
+
+  public RegisterViewFactory(RegisterModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public LoginContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginContract.View2> create(RegisterModule module) {
+    return new RegisterViewFactory(module);
+  }
+}

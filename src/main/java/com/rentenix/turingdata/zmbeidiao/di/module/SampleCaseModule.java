@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
+import com.rentenix.turingdata.app.mvp.model.ReportDownloadModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SampleCaseModule {
+    private ReportExportContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public SampleCaseModule(ReportExportContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    ReportExportContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected ReportDownloadModel itself, typed as ReportExportContract.Model.
+     */
+    @Provides
+    ReportExportContract.Model provideModel(ReportDownloadModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.ReportSearchContract;
+import com.rentenix.turingdata.app.mvp.model.ReportSearchModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SearchModule {
+    private ReportSearchContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public SearchModule(ReportSearchContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    ReportSearchContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected ReportSearchModel itself, typed as ReportSearchContract.Model.
+     */
+    @Provides
+    ReportSearchContract.Model provideModel(ReportSearchModel model) {
+        return model;
+    }
+}

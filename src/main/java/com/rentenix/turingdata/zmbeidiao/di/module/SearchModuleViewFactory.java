@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.ReportSearchContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchModuleViewFactory implements Factory<ReportSearchContract.View2> {
+  private final SearchModule module;
+
+  public SearchModuleViewFactory(SearchModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ReportSearchContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ReportSearchContract.View2> create(SearchModule module) {
+    return new SearchModuleViewFactory(module);
+  }
+}

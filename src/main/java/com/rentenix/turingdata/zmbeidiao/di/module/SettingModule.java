@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
+import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SettingModule {
+    private AppVersionContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public SettingModule(AppVersionContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    AppVersionContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected AppVersionModel2 itself, typed as AppVersionContract.Model.
+     */
+    @Provides
+    AppVersionContract.Model provideModel(AppVersionModel2 model) {
+        return model;
+    }
+}

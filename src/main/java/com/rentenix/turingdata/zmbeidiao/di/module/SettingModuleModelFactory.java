@@ -1,0 +1,32 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
+import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SettingModuleModelFactory implements Factory<AppVersionContract.Model> {
+  private final SettingModule module;
+
+  private final Provider<AppVersionModel2> modelProvider;
+
+  public SettingModuleModelFactory(SettingModule module, Provider<AppVersionModel2> modelProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public AppVersionContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.provideModel(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppVersionContract.Model> create(
+      SettingModule module, Provider<AppVersionModel2> modelProvider) {
+    return new SettingModuleModelFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingModuleViewFactory implements Factory<AppVersionContract.View2> {
+  private final SettingModule module;
+
+  public SettingModuleViewFactory(SettingModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public AppVersionContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppVersionContract.View2> create(SettingModule module) {
+    return new SettingModuleViewFactory(module);
+  }
+}

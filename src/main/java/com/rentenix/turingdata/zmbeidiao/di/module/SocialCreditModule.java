@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
+import com.rentenix.turingdata.app.mvp.model.CertModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SocialCreditModule {
+    private CertUploadContract.View2 view;
+
+    /**
+     * Takes the screen that implements the view, so the presenter can be given it.
+     */
+    public SocialCreditModule(CertUploadContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    CertUploadContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected CertModel itself, typed as CertUploadContract.Model.
+     */
+    @Provides
+    CertUploadContract.Model provideModel(CertModel model) {
+        return model;
+    }
+}
