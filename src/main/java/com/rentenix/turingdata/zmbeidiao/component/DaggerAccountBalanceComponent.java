@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.DataHelper;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule;
@@ -34,7 +34,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
 
   private Provider<AccountContract.Model> balanceContractModel;
 
-  private Provider<AccountContract.View> balanceContractView;
+  private Provider<AccountContract.View2> balanceContractView;
 
   private Provider<BalancePresenter> balancePresenter;
 
@@ -167,7 +167,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
    * Same adapter as above, over repositoryManager(). Only the model factory uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_dataManager
-      implements Provider<DataHelper> {
+      implements Provider<RepositoryManager> {
     private final AppComponent libraryComponent;
 
     com_rentenix_library_di_component_AppComponent_dataManager(AppComponent libraryComponent) {
@@ -175,7 +175,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     }
 
     @Override
-    public DataHelper get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.DataHelper;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceViewFactory;
@@ -23,16 +23,16 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-activity graph built around UpdatePresenter. Its model needs only the DataHelper, while the
+ * Per-activity graph built around UpdatePresenter. Its model needs only the RepositoryManager, while the
  * presenter additionally takes the application provider.
  */
 @SuppressWarnings("unused")
-public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceActivityComponent {
+public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceComponent {
   private Provider<CommonModel> addChangeInvoiceModel;
 
   private Provider<GenericContract.Model> contractModel;
 
-  private Provider<GenericContract.View> contractView;
+  private Provider<GenericContract.View2> contractView;
 
   private Provider<UpdatePresenter> presenter;
 
@@ -113,7 +113,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
      * Both inputs must be set first, or build() throws IllegalStateException. Each call creates a
      * new component with separate cached objects.
      */
-    public AddChangeInvoiceActivityComponent build() {
+    public AddChangeInvoiceComponent build() {
       if (addChangeInvoiceModule == null) {
         throw new IllegalStateException(BaseModule.class.getCanonicalName() + " must be set");
       }
@@ -180,7 +180,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
    * Same adapter, over repositoryManager(). Only the model uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_dataManager
-      implements Provider<DataHelper> {
+      implements Provider<RepositoryManager> {
     private final AppComponent libraryComponent;
 
     com_rentenix_library_di_component_AppComponent_dataManager(AppComponent libraryComponent) {
@@ -188,7 +188,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceAc
     }
 
     @Override
-    public DataHelper get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,11 +2,11 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.DataHelper;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModelFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.CPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.CModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.CViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import com.rentenix.turingdata.app.mvp.model.PasswordModel;
 import com.rentenix.turingdata.app.mvp.model.PasswordModelFactory;
@@ -32,7 +32,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
 
   private Provider<PasswordContract.Model> contractModel;
 
-  private Provider<PasswordContract.View> contractView;
+  private Provider<PasswordContract.View2> contractView;
 
   private Provider<PasswordPresenter> presenter;
 
@@ -67,13 +67,13 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
 
     this.contractModel =
         DoubleCheck.provider(
-            AlterLoginPasswordModelFactory.create(
+            CPresenterFactory.create(
                 builder.alterLoginPasswordModule, this.alterLoginPasswordModel));
 
     // The view is taken from the module, so the presenter and any later users share it.
     this.contractView =
         DoubleCheck.provider(
-            AlterLoginPasswordViewFactory.create(builder.alterLoginPasswordModule));
+            CViewFactory.create(builder.alterLoginPasswordModule));
 
     // The argument order must match PasswordPresenter_Factory.create. The error handler and
     // application are read only when the presenter is first created.
@@ -102,7 +102,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
   }
 
   public static final class AlterLoginPasswordComponentBuilder {
-    private AlterLoginPasswordModule alterLoginPasswordModule;
+    private CModule alterLoginPasswordModule;
 
     private AppComponent libraryComponent;
 
@@ -115,7 +115,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
     public AlterLoginPasswordActivityInjector build() {
       if (alterLoginPasswordModule == null) {
         throw new IllegalStateException(
-            AlterLoginPasswordModule.class.getCanonicalName() + " must be set");
+            CModule.class.getCanonicalName() + " must be set");
       }
       if (libraryComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -123,15 +123,15 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
       return new DaggerAlterLoginPasswordComponent(this);
     }
 
-    public AlterLoginPasswordComponentBuilder setAlterLoginPasswordModule(
-        AlterLoginPasswordModule alterLoginPasswordModule) {
+    public AlterLoginPasswordComponentBuilder alterLoginPasswordModule(
+        CModule alterLoginPasswordModule) {
       // A null argument throws NullPointerException immediately, and calling the setter again
       // replaces the value.
       this.alterLoginPasswordModule = Preconditions.checkNotNull(alterLoginPasswordModule);
       return this;
     }
 
-    public AlterLoginPasswordComponentBuilder setLibraryComponent(AppComponent libraryComponent) {
+    public AlterLoginPasswordComponentBuilder initialize(AppComponent libraryComponent) {
       this.libraryComponent = Preconditions.checkNotNull(libraryComponent);
       return this;
     }
@@ -180,7 +180,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
    * Same adapter, over repositoryManager(). Only the model uses it.
    */
   private static class com_rentenix_library_di_component_AppComponent_dataManager
-      implements Provider<DataHelper> {
+      implements Provider<RepositoryManager> {
     private final AppComponent libraryComponent;
 
     com_rentenix_library_di_component_AppComponent_dataManager(AppComponent libraryComponent) {
@@ -188,7 +188,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
     }
 
     @Override
-    public DataHelper get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

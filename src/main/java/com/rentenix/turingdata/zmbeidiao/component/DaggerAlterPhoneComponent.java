@@ -2,11 +2,11 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.DataHelper;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModelFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.DPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.DModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.DViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import com.rentenix.turingdata.app.mvp.model.PhoneModel;
 import com.rentenix.turingdata.app.mvp.model.PhoneModelFactory;
@@ -32,7 +32,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
 
   private Provider<PhoneContract.Model> contractModel;
 
-  private Provider<PhoneContract.View> contractView;
+  private Provider<PhoneContract.View2> contractView;
 
   private Provider<SmsCodePresenter> presenter;
 
@@ -66,10 +66,10 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
 
     this.contractModel =
         DoubleCheck.provider(
-            AlterPhoneModelFactory.create(builder.alterPhoneModule, this.alterPhoneModel));
+            DPresenterFactory.create(builder.alterPhoneModule, this.alterPhoneModel));
 
     this.contractView =
-        DoubleCheck.provider(AlterPhoneViewFactory.create(builder.alterPhoneModule));
+        DoubleCheck.provider(DViewFactory.create(builder.alterPhoneModule));
 
     // The argument order must match SmsCodePresenter_Factory.create. The error handler and
     // application are fetched once, when the presenter is first built.
@@ -95,7 +95,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
   }
 
   public static final class AlterPhoneComponentBuilder {
-    private AlterPhoneModule alterPhoneModule;
+    private DModule alterPhoneModule;
 
     private AppComponent libraryComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     public AlterPhoneActivityInjector build() {
       if (alterPhoneModule == null) {
         throw new IllegalStateException(
-            AlterPhoneModule.class.getCanonicalName() + " must be set");
+            DModule.class.getCanonicalName() + " must be set");
       }
       if (libraryComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -116,14 +116,14 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
       return new DaggerAlterPhoneComponent(this);
     }
 
-    public AlterPhoneComponentBuilder setAlterPhoneModule(AlterPhoneModule alterPhoneModule) {
+    public AlterPhoneComponentBuilder alterPhoneModule(DModule alterPhoneModule) {
       // A null argument throws NullPointerException at once, and a later call overwrites the
       // value.
       this.alterPhoneModule = Preconditions.checkNotNull(alterPhoneModule);
       return this;
     }
 
-    public AlterPhoneComponentBuilder setLibraryComponent(AppComponent libraryComponent) {
+    public AlterPhoneComponentBuilder initialize(AppComponent libraryComponent) {
       this.libraryComponent = Preconditions.checkNotNull(libraryComponent);
       return this;
     }
@@ -169,7 +169,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
   /**
    * Same adapter, over repositoryManager(). Only the model uses it.
    */
-  private static class AppComponent_dataManager implements Provider<DataHelper> {
+  private static class AppComponent_dataManager implements Provider<RepositoryManager> {
     private final AppComponent libraryComponent;
 
     AppComponent_dataManager(AppComponent libraryComponent) {
@@ -177,7 +177,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     }
 
     @Override
-    public DataHelper get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           libraryComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2_MainModelProviderFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2_MainViewProviderFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the module and the AppComponent.
  */
 public final class DaggerMainActivityComponent implements MainComponent {
-  private Provider<AppManager> appManagerProvider;
+  private Provider<RepositoryManager> appManagerProvider;
 
   private Provider<AppVersionModel> mainModelProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerMainActivityComponent implements MainComponent {
     mainInjector.injectMembers(activity);
   }
 
-  private static class MainAppManagerProvider implements Provider<AppManager> {
+  private static class MainAppManagerProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     MainAppManagerProvider(AppComponent appComponent) {
@@ -103,10 +103,10 @@ public final class DaggerMainActivityComponent implements MainComponent {
     }
 
     @Override
-    public AppManager get() {
+    public RepositoryManager get() {
       // A null result throws NullPointerException when get() is called, not when build() runs.
       return Preconditions.checkNotNull(
-          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,13 +160,13 @@ public final class DaggerMainActivityComponent implements MainComponent {
       return new DaggerMainActivityComponent(this);
     }
 
-    public MainBuilder setModule(AccountBalanceModule2 module) {
+    public MainBuilder accountBalanceModule2(AccountBalanceModule2 module) {
       // Rejects null here, so build() only catches setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public MainBuilder setAppComponent(AppComponent appComponent) {
+    public MainBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

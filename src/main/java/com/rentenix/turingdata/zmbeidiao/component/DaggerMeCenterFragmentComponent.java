@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterFragmentModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterModule_MeCenterModelProviderFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterModule_MeCenterViewProviderFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the module and the AppComponent.
  */
 public final class DaggerMeCenterFragmentComponent implements MeCenterComponent {
-  private Provider<AppManager> appManagerProvider;
+  private Provider<RepositoryManager> appManagerProvider;
 
   private Provider<AccountInfoModel> meCenterModelProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
     meCenterInjector.injectMembers(fragment);
   }
 
-  private static class MeCenterAppManagerProvider implements Provider<AppManager> {
+  private static class MeCenterAppManagerProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     MeCenterAppManagerProvider(AppComponent appComponent) {
@@ -103,10 +103,10 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
     }
 
     @Override
-    public AppManager get() {
-      // A null AppManager surfaces as NullPointerException at get() time, not at build().
+    public RepositoryManager get() {
+      // A null RepositoryManager surfaces as NullPointerException at get() time, not at build().
       return Preconditions.checkNotNull(
-          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,13 +159,13 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
       return new DaggerMeCenterFragmentComponent(this);
     }
 
-    public MeCenterBuilder setModule(MeCenterFragmentModule module) {
+    public MeCenterBuilder meCenterFragmentModule(MeCenterFragmentModule module) {
       // Null is refused at once, so build()'s check only catches setters never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public MeCenterBuilder setAppComponent(AppComponent appComponent) {
+    public MeCenterBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageActivityModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageModule_MessageModelProviderFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageModule_MessageViewProviderFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module and the AppComponent set.
  */
 public final class DaggerMessageActivityComponent implements MessageComponent {
-  private Provider<AppManager> appManagerProvider;
+  private Provider<RepositoryManager> appManagerProvider;
 
   private Provider<MessageTypeModel> messageModelProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
     messageInjector.injectMembers(activity);
   }
 
-  private static class MessageAppManagerProvider implements Provider<AppManager> {
+  private static class MessageAppManagerProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     MessageAppManagerProvider(AppComponent appComponent) {
@@ -103,11 +103,11 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
     }
 
     @Override
-    public AppManager get() {
+    public RepositoryManager get() {
       // If AppComponent returns null, get() throws NullPointerException. build() does not check
       // this.
       return Preconditions.checkNotNull(
-          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,13 +160,13 @@ public final class DaggerMessageActivityComponent implements MessageComponent {
       return new DaggerMessageActivityComponent(this);
     }
 
-    public MessageBuilder setModule(MessageActivityModule module) {
+    public MessageBuilder messageActivityModule(MessageActivityModule module) {
       // Null is rejected here with NullPointerException, before build() is reached.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public MessageBuilder setAppComponent(AppComponent appComponent) {
+    public MessageBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

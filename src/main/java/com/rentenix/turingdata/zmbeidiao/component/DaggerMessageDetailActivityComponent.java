@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageDetailModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageDetailModule_MessageDetailModelProviderFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.MessageDetailModule_MessageDetailViewProviderFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * requires both the module and the AppComponent.
  */
 public final class DaggerMessageDetailActivityComponent implements MessageDetailComponent {
-  private Provider<AppManager> appManagerProvider;
+  private Provider<RepositoryManager> appManagerProvider;
 
   private Provider<MessageModel> messageDetailModelProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     messageDetailInjector.injectMembers(activity);
   }
 
-  private static class MessageDetailAppManagerProvider implements Provider<AppManager> {
+  private static class MessageDetailAppManagerProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     MessageDetailAppManagerProvider(AppComponent appComponent) {
@@ -107,10 +107,10 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     }
 
     @Override
-    public AppManager get() {
-      // A null AppManager throws NullPointerException when get() runs, not at build().
+    public RepositoryManager get() {
+      // A null RepositoryManager throws NullPointerException when get() runs, not at build().
       return Preconditions.checkNotNull(
-          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.SearchModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.SearchModuleModelFactory;
@@ -147,7 +147,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
     }
 
     /**
-     * Same pattern as ApplicationProvider: appComponent.errorHandler() is queried on each call.
+     * Same pattern as ApplicationProvider: appComponent.rxErrorHandler() is queried on each call.
      */
     private static class ErrorHandlerProvider implements javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
         private final AppComponent appComponent;
@@ -163,7 +163,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
 
         public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModuleModelFactory;
@@ -113,12 +113,12 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
         /**
          * Returns the Builder so that calls can chain.
          */
-        public Builder setAppModule(SocialCreditModule socialCreditModule) {
+        public Builder socialCreditModule(SocialCreditModule socialCreditModule) {
             this.appModule = dagger.internal.Preconditions.checkNotNull(socialCreditModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -162,7 +162,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
 
         public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.TransactionModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.TransactionModuleModelFactory;
@@ -114,12 +114,12 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
         /**
          * Fluent setter; returns this for chaining.
          */
-        public Builder setAppModule(TransactionModule transactionModule) {
+        public Builder transactionModule(TransactionModule transactionModule) {
             this.appModule = dagger.internal.Preconditions.checkNotNull(transactionModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -163,7 +163,7 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
 
         public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 
 import android.app.Application;
 
-import com.rentenix.library.data.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.WXEntryModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.WXEntryModuleModelFactory;
@@ -162,7 +162,7 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
 
         public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
             return dagger.internal.Preconditions.checkNotNull(
-                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceCacheFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceServiceFactory;
@@ -98,12 +98,12 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
       return new InvoiceListComponent2(this);
     }
 
-    public InvoiceListComponentBuilder setModule(InvoiceListModule module) {
+    public InvoiceListComponentBuilder invoiceListModule(InvoiceListModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public InvoiceListComponentBuilder setAppComponent(AppComponent appComponent) {
+    public InvoiceListComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressCacheFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressServiceFactory;
@@ -108,12 +108,12 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
       return new LocationAddressComponent2(this);
     }
 
-    public LocationAddressComponentBuilder setModule(LocationAddressModule module) {
+    public LocationAddressComponentBuilder locationAddressModule(LocationAddressModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public LocationAddressComponentBuilder setAppComponent(AppComponent appComponent) {
+    public LocationAddressComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.RepositoryManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginCacheFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginServiceFactory;
@@ -26,7 +26,7 @@ public final class LoginComponent2 implements LoginComponent {
 
   private Provider<LoginModel> loginModel;
 
-  private Provider<LoginContract2.Model> loginService;
+  private Provider<LoginContract2.LoginModel> loginService;
 
   private Provider<LoginContract2.LoginView> loginCache;
 
@@ -97,12 +97,12 @@ public final class LoginComponent2 implements LoginComponent {
       return new LoginComponent2(this);
     }
 
-    public LoginComponentBuilder setModule(LoginModule module) {
+    public LoginComponentBuilder loginModule(LoginModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public LoginComponentBuilder setAppComponent(AppComponent appComponent) {
+    public LoginComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.DataManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.ActivityModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.TemplateModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.TemplateViewFactory;
@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * Wires model, view and presenter of the quick back tone screen and injects them into the activity.
  */
 public final class QuickBackToneComponent implements QuickBackToneActivityInjector {
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<RepositoryManager> dataManagerProvider;
     private Provider<TemplateModel> templateModelProvider;
     private Provider<TemplateContract.Model> provideModelProvider;
-    private Provider<TemplateContract.View> provideViewProvider;
+    private Provider<TemplateContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<TemplatePresenter> templatePresenterProvider;
@@ -70,7 +70,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
     }
 
     @Override
-    public void inject(QuickBackToneActivity activity) {
+    public void injectQuickBackToneActivity(QuickBackToneActivity activity) {
         quickBackToneActivityMembersInjector.injectMembers(activity);
     }
 
@@ -98,11 +98,11 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
 
         @Override
         public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataManagerProvider implements Provider<DataManager> {
+    private static class DataManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         DataManagerProvider(AppComponent appComponent) {
@@ -110,8 +110,8 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -135,14 +135,14 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
             return new QuickBackToneComponent(this);
         }
 
-        public Builder module(ActivityModule module) {
+        public Builder activityModule(ActivityModule module) {
             // A null module is rejected at once with NullPointerException. Calling the setter
             // again replaces the earlier module.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent component) {
+        public Builder initialize(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.DataManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.QuickLoginModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.QuickLoginModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.QuickLoginViewFactory;
@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * Wires model, view and presenter of the quick login screen and injects them into the activity.
  */
 public final class QuickLoginComponent implements QuickLoginActivityInjector {
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<RepositoryManager> dataManagerProvider;
     private Provider<MobileCodeModel> mobileCodeModelProvider;
     private Provider<QuickLoginContract.Model> provideModelProvider;
-    private Provider<QuickLoginContract.View> provideViewProvider;
+    private Provider<QuickLoginContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<LoginPresenter2> loginPresenterProvider;
@@ -66,7 +66,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
     }
 
     @Override
-    public void inject(QuickLoginActivity activity) {
+    public void injectQuickLoginActivity(QuickLoginActivity activity) {
         quickLoginActivityMembersInjector.injectMembers(activity);
     }
 
@@ -94,11 +94,11 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
 
         @Override
         public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataManagerProvider implements Provider<DataManager> {
+    private static class DataManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         DataManagerProvider(AppComponent appComponent) {
@@ -106,8 +106,8 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,14 +131,14 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
             return new QuickLoginComponent(this);
         }
 
-        public Builder module(QuickLoginModule module) {
+        public Builder quickLoginModule(QuickLoginModule module) {
             // Null throws NullPointerException immediately. A later call overwrites the module set
             // earlier.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent component) {
+        public Builder initialize(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }

@@ -3,8 +3,8 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.Cache;
-import com.rentenix.library.integration.DataManager;
+import com.rentenix.library.cache.CacheManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.RegisterModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.RegisterModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.RegisterViewFactory;
@@ -26,13 +26,13 @@ import javax.inject.Provider;
  * Wires model, view and presenter of the register screen and injects them into the activity.
  */
 public final class RegisterComponent implements RegisterActivityInjector {
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<RepositoryManager> dataManagerProvider;
     private Provider<AccountModel> accountModelProvider;
     private Provider<LoginContract.Model> provideModelProvider;
-    private Provider<LoginContract.View> provideViewProvider;
+    private Provider<LoginContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<Cache> cacheProvider;
+    private Provider<CacheManager> cacheProvider;
     private Provider<RegisterPresenter> registerPresenterProvider;
     private MembersInjector<RegisterActivity> registerActivityMembersInjector;
 
@@ -73,11 +73,11 @@ public final class RegisterComponent implements RegisterActivityInjector {
     }
 
     @Override
-    public void inject(RegisterActivity activity) {
+    public void injectRegisterActivity(RegisterActivity activity) {
         registerActivityMembersInjector.injectMembers(activity);
     }
 
-    private static class CacheProvider implements Provider<Cache> {
+    private static class CacheProvider implements Provider<CacheManager> {
         private final AppComponent appComponent;
 
         CacheProvider(AppComponent appComponent) {
@@ -85,7 +85,7 @@ public final class RegisterComponent implements RegisterActivityInjector {
         }
 
         @Override
-        public Cache get() {
+        public CacheManager get() {
             // If the app component returns no cache, this fails with NullPointerException at the
             // point of use rather than inside the presenter.
             return Preconditions.checkNotNull(appComponent.cache(), "Cannot return null from a non-@Nullable component method");
@@ -114,11 +114,11 @@ public final class RegisterComponent implements RegisterActivityInjector {
 
         @Override
         public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataManagerProvider implements Provider<DataManager> {
+    private static class DataManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         DataManagerProvider(AppComponent appComponent) {
@@ -126,8 +126,8 @@ public final class RegisterComponent implements RegisterActivityInjector {
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,14 +151,14 @@ public final class RegisterComponent implements RegisterActivityInjector {
             return new RegisterComponent(this);
         }
 
-        public Builder module(RegisterModule module) {
+        public Builder registerModule(RegisterModule module) {
             // Null is rejected right away with NullPointerException. Setting it again keeps only
             // the last module.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent component) {
+        public Builder initialize(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }

@@ -3,7 +3,7 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.DataManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailViewFactory;
@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * Wires model, view and presenter of the report detail screen and injects them into the fragment.
  */
 public final class ReportDetailComponent implements ReportDetailFragmentInjector {
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<RepositoryManager> dataManagerProvider;
     private Provider<ReportModel2> reportModelProvider;
     private Provider<ReportContract.Model> provideModelProvider;
-    private Provider<ReportContract.View> provideViewProvider;
+    private Provider<ReportContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ReportPresenter2> reportPresenterProvider;
@@ -65,7 +65,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
     }
 
     @Override
-    public void inject(ReportDetailFragment fragment) {
+    public void injectReportDetailFragment(ReportDetailFragment fragment) {
         // The fragment's members come from the single cached presenter provider of this component.
         reportDetailFragmentMembersInjector.injectMembers(fragment);
     }
@@ -92,11 +92,11 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
 
         @Override
         public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataManagerProvider implements Provider<DataManager> {
+    private static class DataManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         DataManagerProvider(AppComponent appComponent) {
@@ -104,10 +104,10 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
         }
 
         @Override
-        public DataManager get() {
+        public RepositoryManager get() {
             // A null data manager from the app component throws NullPointerException here, before
             // any model is built with it.
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,7 +131,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
             return new ReportDetailComponent(this);
         }
 
-        public Builder module(ReportDetailModule module) {
+        public Builder reportDetailModule(ReportDetailModule module) {
             // Null throws NullPointerException at once. A repeated call replaces the previous
             // module.
             this.module = Preconditions.checkNotNull(module);

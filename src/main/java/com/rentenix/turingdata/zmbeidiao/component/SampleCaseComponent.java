@@ -3,8 +3,8 @@ package com.rentenix.turingdata.zmbeidiao.component;
 import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.library.integration.Cache;
-import com.rentenix.library.integration.DataManager;
+import com.rentenix.library.cache.CacheManager;
+import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.SampleCaseModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.SampleCaseModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.SampleCaseViewFactory;
@@ -12,7 +12,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
 import com.rentenix.turingdata.app.mvp.model.ReportDownloadModel;
 import com.rentenix.turingdata.app.mvp.model.ReportDownloadModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportActionPresenter;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportActionPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AuthPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivityMembersInjector;
 
@@ -26,14 +26,14 @@ import javax.inject.Provider;
  * Wires model, view and presenter of the sample case screen and injects them into the activity.
  */
 public final class SampleCaseComponent implements SampleCaseActivityInjector {
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<RepositoryManager> dataManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ReportDownloadModel> reportDownloadModelProvider;
     private Provider<ReportExportContract.Model> provideModelProvider;
-    private Provider<ReportExportContract.View> provideViewProvider;
+    private Provider<ReportExportContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
-    private Provider<Cache> cacheProvider;
+    private Provider<CacheManager> cacheProvider;
     private Provider<ReportActionPresenter> reportActionPresenterProvider;
     private MembersInjector<SampleCaseActivity> sampleCaseActivityMembersInjector;
 
@@ -70,16 +70,16 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         cacheProvider = new CacheProvider(builder.appComponent);
         // The presenter is cached and built on the single model and view, so this component yields
         // one presenter.
-        reportActionPresenterProvider = DoubleCheck.provider(ReportActionPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider, cacheProvider));
+        reportActionPresenterProvider = DoubleCheck.provider(AuthPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider, cacheProvider));
         sampleCaseActivityMembersInjector = SampleCaseActivityMembersInjector.create(reportActionPresenterProvider);
     }
 
     @Override
-    public void inject(SampleCaseActivity activity) {
+    public void injectSampleCaseActivity(SampleCaseActivity activity) {
         sampleCaseActivityMembersInjector.injectMembers(activity);
     }
 
-    private static class CacheProvider implements Provider<Cache> {
+    private static class CacheProvider implements Provider<CacheManager> {
         private final AppComponent appComponent;
 
         CacheProvider(AppComponent appComponent) {
@@ -87,7 +87,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
 
         @Override
-        public Cache get() {
+        public CacheManager get() {
             return Preconditions.checkNotNull(appComponent.cache(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -101,7 +101,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
 
         @Override
         public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -133,7 +133,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
     }
 
-    private static class DataManagerProvider implements Provider<DataManager> {
+    private static class DataManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         DataManagerProvider(AppComponent appComponent) {
@@ -141,8 +141,8 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -18,11 +18,6 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
   private InvoiceDetailActivity target;
 
   @UiThread
-  public InvoiceDetailActivity_ViewBinding(InvoiceDetailActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public InvoiceDetailActivity_ViewBinding(InvoiceDetailActivity target, View source) {
     this.target = target;
 

@@ -25,7 +25,7 @@ import com.rentenix.library.widget.customview.ClearEditText;
 import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.RegisterComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AcModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.RegisterModule;
 import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     protected void setupActivityComponent(@NonNull AppComponent appComponent) {
         RegisterComponent.builder()
                 .initialize(appComponent)
-                .acModule(new AcModule(this))
+                .registerModule(new RegisterModule(this))
                 .build().injectRegisterActivity(this);
     }
 

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.SearchPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter3;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-    private final Provider<SearchPresenter> provider;
+    private final Provider<ReportPresenter3> provider;
 
-    public SearchActivityMembersInjector(Provider<SearchPresenter> provider) {
+    public SearchActivityMembersInjector(Provider<ReportPresenter3> provider) {
         // Checked only with assertions enabled; otherwise a null provider passes.
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<SearchActivity> create(
-            Provider<SearchPresenter> provider) {
+            Provider<ReportPresenter3> provider) {
         return new SearchActivityMembersInjector(provider);
     }
 

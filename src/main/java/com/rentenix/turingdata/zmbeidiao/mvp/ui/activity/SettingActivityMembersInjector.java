@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.SettingPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
-    private final Provider<SettingPresenter> provider;
+    private final Provider<VersionPresenter2> provider;
 
-    public SettingActivityMembersInjector(Provider<SettingPresenter> provider) {
+    public SettingActivityMembersInjector(Provider<VersionPresenter2> provider) {
         // Checked only with assertions enabled; otherwise a null provider passes.
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<SettingActivity> create(
-            Provider<SettingPresenter> provider) {
+            Provider<VersionPresenter2> provider) {
         return new SettingActivityMembersInjector(provider);
     }
 

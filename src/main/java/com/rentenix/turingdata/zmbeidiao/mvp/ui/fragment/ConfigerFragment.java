@@ -23,7 +23,7 @@ import com.rentenix.library.widget.RippleView;
 import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerConfigerComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.ConfigerModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.GModule;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter3;
@@ -67,7 +67,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerConfigerComponent.builder().initialize(appComponent)
-                .configerModule(new ConfigerModule(this))
+                .configerModule(new GModule(this))
                 .build().injectConfigerFragment(this);
     }
 

@@ -26,7 +26,7 @@ import com.rentenix.library.widget.defaultpage.statelayout.StateReplaceHeplerImp
 import com.rentenix.library.widget.defaultpage.statelayout.StateViewHelperController;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.ReportDetailComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AdModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModule;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
@@ -74,7 +74,7 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
     protected void setupFragmentComponent(AppComponent appComponent) {
         ReportDetailComponent.builder()
                 .appComponent(appComponent)
-                .adModule(new AdModule(this))
+                .reportDetailModule(new ReportDetailModule(this))
                 .build()
                 .injectReportDetailFragment(this);
     }

@@ -69,7 +69,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
                 .appComponent(appComponent)
                 .socialCreditModule(new SocialCreditModule(this))
                 .build()
-                .inject(this);
+                .injectSocialCreditFragment(this);
     }
 
     @Override

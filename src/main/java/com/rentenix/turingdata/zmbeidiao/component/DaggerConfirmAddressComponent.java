@@ -1,0 +1,164 @@
+package com.rentenix.turingdata.zmbeidiao.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.repository.RepositoryManager;
+import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.HPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.HViewFactory;
+import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
+import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
+import com.rentenix.turingdata.app.mvp.model.InvoiceModelFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter_Factory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-activity graph built around InvoicePresenter2.
+ * It implements ConfirmAddressActivityInjector, so its entry point is injectConfirmAddressActivity.
+ */
+@SuppressWarnings("unused")
+public final class DaggerConfirmAddressComponent implements ConfirmAddressActivityInjector {
+  private Provider<InvoiceModel2> model;
+
+  private Provider<InvoiceContract.Model> contractModel;
+
+  private Provider<InvoiceContract.View2> contractView;
+
+  private Provider<InvoicePresenter2> presenter;
+
+  private MembersInjector<ConfirmAddressActivity> confirmAddressActivityMembersInjector;
+
+  private DaggerConfirmAddressComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters because each factory captures the provider fields as assigned so far.
+   */
+  private void initialize(final Builder builder) {
+
+    // One model per component, and contractModel wraps this same instance.
+    this.model =
+        DoubleCheck.provider(
+            InvoiceModelFactory2.create(
+                MembersInjectors.<InvoiceModel2>noOp(),
+                new AppComponent_repositoryManager(builder.appComponent)));
+
+    this.contractModel =
+        DoubleCheck.provider(HPresenterFactory.create(builder.invoiceModule, this.model));
+
+    this.contractView = DoubleCheck.provider(HViewFactory.create(builder.invoiceModule));
+
+    // The argument order must match InvoicePresenter_Factory2.create.
+    this.presenter =
+        DoubleCheck.provider(
+            InvoicePresenter_Factory2.create(
+                MembersInjectors.<InvoicePresenter2>noOp(),
+                this.contractModel,
+                this.contractView,
+                new AppComponent_rxErrorHandler(builder.appComponent),
+                new AppComponent_application(builder.appComponent)));
+
+    this.confirmAddressActivityMembersInjector = ConfirmAddressActivityMembersInjector.create(this.presenter);
+  }
+
+  @Override
+  public void injectConfirmAddressActivity(ConfirmAddressActivity activity) {
+    confirmAddressActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private HModule invoiceModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs must be set or this throws IllegalStateException naming the missing class.
+     */
+    public ConfirmAddressActivityInjector build() {
+      if (invoiceModule == null) {
+        throw new IllegalStateException(HModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerConfirmAddressComponent(this);
+    }
+
+    public Builder invoiceModule(HModule invoiceModule) {
+      this.invoiceModule = Preconditions.checkNotNull(invoiceModule);
+      return this;
+    }
+
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Adapters over AppComponent. Each reads its value on every get(); a null result throws
+   * NullPointerException with this message.
+   */
+  private static class AppComponent_repositoryManager implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

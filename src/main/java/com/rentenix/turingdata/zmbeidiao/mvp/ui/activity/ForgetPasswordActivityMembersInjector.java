@@ -1,0 +1,34 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
+
+import com.rentenix.library.base.BaseActivity_MembersInjector;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector for ForgetPasswordActivity. Only the presenter is set, through
+ * BaseActivity_MembersInjector.
+ */
+public final class ForgetPasswordActivityMembersInjector implements MembersInjector<ForgetPasswordActivity> {
+    private final Provider<AccountPresenter2> provider;
+
+    public ForgetPasswordActivityMembersInjector(Provider<AccountPresenter2> provider) {
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static MembersInjector<ForgetPasswordActivity> create(
+            Provider<AccountPresenter2> provider) {
+        return new ForgetPasswordActivityMembersInjector(provider);
+    }
+
+    @Override
+    public void injectMembers(ForgetPasswordActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivity_MembersInjector.injectPresenter(instance, provider);
+    }
+}
