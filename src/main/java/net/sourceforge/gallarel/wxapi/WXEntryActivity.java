@@ -128,7 +128,6 @@ public class WXEntryActivity extends BaseActivity<RechargePresenter> implements 
     @Override
     public void bindRechargeAdapter(RechargeAdapter adapter) {
         recyclerRecharge.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerRecharge.setHasFixedSize(true);
         recyclerRecharge.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

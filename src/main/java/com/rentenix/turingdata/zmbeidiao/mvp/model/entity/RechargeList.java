@@ -5,6 +5,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.model.entity;
  */
 public class RechargeList {
     private String activityName;//充值活动名称
+    private String rechargeAmt;//充值金额
     private boolean hot;//是否热门
 
     public String getActivityName() {
@@ -13,6 +14,10 @@ public class RechargeList {
 
     public void setActivityName(String activityName) {
         this.activityName = activityName;
+    }
+
+    public String getRechargeAmt() {
+        return rechargeAmt;
     }
 
     public boolean isHot() {
