@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +44,9 @@ public class RunApp {
             TestScheduler clock = new TestScheduler();
             RxJavaHooks.setOnComputationScheduler(s -> clock);
             Context context = RuntimeEnvironment.getApplication();
+            // the user allows what the app asks for
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = start(intent);
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
@@ -77,7 +81,7 @@ public class RunApp {
             Thread.sleep(50);
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? activity : follow(start(next));
+        return next == null || next.getComponent() == null ? activity : follow(start(next));
     }
 
     private static void show(Activity activity) throws Exception {
