@@ -30,8 +30,10 @@ import rx.schedulers.TestScheduler;
  * Starts the app as its users do: the backend replacement (stubs/server) on this machine, then the
  * launcher activity (SplashActivity) under Robolectric, with the clock moved past the splash delay.
  * Prints the screen then showing (view tree with texts) and saves a screenshot. -Dtap=id1,id2 taps
- * views by id name, one after the other, following the screens they open. Not a *Test class, so
- * plain `mvn test` skips it: `mvn -q test -Dtest=RunApp [-Dtap=btn_start] [-Dscreenshot=path.png]`.
+ * views by id name, one after the other, following the screens they open; id=text types into a
+ * view instead, and id=@sms types the last SMS code sent to the phone number typed last. Not a
+ * *Test class, so plain `mvn test` skips it:
+ * `mvn -q test -Dtest=RunApp [-Dtap=btn_start] [-Dscreenshot=path.png]`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,14 +53,24 @@ public class RunApp {
             Activity activity = start(intent);
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
             activity = follow(activity);
+            String phone = "";
             for (String tap : System.getProperty("tap", "").split(",")) {
                 if (tap.isEmpty()) {
                     continue;
                 }
+                String[] idText = tap.split("=", 2);
                 View target = activity.findViewById(activity.getResources()
-                        .getIdentifier(tap, "id", context.getPackageName()));
-                System.out.println("Tap #" + tap);
-                target.performClick();
+                        .getIdentifier(idText[0], "id", context.getPackageName()));
+                clock.advanceTimeBy(3, TimeUnit.SECONDS);
+                if (idText.length == 2) {
+                    String text = idText[1].equals("@sms") ? server.lastSmsCode(phone) : idText[1];
+                    phone = idText[1].matches("1\\d{10}") ? idText[1] : phone;
+                    System.out.println("Type #" + idText[0] + " \"" + text + "\"");
+                    ((TextView) target).setText(text);
+                } else {
+                    System.out.println("Tap #" + tap);
+                    target.performClick();
+                }
                 activity = follow(activity);
             }
             show(activity);
