@@ -1,105 +1,39 @@
 // Replaces com.luck.picture.lib.permissions.RxPermissions (the RxJava-2 RxPermissions bundled with
 // PictureSelector 2.x, served only by JitPack). Only what the app calls: new RxPermissions(Activity),
-// request(String...) as an RxJava-2 Observable.
+// request(String...) as an RxJava-2 Observable; the asking itself is RxPermissions2's.
 package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
-import android.util.SparseArray;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
+import com.rx.permissions.RxPermissions2;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.subjects.AsyncSubject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import rx.functions.Action1;
 
-/**
- * Asks for Android runtime permissions through a headless fragment of the given activity and
- * reports the answer as an Observable.
- */
 public class RxPermissions {
-    private static final String TAG = "RxPermissions";
-
-    private final Activity activity;
+    private final RxPermissions2 permissions;
 
     public RxPermissions(Activity activity) {
-        this.activity = activity;
-    }
-
-    private boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        permissions = new RxPermissions2(activity);
     }
 
     /**
-     * Emits true once all permissions are granted (at once when they already are), false when
-     * any is refused, then completes. Subscribe on the main thread.
+     * Emits true once all permissions are granted, false when any is refused, then completes.
      */
-    public Observable<Boolean> request(final String... permissions) {
-        return Observable.defer(new Callable<ObservableSource<Boolean>>() {
+    public Observable<Boolean> request(final String... names) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public ObservableSource<Boolean> call() {
-                List<String> missing = new ArrayList<>();
-                for (String permission : permissions) {
-                    if (!isGranted(permission)) {
-                        missing.add(permission);
+            public void subscribe(final ObservableEmitter<Boolean> emitter) {
+                permissions.request(names).subscribe(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean granted) {
+                        emitter.onNext(granted);
+                        emitter.onComplete();
                     }
-                }
-                if (missing.isEmpty()) {
-                    return Observable.just(true);
-                }
-                return getFragment().request(missing.toArray(new String[missing.size()]));
+                });
             }
         });
-    }
-
-    private PermissionsFragment getFragment() {
-        FragmentManager fm = activity.getFragmentManager();
-        PermissionsFragment fragment = (PermissionsFragment) fm.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new PermissionsFragment();
-            fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-            fm.executePendingTransactions();
-        }
-        return fragment;
-    }
-
-    /**
-     * Invisible fragment that receives the permission answers.
-     */
-    public static class PermissionsFragment extends Fragment {
-        private final SparseArray<AsyncSubject<Boolean>> pending = new SparseArray<>();
-        private int nextRequestCode = 1;
-
-        public PermissionsFragment() {
-            setRetainInstance(true);
-        }
-
-        Observable<Boolean> request(String[] permissions) {
-            AsyncSubject<Boolean> subject = AsyncSubject.create();
-            int requestCode = nextRequestCode++;
-            pending.put(requestCode, subject);
-            requestPermissions(permissions, requestCode);
-            return subject;
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            AsyncSubject<Boolean> subject = pending.get(requestCode);
-            if (subject == null) {
-                return;
-            }
-            pending.remove(requestCode);
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            subject.onNext(granted);
-            subject.onComplete();
-        }
     }
 }
