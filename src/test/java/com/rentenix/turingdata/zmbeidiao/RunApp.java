@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
@@ -41,14 +39,11 @@ public class RunApp {
 
     @Test
     public void launch() throws Exception {
-        BackendServer server = BackendServer.start(8091);
+        BackendServer server = Jobs.start();
         try {
-            TestScheduler clock = new TestScheduler();
-            RxJavaHooks.setOnComputationScheduler(s -> clock);
+            TestScheduler clock = Jobs.clock();
             Context context = RuntimeEnvironment.getApplication();
-            // the user allows what the app asks for
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            Jobs.grantAll();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = start(intent);
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
@@ -75,8 +70,7 @@ public class RunApp {
             }
             show(activity);
         } finally {
-            RxJavaHooks.reset();
-            server.stop();
+            Jobs.stop();
         }
     }
 

@@ -1,0 +1,97 @@
+package com.rentenix.turingdata.zmbeidiao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import backend.BackendServer;
+import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.library.util.SignUtils;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.robolectric.RuntimeEnvironment;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/** What the job tests share: the backend replacement, a user, the clock, waiting for answers. */
+public final class Jobs {
+    public static BackendServer server;
+
+    private Jobs() {
+    }
+
+    /** Starts the backend replacement where the app's base URL points; stop it with stop(). */
+    public static BackendServer start() throws Exception {
+        server = BackendServer.start(8091);
+        return server;
+    }
+
+    public static void stop() {
+        RxJavaHooks.reset();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Posts a signed form straight to the server, as the app's requests are, and returns the body. */
+    public static String post(String path, String... keyValues) throws Exception {
+        TreeMap<String, String> fields = new TreeMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            fields.put(keyValues[i], keyValues[i + 1]);
+        }
+        fields.put("sign", SignUtils.sign(fields));
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            form.add(e.getKey(), e.getValue());
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:8091/" + path).post(form.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** Registers a user through the server's API. */
+    public static void signUp(String phone, String password) throws Exception {
+        post("passport/send_verify_code", "mobile", phone);
+        post("passport/register", "mobile", phone, "loginPass", password, "smsVeriCode", server.lastSmsCode(phone));
+    }
+
+    /** Registers a user and logs in through the API, storing the token where the app reads it. */
+    public static String signedIn(String phone) throws Exception {
+        signUp(phone, "secret88");
+        String answer = post("passport/login", "loginType", "N", "acctNo", phone, "loginPass", "secret88");
+        String token = answer.replaceAll(".*\"token\":\"([^\"]*)\".*", "$1");
+        SharedPrefUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+
+    /** The user allows every permission the app asks for. */
+    public static void grantAll() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    /** Replaces the computation scheduler (timers, throttles) by a clock the test moves. */
+    public static TestScheduler clock() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        return clock;
+    }
+
+    /** Runs the main looper while answers arrive, until the condition holds (at most 5 s). */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
