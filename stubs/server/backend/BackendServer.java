@@ -129,7 +129,11 @@ public final class BackendServer {
         String type = "application/json; charset=UTF-8";
         byte[] out;
         Route rt = routes.get(path);
-        if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("image/") || path.startsWith("report/"))) {
+        Map<String, Object> app = map(catalogue.get("appVersion"));
+        if ("GET".equals(ex.getRequestMethod()) && path.equals(app.get("instPkgName"))) {   // the offered version's package
+            type = "application/vnd.android.package-archive";
+            out = ("stand-in package of version " + app.get("versionNo")).getBytes(StandardCharsets.UTF_8);
+        } else if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("image/") || path.startsWith("report/"))) {
             Object[] page = page(path.substring(path.indexOf('/') + 1), path.startsWith("image/"));
             status = page == null ? 404 : 200;
             type = page == null ? "text/plain" : (String) page[0];
@@ -216,7 +220,7 @@ public final class BackendServer {
             Acct a = new Acct();
             a.mobile = mob;
             a.pass = r.s("loginPass");
-            do a.invite = Long.toString(100000000L + rnd.nextInt(900000000), 36).toUpperCase();
+            do a.invite = Long.toString(1679616L + rnd.nextInt(58786560), 36).toUpperCase(); // 5 characters, as the app asks
             while (accounts.values().stream().anyMatch(x -> x.invite.equals(a.invite)));
             accounts.put(mob, a);
             BigDecimal open = money(set("openingBalance"));
@@ -322,8 +326,8 @@ public final class BackendServer {
         });
 
         // account
-        on("account/trans_list", T, r -> page(r.a().trans.stream()
-                .filter(x -> r.s("transType").isEmpty() || x.get("transType").toString().equals(r.s("transType"))).toList(), r));
+        on("account/trans_list", T, r -> page(r.a().trans.stream()   // no transType: the recharge records ("1")
+                .filter(x -> x.get("transType").toString().equals(r.s("transType").isEmpty() ? "1" : r.s("transType"))).toList(), r));
         on("account/activity_list", T, r -> catalogue.get("rechargePackages"));
         on("account/least_recharge_money", T, r -> m("leastRechargeMoney", catalogue.get("leastRechargeMoney")));
         on("account/recharge", T, r -> {   // payment stand-in: makes the order, never takes money, answers unpaid

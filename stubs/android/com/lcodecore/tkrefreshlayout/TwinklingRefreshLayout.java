@@ -26,6 +26,7 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
     private boolean enableLoadmore = true;
     private boolean loadingMore;
     private final int touchSlop;
+    private final OnRefreshListener release;
     private float downY;
 
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
@@ -33,7 +34,7 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         headerHeight = dp(60);
         bottomHeight = dp(60);
-        super.setOnRefreshListener(new OnRefreshListener() {
+        release = new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 showOverlay(headerView, true);
@@ -41,7 +42,7 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
                     refreshListener.onRefresh(TwinklingRefreshLayout.this);
                 }
             }
-        });
+        };
     }
 
     @Override
@@ -113,7 +114,14 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
                 }
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        boolean refreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        // A release past the header height refreshes at once, not when the spinner's animation
+        // has been drawn to its end (SwipeRefreshLayout's own notice, which needs drawing).
+        if (!refreshing && isRefreshing()) {
+            release.onRefresh();
+        }
+        return handled;
     }
 
     @Override

@@ -32,6 +32,8 @@ public final class Jobs {
     }
 
     public static void stop() {
+        // runs what clicks left queued (ButterKnife re-enables clicks through the main looper)
+        shadowOf(Looper.getMainLooper()).idle();
         RxJavaHooks.reset();
         if (server != null) {
             server.stop();

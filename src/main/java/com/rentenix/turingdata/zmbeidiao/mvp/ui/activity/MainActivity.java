@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         this.downloadUrl=downloadUrl;
         this.apkPath=apkPath;
 
-        String url="https://m.example/"+apkPath;
+        String url=getString(R.string.base_url)+apkPath;
 
         // The version string is parsed and truncated, so "3.7" becomes 3 and an update is offered
         // only when versionCode is 2 or lower. A non-numeric version throws NumberFormatException.

@@ -237,8 +237,8 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
         this.apkPath = apkPath;
 
 
-        // apkPath is appended to a fixed base URL; no separator is added.
-        final String url = "https://m.download.example/" + apkPath;
+        // apkPath is appended to the base URL; no separator is added.
+        final String url = getString(R.string.base_url) + apkPath;
 
         // latestVersion must parse as a number, or parseDouble throws NumberFormatException (for
         // example on "1.2.3"). The fraction is cut off: "3.7" gives 3, so version code 3 counts as

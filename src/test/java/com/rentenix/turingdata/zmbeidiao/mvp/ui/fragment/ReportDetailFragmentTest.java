@@ -1,0 +1,141 @@
+package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.rentenix.turingdata.zmbeidiao.Jobs;
+import com.rentenix.turingdata.zmbeidiao.R;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J9: the reports tab lists the user's orders and acts on each by its status. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportDetailFragmentTest {
+    private String token;
+    private MainActivity main;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        Jobs.start();
+        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        token = Jobs.signedIn("13912345678");
+        Jobs.grantAll();
+    }
+
+    @After
+    public void tearDown() {
+        Jobs.stop();
+    }
+
+    private String order(String path, String tplId) throws Exception {
+        return Jobs.post(path, "token", token, "tplId", tplId, "name", "张三", "idNo", "110101199003074514",
+                "mobile", "13812345678", "position", "销售经理");
+    }
+
+    private JsonArray reports() throws Exception {
+        String json = Jobs.post("template/list_report", "token", token, "pageNo", "1");
+        return new JsonParser().parse(json).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    private RecyclerView open(int rows) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = ((ReportDetailFragment) main.getSupportFragmentManager().getFragments().get(1)).mMenuRecyclerView;
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == rows));
+        return list;
+    }
+
+    /** The row at position, scrolled into view (null while the list is being laid out again). */
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private void tap(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+    }
+
+    private void confirm(BooleanSupplier done) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        assertTrue(Jobs.waitFor(done));
+    }
+
+    private String rowText(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ordersAreListedAndActedOnByStatus() throws Exception {
+        order("template/quick_query_report", "1171205100000000001");   // row 2: finished
+        order("template/quick_query_report", "1171205100000000003");   // row 1: waiting for data sources
+        order("template/query_report", "1171205100000000001");         // row 0: waiting for the e-signature
+        RecyclerView list = open(3);
+
+        tap(list, 0, R.id.tv_notes);                                    // resend the e-signature SMS
+        confirm(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.report_bottom).getVisibility() == View.GONE);
+        assertEquals("2", reports().get(0).getAsJsonObject().get("authType").getAsString()); // sent, awaiting it
+
+        tap(list, 1, R.id.collection_letters);                          // urge the candidate
+        assertTrue(Jobs.waitFor(() -> rowText(list, 1, R.id.collection_letters).equals("已催候选人")));
+
+        assertEquals("已完成", rowText(list, 2, R.id.tv_status));
+        tap(list, 2, R.id.item_view);                                   // open the finished report
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(SampleCaseActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getBundleExtra("bundle").getBoolean("order"));
+        tap(list, 2, R.id.tv_notes);                                    // delete it
+        confirm(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, reports().size());
+    }
+
+    @Test
+    public void emptyListShowsItsStateAndRetryBringsNewOrders() throws Exception {
+        RecyclerView list = open(0);
+        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) != null));
+        assertEquals("暂无报告记录", ((TextView) main.findViewById(R.id.state_message)).getText().toString());
+        order("template/query_report", "1171205100000000001");
+        main.findViewById(R.id.state_retry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(((View) list.getParent()).isAttachedToWindow());
+        assertEquals(null, main.findViewById(R.id.state_message));
+    }
+
+    @Test
+    public void draggingPastTheLastOrderLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            order("template/query_report", "1171205100000000001");
+        }
+        RecyclerView list = open(10);
+        row(list, 9);
+        View swipe = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 11));
+    }
+}
