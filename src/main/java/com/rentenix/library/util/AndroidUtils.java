@@ -26,10 +26,12 @@ public class AndroidUtils {
     }
 
     /**
-     * The device's ANDROID_ID (may be null).
+     * The device's ANDROID_ID, or "" on a device that has none (the order screens put it into
+     * their request maps as it is, and a null value there stops the request).
      */
     public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     /**

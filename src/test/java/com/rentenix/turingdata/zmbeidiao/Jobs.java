@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import backend.BackendServer;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.library.util.SignUtils;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
@@ -27,6 +29,10 @@ public final class Jobs {
 
     /** Starts the backend replacement where the app's base URL points; stop it with stop(). */
     public static BackendServer start() throws Exception {
+        // FileProvider keeps the folders of the first test's files for good; each test has others
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = BackendServer.start(8091);
         return server;
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -47,8 +46,6 @@ public class AuthOfflineActivityTest {
         token = Jobs.signedIn("13912345678");
         Jobs.grantAll();
         clock = Jobs.clock();
-        // a device has an id; Robolectric's has none until set (the order form sends it unchecked)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -46,8 +45,6 @@ public class OrderActivityTest {
         token = Jobs.signedIn("13912345678");
         SharedPrefUtils.putString(RuntimeEnvironment.getApplication(), "CREDITBIZMODE", creditBizMode);
         clock = Jobs.clock();
-        // a device has an id; Robolectric's has none until set (the order form sends it unchecked)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         String json = Jobs.post("template/list_info", "token", token);
         TemplateInfo.TplListBean tpl = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("data"),
                 TemplateInfo.class).getTplList().get(i);

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DyamicEditTextView;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import net.sourceforge.gallarel.wxapi.WXEntryActivity;
@@ -36,14 +39,14 @@ public class QuickBackToneActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private LinearLayout open(String balance) throws Exception {
+    private LinearLayout open(String balance, int position, int rows) throws Exception {
         Jobs.start();
         ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", balance);
         Jobs.signedIn("13912345678");
         clock = Jobs.clock();
-        quick = Robolectric.buildActivity(QuickBackToneActivity.class, new Intent().putExtra("position", 0)).setup().get();
+        quick = Robolectric.buildActivity(QuickBackToneActivity.class, new Intent().putExtra("position", position)).setup().get();
         LinearLayout form = quick.findViewById(R.id.quick_input);
-        assertTrue(Jobs.waitFor(() -> form.getChildCount() == 3)); // 基础版: name, ID number, phone
+        assertTrue(Jobs.waitFor(() -> form.getChildCount() == rows));
         return form;
     }
 
@@ -57,21 +60,22 @@ public class QuickBackToneActivityTest {
 
     @Test
     public void filledFormWithEnoughMoneyOpensOrder() throws Exception {
-        LinearLayout form = open("3000.00");
-        fill(form, "张三", "110101199003074514", "");
+        LinearLayout form = open("3000.00", 1, 4); // 标准版, the list's second template: name, ID, phone, post
+        assertEquals("应聘职位", ((DyamicEditTextView) form.getChildAt(3)).getInput().getHint().toString());
+        fill(form, "张三", "110101199003074514", "", "销售经理");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(quick).getNextStartedActivity());
-        fill(form, "张三", "110101199003074514", "13812345678");
+        fill(form, "张三", "110101199003074514", "13812345678", "销售经理");
         Intent next = shadowOf(quick).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
         TemplateInfo.TplListBean tpl = (TemplateInfo.TplListBean) next.getSerializableExtra("TPLISTBEAN");
-        assertEquals("基础版", tpl.getTplName());
+        assertEquals("标准版", tpl.getTplName());
         assertEquals("13812345678", tpl.getInputs().get(2).getIoValue());
     }
 
     @Test
     public void tooLittleMoneyOffersRecharge() throws Exception {
-        LinearLayout form = open("0.00");
+        LinearLayout form = open("0.00", 0, 3);
         fill(form, "张三", "110101199003074514", "13812345678");
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(quick.getString(R.string.to_recharge),
@@ -81,16 +85,22 @@ public class QuickBackToneActivityTest {
     }
 
     @Test
-    public void formatChecksShowTheirMessages() throws Exception {
-        LinearLayout form = open("3000.00");
+    public void carouselSwitchesTheFormAndItsFormatChecks() throws Exception {
+        LinearLayout form = open("3000.00", 0, 3);
+        fill(form, "张", "110101199003074514", "13812345678");
+        assertEquals("姓名格式不正确", ShadowToast.getTextOfLatestToast());
+        RecyclerView carousel = quick.findViewById(R.id.recyclerView);
+        carousel.smoothScrollToPosition(3);  // 车辆核查: name, VIN, plate, bank card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("车架号", ((DyamicEditTextView) form.getChildAt(1)).getInput().getHint().toString());
         String[][] cases = {
-            {"张", "110101199003074514", "13812345678", "姓名格式不正确"},
-            {"张三", "12345", "13812345678", "身份证号格式不正确"},
-            {"张三", "110101199003074514", "1381234", "手机号码格式不正确"},
+            {"张三", "LSVAB123", "京A12345", "6222020200112233445", "车架号格式不正确"},
+            {"张三", "LSVAB1234C5678901", "A12345", "6222020200112233445", "车牌号格式不正确"},
+            {"张三", "LSVAB1234C5678901", "京A12345", "62220202", "银行卡号格式不正确"},
         };
         for (String[] c : cases) {
-            fill(form, c[0], c[1], c[2]);
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            fill(form, c[0], c[1], c[2], c[3]);
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(quick).getNextStartedActivity());
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J9: the reports tab lists the user's orders and acts on each by its status. */
@@ -112,16 +116,29 @@ public class ReportDetailFragmentTest {
     }
 
     @Test
-    public void emptyListShowsItsStateAndRetryBringsNewOrders() throws Exception {
+    public void offlineAndEmptyStatesRetryUntilOrdersShow() throws Exception {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
         RecyclerView list = open(0);
-        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) != null));
-        assertEquals("暂无报告记录", ((TextView) main.findViewById(R.id.state_message)).getText().toString());
+        assertEquals(main.getString(R.string.state_network_error), retry(online));
+        assertEquals("暂无报告记录", retry(null));
         order("template/query_report", "1171205100000000001");
+        retry(null);
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && ((View) list.getParent()).isAttachedToWindow()));
+        assertEquals(null, main.findViewById(R.id.state_message));
+    }
+
+    /** Reads the state page shown in the list's place and taps its retry button (first going online). */
+    private String retry(NetworkInfo online) throws Exception {
+        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_retry) != null));
+        String message = ((TextView) main.findViewById(R.id.state_message)).getText().toString();
+        if (online != null) {
+            shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+        }
         main.findViewById(R.id.state_retry).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1));
-        assertTrue(((View) list.getParent()).isAttachedToWindow());
-        assertEquals(null, main.findViewById(R.id.state_message));
+        return message;
     }
 
     @Test
