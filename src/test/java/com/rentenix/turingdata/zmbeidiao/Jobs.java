@@ -1,15 +1,21 @@
 package com.rentenix.turingdata.zmbeidiao;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import backend.BackendServer;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.library.util.SignUtils;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
@@ -60,6 +66,24 @@ public final class Jobs {
         }
         Request request = new Request.Builder().url("http://127.0.0.1:8091/" + path).post(form.build()).build();
         return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** What a new account starts with: the payment stand-in never credits, so a test sets it itself. */
+    @SuppressWarnings("unchecked")
+    public static void openingBalance(String amount) {
+        ((Map<String, Object>) server.catalogue.get("settings")).put("openingBalance", amount);
+    }
+
+    /** The user taps the photo box and picks a small picture in the system picker. */
+    public static void pickPhoto(Activity page, int box) throws Exception {
+        File photo = new File(page.getCacheDir(), "photo" + box + ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the last one is handled
+        page.findViewById(box).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's debounce ends
     }
 
     /** Registers a user through the server's API. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import net.sourceforge.gallarel.wxapi.WXEntryActivity;
 import org.junit.After;
@@ -28,10 +27,9 @@ public class AccountBalanceActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void showsTheBalanceAndLeadsToRechargeAndRecords() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         Jobs.signedIn("13912345603");
         TestScheduler clock = Jobs.clock();
         AccountBalanceActivity page = Robolectric.setupActivity(AccountBalanceActivity.class);

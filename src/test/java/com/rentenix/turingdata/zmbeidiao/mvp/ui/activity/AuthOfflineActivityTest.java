@@ -6,20 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import rx.schedulers.TestScheduler;
 
@@ -39,10 +32,9 @@ public class AuthOfflineActivityTest {
     private AuthOfflineActivity offline;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         token = Jobs.signedIn("13912345678");
         Jobs.grantAll();
         clock = Jobs.clock();
@@ -59,13 +51,7 @@ public class AuthOfflineActivityTest {
 
     /** Picks a photo in the picker the screen opens, then submits; returns the screen opened next. */
     private Intent pickAndSubmit() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the last one is handled
-        offline.findViewById(R.id.auth_img).performClick();
-        Intent picker = shadowOf(offline).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "letter.png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        shadowOf(offline).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Jobs.pickPhoto(offline, R.id.auth_img);
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         offline.findViewById(R.id.tv_submit).performClick();
         Jobs.waitFor(() -> shadowOf(offline).peekNextStartedActivity() != null);

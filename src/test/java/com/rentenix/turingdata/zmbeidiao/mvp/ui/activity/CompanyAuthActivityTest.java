@@ -5,17 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -52,17 +47,6 @@ public class CompanyAuthActivityTest {
         assertEquals(position, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    /** The user taps the photo box and picks a small picture in the system picker. */
-    private void pick(int box) throws Exception {
-        File photo = new File(page.getFilesDir(), "licence.png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        page.findViewById(box).performClick();
-        Intent picker = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's debounce ends
-    }
-
     /** Fills the form (view id, text, ...), taps submit and returns the screen it opens, if any. */
     private Intent submit(int button, Object... form) throws Exception {
         for (int i = 0; i < form.length; i += 2) {
@@ -83,7 +67,7 @@ public class CompanyAuthActivityTest {
 
     @Test
     public void businessLicenceTabCertifiesTheCompany() throws Exception {
-        pick(R.id.image_socialcredit);
+        Jobs.pickPhoto(page, R.id.image_socialcredit);
         assertCertifiedAs(submit(R.id.tv_bussiness_submit, R.id.edit_bussiness_company, "图灵数据", R.id.edit_bussiness_companycode,
                 "MA2X1234-5", R.id.edit_bussiness_companyzhuce, "350100100012345", R.id.edit_bussiness_companylink, "李四",
                 R.id.edit_bussiness_companyaddress, "福州市鼓楼区"), "图灵数据");
@@ -92,7 +76,7 @@ public class CompanyAuthActivityTest {
     @Test
     public void socialCreditTabCertifiesTheCompany() throws Exception {
         tab(1);
-        pick(R.id.image_bussiness);
+        Jobs.pickPhoto(page, R.id.image_bussiness);
         assertCertifiedAs(submit(R.id.tv_social_submit, R.id.edit_social_company, "图灵数据", R.id.edit_social_code,
                 "91350100M000100Y43", R.id.edit_social_name, "李四", R.id.edit_social_address, "福州市鼓楼区"), "图灵数据");
     }

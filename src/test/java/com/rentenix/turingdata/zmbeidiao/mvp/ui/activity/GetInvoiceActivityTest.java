@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +29,9 @@ public class GetInvoiceActivityTest {
     private GetInvoiceActivity get;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         token = Jobs.signedIn("13912340028");
         for (int i = 0; i < 2; i++) { // two reports of 598.00
             Jobs.post("template/quick_query_report", "token", token, "tplId", "1171205100000000003", "name", "张三",

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 public class InvoiceListActivityTest {
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         String token = Jobs.signedIn("13912340031");
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < 2; i++) { // two reports of 598.00

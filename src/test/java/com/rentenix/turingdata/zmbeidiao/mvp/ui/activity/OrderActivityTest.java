@@ -14,7 +14,6 @@ import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -38,10 +37,9 @@ public class OrderActivityTest {
     }
 
     /** A signed-in user with the given balance and mode, on the order page of template i as QuickBackTone fills it. */
-    @SuppressWarnings("unchecked")
     private TemplateInfo.TplListBean open(String balance, String creditBizMode, int i) throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", balance);
+        Jobs.openingBalance(balance);
         token = Jobs.signedIn("13912345678");
         SharedPrefUtils.putString(RuntimeEnvironment.getApplication(), "CREDITBIZMODE", creditBizMode);
         clock = Jobs.clock();

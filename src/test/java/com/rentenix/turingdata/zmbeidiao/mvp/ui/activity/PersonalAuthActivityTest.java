@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -45,17 +41,6 @@ public class PersonalAuthActivityTest {
         Jobs.stop();
     }
 
-    /** The user taps a photo box and picks a small picture in the system picker. */
-    private void pick(int box) throws Exception {
-        File photo = new File(page.getFilesDir(), "id" + box + ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        page.findViewById(box).performClick();
-        Intent picker = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's debounce ends
-    }
-
     private Intent submit(String name, String id) {
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         ((TextView) page.findViewById(R.id.edit_personauth_name)).setText(name);
@@ -67,8 +52,8 @@ public class PersonalAuthActivityTest {
 
     @Test
     public void certifiesThePersonAndOpensSuccess() throws Exception {
-        pick(R.id.image_positive);
-        pick(R.id.image_reverse);
+        Jobs.pickPhoto(page, R.id.image_positive);
+        Jobs.pickPhoto(page, R.id.image_reverse);
         submit("张三", "11010519491231002X");
         assertTrue(Jobs.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
         assertEquals(SuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -85,10 +70,10 @@ public class PersonalAuthActivityTest {
         assertEquals(page.getString(R.string.clues_personautn_id), ShadowToast.getTextOfLatestToast());
         assertNull(submit("张三", "11010519491231002X"));
         assertEquals("请完善身份证正面照", ShadowToast.getTextOfLatestToast());
-        pick(R.id.image_positive);
+        Jobs.pickPhoto(page, R.id.image_positive);
         assertNull(submit("张三", "11010519491231002X"));
         assertEquals("请完善身份证反面照", ShadowToast.getTextOfLatestToast());
-        pick(R.id.image_reverse);
+        Jobs.pickPhoto(page, R.id.image_reverse);
         assertNull(submit("张三", "1101051949123100"));
         assertEquals("请验证身份号码格式", ShadowToast.getTextOfLatestToast());
     }

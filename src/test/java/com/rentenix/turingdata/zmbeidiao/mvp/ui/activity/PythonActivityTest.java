@@ -16,7 +16,6 @@ import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import java.io.Serializable;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -40,10 +39,9 @@ public class PythonActivityTest {
     }
 
     /** Ordered 高级版 (Taobao, JD, carrier, carrier report), arriving as OrderActivity sends it. */
-    @SuppressWarnings("unchecked")
     private void open() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         String token = Jobs.signedIn("13912345678");
         clock = Jobs.clock();
         String json = Jobs.post("template/list_info", "token", token);

@@ -15,7 +15,6 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DyamicEditTextView;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import net.sourceforge.gallarel.wxapi.WXEntryActivity;
 import org.junit.After;
@@ -38,10 +37,9 @@ public class QuickBackToneActivityTest {
         Jobs.stop();
     }
 
-    @SuppressWarnings("unchecked")
     private LinearLayout open(String balance, int position, int rows) throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", balance);
+        Jobs.openingBalance(balance);
         Jobs.signedIn("13912345678");
         clock = Jobs.clock();
         quick = Robolectric.buildActivity(QuickBackToneActivity.class, new Intent().putExtra("position", position)).setup().get();

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +25,9 @@ public class SampleCaseActivityTest {
     private String token;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         token = Jobs.signedIn("13912345678");
         Jobs.grantAll();
     }

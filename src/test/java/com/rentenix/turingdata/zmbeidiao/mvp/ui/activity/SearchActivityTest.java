@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,9 @@ public class SearchActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void findsOrdersByKeywordAndKeepsTheHistory() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         String token = Jobs.signedIn("13912345678");
         for (String name : new String[] {"张三", "李四", "张三丰"}) {
             Jobs.post("template/query_report", "token", token, "tplId", "1171205100000000001",

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,9 @@ public class TransactionActivityTest {
         Jobs.stop();
     }
 
-    @SuppressWarnings("unchecked")
     static String signedInWith(String phone, String openingBalance) throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", openingBalance);
+        Jobs.openingBalance(openingBalance);
         return Jobs.signedIn(phone);
     }
 

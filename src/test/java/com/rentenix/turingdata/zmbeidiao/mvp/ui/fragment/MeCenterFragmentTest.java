@@ -20,7 +20,6 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.InvoiceManagerActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +39,9 @@ public class MeCenterFragmentTest {
     private MainActivity main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         token = Jobs.signedIn(PHONE);
         clock = Jobs.clock();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -21,7 +21,6 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +38,9 @@ public class ReportDetailFragmentTest {
     private MainActivity main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         Jobs.start();
-        ((Map<String, Object>) Jobs.server.catalogue.get("settings")).put("openingBalance", "3000.00");
+        Jobs.openingBalance("3000.00");
         token = Jobs.signedIn("13912345678");
         Jobs.grantAll();
     }
