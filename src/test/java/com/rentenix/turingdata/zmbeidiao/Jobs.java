@@ -43,14 +43,19 @@ public final class Jobs {
         return server;
     }
 
-    public static void stop() {
+    public static void stop() throws InterruptedException {
         // runs what clicks left queued (ButterKnife re-enables clicks through the main looper)
         shadowOf(Looper.getMainLooper()).idle();
-        RxJavaHooks.reset();
         if (server != null) {
             server.stop();
             server = null;
         }
+        // calls still under way now fail at once; their answers are handled here, not in the next test
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RxJavaHooks.reset();
     }
 
     /** Posts a signed form straight to the server, as the app's requests are, and returns the body. */

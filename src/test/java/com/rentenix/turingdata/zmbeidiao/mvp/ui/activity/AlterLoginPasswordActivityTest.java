@@ -32,7 +32,7 @@ public class AlterLoginPasswordActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -45,7 +45,7 @@ public class AlterPhoneActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -41,7 +41,7 @@ public class AuthOfflineActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

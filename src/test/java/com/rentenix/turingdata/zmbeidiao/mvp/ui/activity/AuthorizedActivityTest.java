@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AuthorizedActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

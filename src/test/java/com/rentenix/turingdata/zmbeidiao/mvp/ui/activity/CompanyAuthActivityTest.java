@@ -38,7 +38,7 @@ public class CompanyAuthActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConsumeInfoActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

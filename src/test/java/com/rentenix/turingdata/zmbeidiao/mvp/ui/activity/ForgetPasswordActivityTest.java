@@ -34,7 +34,7 @@ public class ForgetPasswordActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -41,7 +41,7 @@ public class InvoiceAddressManagerActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -40,7 +40,7 @@ public class LoginActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -32,7 +32,7 @@ public class OrderActivityTest {
     private OrderActivity order;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -37,7 +37,7 @@ public class PersonalAuthActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

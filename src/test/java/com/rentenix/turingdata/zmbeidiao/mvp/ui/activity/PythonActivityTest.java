@@ -34,7 +34,7 @@ public class PythonActivityTest {
     private PythonActivity python;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -33,7 +33,7 @@ public class QuickBackToneActivityTest {
     private QuickBackToneActivity quick;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -33,7 +33,7 @@ public class SampleCaseActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

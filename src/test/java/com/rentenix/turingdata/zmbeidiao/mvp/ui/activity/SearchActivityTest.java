@@ -24,7 +24,7 @@ public class SearchActivityTest {
     private SearchActivity search;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

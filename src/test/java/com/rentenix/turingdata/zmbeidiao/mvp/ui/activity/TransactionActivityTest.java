@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TransactionActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

@@ -47,7 +47,7 @@ public class ConfigerFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 

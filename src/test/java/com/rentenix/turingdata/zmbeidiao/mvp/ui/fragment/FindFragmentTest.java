@@ -22,7 +22,7 @@ import rx.schedulers.TestScheduler;
 public class FindFragmentTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jobs.stop();
     }
 
