@@ -23,6 +23,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -44,16 +45,22 @@ public final class Jobs {
     }
 
     public static void stop() throws InterruptedException {
-        // runs what clicks left queued (ButterKnife re-enables clicks through the main looper)
-        shadowOf(Looper.getMainLooper()).idle();
+        // answers to calls still under way are handled here, while the server is up, and not in the
+        // next test: the main looper runs until nothing has come for 300 ms (this also runs what
+        // clicks left queued: ButterKnife re-enables clicks through the main looper)
+        for (int quiet = 0, i = 0; quiet < 6 && i < 100; i++) {
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            if (main.isIdle()) {
+                quiet++;
+            } else {
+                main.idle();
+                quiet = 0;
+            }
+            Thread.sleep(50);
+        }
         if (server != null) {
             server.stop();
             server = null;
-        }
-        // calls still under way now fail at once; their answers are handled here, not in the next test
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
         }
         RxJavaHooks.reset();
     }

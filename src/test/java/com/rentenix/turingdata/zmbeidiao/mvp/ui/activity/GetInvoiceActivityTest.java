@@ -68,8 +68,9 @@ public class GetInvoiceActivityTest {
         assertEquals(ConfirmAddressActivity.class.getName(), next.getComponent().getClassName());
 
         ConfirmAddressActivity confirm = Robolectric.buildActivity(ConfirmAddressActivity.class, next).setup().get();
-        assertTrue(Jobs.waitFor(() -> text(confirm, R.id.tv_confirm_name).equals("姓名：李四")));
-        assertEquals("增值税普通发票", text(confirm, R.id.tv_confirm_invoicetype));
+        // the address and the invoice info come in two answers
+        assertTrue(Jobs.waitFor(() -> text(confirm, R.id.tv_confirm_name).equals("姓名：李四")
+                && text(confirm, R.id.tv_confirm_invoicetype).equals("增值税普通发票")));
         confirm.findViewById(R.id.tv_confirm_submit).performClick();
         Jobs.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
