@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -25,11 +27,14 @@ import okhttp3.Request;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /** What the job tests share: the backend replacement, a user, the clock, waiting for answers. */
 public final class Jobs {
     public static BackendServer server;
+    /** Where the app's calls run (its RxJava io scheduler), so that stop() can wait for them. */
+    private static ThreadPoolExecutor calls;
 
     private Jobs() {
     }
@@ -41,16 +46,17 @@ public final class Jobs {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         server = BackendServer.start(8091);
+        calls = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(calls));
         return server;
     }
 
     public static void stop() throws InterruptedException {
-        // answers to calls still under way are handled here, while the server is up, and not in the
-        // next test: the main looper runs until nothing has come for 300 ms (this also runs what
-        // clicks left queued: ButterKnife re-enables clicks through the main looper)
-        for (int quiet = 0, i = 0; quiet < 6 && i < 100; i++) {
+        // calls still under way end, and their answers are handled, here and not in the next test
+        // (this also runs what clicks left queued: ButterKnife re-enables clicks through the looper)
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
             ShadowLooper main = shadowOf(Looper.getMainLooper());
-            if (main.isIdle()) {
+            if (main.isIdle() && (calls == null || calls.getActiveCount() == 0)) {
                 quiet++;
             } else {
                 main.idle();
@@ -61,6 +67,7 @@ public final class Jobs {
         if (server != null) {
             server.stop();
             server = null;
+            calls.shutdown();
         }
         RxJavaHooks.reset();
     }
