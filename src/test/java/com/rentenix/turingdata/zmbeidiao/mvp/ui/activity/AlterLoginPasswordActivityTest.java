@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +34,8 @@ public class AlterLoginPasswordActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the countdown's timer thread would go on posting into the next tests
+        ((TimeButton) alter.findViewById(R.id.tb_code)).stopTimer();
         Jobs.stop();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.rentenix.library.user.UserInfo;
 import com.rentenix.library.user.UserManager;
 import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +47,8 @@ public class AlterPhoneActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the countdown's timer thread would go on posting into the next tests
+        ((TimeButton) alter.findViewById(R.id.tb_code)).stopTimer();
         Jobs.stop();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +36,8 @@ public class ForgetPasswordActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the countdown's timer thread would go on posting into the next tests
+        ((TimeButton) forget.findViewById(R.id.tb_code)).stopTimer();
         Jobs.stop();
     }
 

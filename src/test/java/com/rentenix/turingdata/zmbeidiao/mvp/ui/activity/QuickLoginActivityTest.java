@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,8 @@ public class QuickLoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the countdown's timer thread would go on posting into the next tests
+        ((TimeButton) quick.findViewById(R.id.tb_code)).stopTimer();
         Jobs.stop();
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.rentenix.library.util.SharedPrefUtils;
+import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +39,8 @@ public class RegisterActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the countdown's timer thread would go on posting into the next tests
+        ((TimeButton) register.findViewById(R.id.tb_code)).stopTimer();
         Jobs.stop();
     }
 
