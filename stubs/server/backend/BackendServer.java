@@ -1,6 +1,7 @@
 // A stand-in for the app's backend, which can't be had: its POST endpoints on the JDK's own HTTP server, every
 // user's state in memory, catalogue data from catalogue.json, and stand-ins for the outside services behind it
-// (SMS printed to stdout, a data-collection crawler, a payment service that always answers "unpaid").
+// (SMS printed to stdout, a data-collection crawler, an e-signature that opening its link gives, a payment service
+// that always answers "unpaid").
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -191,13 +192,20 @@ public final class BackendServer {
             for (Map<String, Object> t : templates())
                 for (Object i : list(t.get("items"))) h.append("<p>").append(map(i).get("itemName")).append("：核查通过</p>");
         } else {
-            Map<String, Object> r = accounts.values().stream().flatMap(a -> a.reports.stream())
-                    .filter(x -> x.get("id").equals(id) && "4".equals(x.get("status"))).findFirst().orElse(null);
-            if (r == null) return null;
-            h.append("<h2>").append(r.get("tplName")).append("</h2><p>候选人：").append(r.get("name")).append("</p><p>手机号：")
-                    .append(r.get("mobile")).append("</p>");
-            for (Object i : list(tpl((String) r.get("_tplId")).get("items")))
-                h.append("<p>").append(map(i).get("itemName")).append("：已完成</p>");
+            Acct a = accounts.values().stream().filter(x -> x.reports.stream().anyMatch(y -> y.get("id").equals(id))).findFirst().orElse(null);
+            if (a == null) return null;
+            Map<String, Object> r = a.reports.stream().filter(x -> x.get("id").equals(id)).findFirst().get();
+            if (!"4".equals(r.get("status"))) {   // e-signature stand-in: the candidate opening the SMS link signs
+                r.put("_authorised", true);
+                settle(a, r);
+            }
+            if (!"4".equals(r.get("status"))) h.append("<h2>授权成功</h2><p>报告生成中</p>");
+            else {
+                h.append("<h2>").append(r.get("tplName")).append("</h2><p>候选人：").append(r.get("name")).append("</p><p>手机号：")
+                        .append(r.get("mobile")).append("</p>");
+                for (Object i : list(tpl((String) r.get("_tplId")).get("items")))
+                    h.append("<p>").append(map(i).get("itemName")).append("：已完成</p>");
+            }
         }
         return new Object[]{"text/html; charset=UTF-8", h.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8)};
     }
@@ -294,7 +302,7 @@ public final class BackendServer {
         });
         on("profile/save_auth_info", T, r -> {
             Map<String, Object> c = r.a().cert;
-            need(!c.get("authStatus").equals(2), "您已完成认证");
+            need(!c.get("authStatus").equals(2) || c.get("authType").equals(1) && r.s("authType").equals("2"), "您已完成认证");   // only the upgrade, personal to company
             String why;
             if (r.s("authType").equals("1")) {
                 String id = r.s("idNo").toUpperCase();
@@ -465,13 +473,14 @@ public final class BackendServer {
         });
 
         // messages
-        on("message/list_type", T, r -> list(catalogue.get("messageTypes")).stream().map(t -> {
+        on("message/list_type", T, r -> list(catalogue.get("messageTypes")).stream().map(t -> {   // a type is listed once it has messages
             Object type = map(t).get("msgType");
             List<Map<String, Object>> ms = r.a().msgs.stream().filter(x -> x.get("msgType").toString().equals(type.toString())).toList();
-            Map<String, Object> last = ms.isEmpty() ? m("msgContent", "", "msgSendTime", 0) : ms.get(0);
+            if (ms.isEmpty()) return null;
+            Map<String, Object> last = ms.get(0);
             return m("msgType", type, "msgTitle", map(t).get("msgTitle"), "msgContent", last.get("msgContent"), "msgSendTime", last.get("msgSendTime"),
                     "msgStatus", ms.stream().anyMatch(x -> x.get("msgStatus").equals(1)) ? 1 : 2);
-        }).toList());
+        }).filter(Objects::nonNull).toList());
         on("message/list_msg", T, r -> page(r.a().msgs.stream()
                 .filter(x -> r.s("msgType").isEmpty() || x.get("msgType").toString().equals(r.s("msgType"))).toList(), r).stream()
                 .map(x -> { Map<String, Object> c = new LinkedHashMap<>(x); x.put("msgStatus", 2); return c; }).toList());

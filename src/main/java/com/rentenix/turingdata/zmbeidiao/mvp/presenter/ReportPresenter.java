@@ -104,12 +104,10 @@ public class ReportPresenter extends BasePresenter<ReportContract2.ReportModel, 
                     }
 
                     public void handleResponse(BaseResponse<QueryReport> response) {
-                        // Only "200" and "500" are acted on, and any other code is ignored. On
-                        // "200" this endpoint's data is not read, and showReportId receives an
-                        // empty id.
+                        // Only "200" and "500" are acted on, and any other code is ignored.
                         switch (response.getCode()) {
                             case "200":
-                                view.showReportId("");
+                                view.showReportId(response.getData().getReportId());
                                 break;
                             case "500":
                                 // A "500" without a message shows nothing.
@@ -123,8 +121,7 @@ public class ReportPresenter extends BasePresenter<ReportContract2.ReportModel, 
     }
 
     /**
-     * Same flow as submitReport, except that "200" passes the id from the response data. getData
-     * must therefore be non-null for that code.
+     * Same flow as submitReport. getData must be non-null for "200".
      */
     public void submitReportWithId(Map<String, String> postMap) {
         model.submitReportDetail(postMap).compose(RxUtils.applyLoadingSchedulers(view))

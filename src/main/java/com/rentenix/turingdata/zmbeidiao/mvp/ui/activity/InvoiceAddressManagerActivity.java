@@ -201,8 +201,8 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
 
     @Override
     public void showAddressEmpty() {
-        // Only a reload started from an empty or error state replaced the content, so only then is
-        // it restored. Clearing the flag keeps later pull-to-refresh calls from restoring again.
+        // Only a reload started from an empty or error state, or after request 263, may follow a
+        // replaced content, so only then is it restored. Clearing the flag keeps later pull-to-refresh calls from restoring again.
         if (reloading) {
             reloading = false;
             stateController.restore();
@@ -309,6 +309,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
         // are not read.
         switch (requestCode) {
             case 263:
+                reloading = true;
                 finishAddressRefresh();
                 break;
         }

@@ -14,7 +14,8 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import org.simple.eventbus.EventBus;
 
 /**
- * Result screen. It marks the stored user as status 1 on open and posts an event when destroyed.
+ * Result screen. It marks the stored user's certification as status 1 (审核中) on open and posts
+ * an event when destroyed.
  */
 public class SuccessActivity extends BaseActivity {
 
@@ -35,7 +36,7 @@ public class SuccessActivity extends BaseActivity {
     protected void initViews() {
         userSession = UserManager.getInstance(getApplication()).getUserInfo();
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        userSession.setLoginStatus(1);
+        userSession.setAuthStatus(1);
         UserManager.getInstance(getApplication()).saveUserInfo(userSession);
     }
 

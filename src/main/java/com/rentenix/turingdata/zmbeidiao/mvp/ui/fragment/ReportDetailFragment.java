@@ -192,6 +192,7 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
      */
     @Subscriber(tag = "REPORT_DETAIL", mode = ThreadMode.MAIN)
     public void onEventMainThread(String status) {
+        pendingReload = true;
         presenter.refresh(true);
     }
 
@@ -308,8 +309,8 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
 
     @Override
     public void showEmpty() {
-        // Restores the list only when a retry started this load. Ordinary refreshes leave the
-        // overlay alone. The flag is cleared so later calls do not restore again.
+        // Restores the list only when a retry or a REPORT_DETAIL event started this load. Ordinary
+        // refreshes leave the overlay alone. The flag is cleared so later calls do not restore again.
         if (pendingReload) {
             stateController.restore();
             pendingReload = false;

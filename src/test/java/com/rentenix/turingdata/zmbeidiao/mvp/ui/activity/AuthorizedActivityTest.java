@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
@@ -41,22 +42,35 @@ public class AuthorizedActivityTest {
     }
 
     @Test
-    public void finishReturnsToTheReportsTabOfTheOpenMain() throws Exception {
+    public void finishReturnsToTheReportsTabOfTheOpenMainShowingTheFirstOrder() throws Exception {
         Jobs.start();
-        Jobs.signedIn("13912345678");
+        Jobs.openingBalance("3000.00");
+        String token = Jobs.signedIn("13912345678");
         Jobs.grantAll();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        AuthorizedActivity page = open(0);
-        shadowOf(page).clickMenuItem(R.id.action_add);
-        assertTrue(page.isFinishing());
-        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(Jobs.waitFor(() -> main.get().findViewById(R.id.state_message) != null));
+        assertEquals("暂无报告记录", ((TextView) main.get().findViewById(R.id.state_message)).getText().toString());
+        Jobs.post("template/query_report", "token", token, "tplId", "1171205100000000001", "name", "张三",
+                "idNo", "110101199003074514", "mobile", "13812345678");
+        Bundle bundle = new Bundle();
+        bundle.putInt("isNotAdd", 0);
+        bundle.putInt("AUTH", 0);
+        ActivityController<AuthorizedActivity> page = Robolectric.buildActivity(AuthorizedActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup();
+        shadowOf(page.get()).clickMenuItem(R.id.action_add);
+        assertTrue(page.get().isFinishing());
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the Main that is open gets the intent (not a second Main) and shows the reports tab
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        page.destroy();
         main.newIntent(next);
         assertEquals(1, main.get().viewPager.getCurrentItem());
+        assertTrue(Jobs.waitFor(() -> main.get().findViewById(R.id.rv_reprotdetail) != null
+                && ((RecyclerView) main.get().findViewById(R.id.rv_reprotdetail)).getAdapter().getItemCount() == 1));
+        assertEquals(null, main.get().findViewById(R.id.state_message));
     }
 
     @Test

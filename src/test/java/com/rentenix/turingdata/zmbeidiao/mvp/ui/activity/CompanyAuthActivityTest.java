@@ -66,11 +66,15 @@ public class CompanyAuthActivityTest {
     }
 
     @Test
-    public void businessLicenceTabCertifiesTheCompany() throws Exception {
+    public void businessLicenceTabUpgradesACertifiedPerson() throws Exception {
+        Jobs.post("profile/save_auth_info", "token", token, "authType", "1", "realName", "张三", "idNo", "11010519491231002X");
+        assertTrue(Jobs.post("profile/init", "token", token).contains("\"authType\":1,\"authStatus\":2"));
         Jobs.pickPhoto(page, R.id.image_socialcredit);
         assertCertifiedAs(submit(R.id.tv_bussiness_submit, R.id.edit_bussiness_company, "图灵数据", R.id.edit_bussiness_companycode,
                 "MA2X1234-5", R.id.edit_bussiness_companyzhuce, "350100100012345", R.id.edit_bussiness_companylink, "李四",
                 R.id.edit_bussiness_companyaddress, "福州市鼓楼区"), "图灵数据");
+        assertTrue(Jobs.post("profile/save_auth_info", "token", token, "authType", "1", "realName", "张三",
+                "idNo", "11010519491231002X").contains("您已完成认证"));
     }
 
     @Test

@@ -36,7 +36,6 @@ public class InvoiceAddressManagerActivityTest {
     public void setUp() throws Exception {
         Jobs.start();
         token = Jobs.signedIn("13912340030");
-        addAddress("李四", "1");
         clock = Jobs.clock();
     }
 
@@ -61,7 +60,7 @@ public class InvoiceAddressManagerActivityTest {
         View[] found = new View[1];
         Jobs.waitFor(() -> {
             RecyclerView list = (RecyclerView) a.findViewById(listId);
-            for (int i = 0; i < list.getChildCount(); i++) {
+            for (int i = 0; list != null && i < list.getChildCount(); i++) { // null: a state page has its place
                 if (((TextView) list.getChildAt(i).findViewById(textId)).getText().toString().contains(text)) {
                     found[0] = list.getChildAt(i);
                 }
@@ -72,8 +71,10 @@ public class InvoiceAddressManagerActivityTest {
     }
 
     @Test
-    public void anAddressIsAddedWithTheRegionPicker() throws Exception {
+    public void theFirstAddressIsAddedWithTheRegionPickerAndShown() throws Exception {
         InvoiceAddressManagerActivity manager = open(0);
+        Jobs.waitFor(() -> manager.findViewById(R.id.rececle_invoiceaddress) == null);
+        assertEquals("暂无地址信息", ((TextView) manager.findViewById(R.id.state_message)).getText().toString());
         shadowOf(manager).clickMenuItem(R.id.action_add);
         Intent formIntent = shadowOf(manager).getNextStartedActivity();
         NewModifiedActivity form = Robolectric.buildActivity(NewModifiedActivity.class, formIntent).setup().get();
@@ -100,6 +101,7 @@ public class InvoiceAddressManagerActivityTest {
 
     @Test
     public void theSecondTapOnARowHandsItsAddressBack() throws Exception {
+        addAddress("李四", "1");
         addAddress("王五", "0");
         InvoiceAddressManagerActivity picker = open(1);
         View row = row(picker, R.id.rececle_invoiceaddress, R.id.tv_invoiceaddress_name, "王五");
@@ -117,6 +119,7 @@ public class InvoiceAddressManagerActivityTest {
 
     @Test
     public void theDefaultAddressStaysAndOthersAreDeleted() throws Exception {
+        addAddress("李四", "1");
         addAddress("王五", "0");
         InvoiceAddressManagerActivity manager = open(0);
         deleteRow(manager, "李四");

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +43,19 @@ public class MessageActivityTest {
         MessageActivity page = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recycle_msgty);
-        assertTrue(Jobs.waitFor(() -> list.getChildCount() == 3));
+        assertTrue(Jobs.waitFor(() -> list.getChildCount() == 1)); // only the type that has messages
 
-        View system = list.getChildAt(2);
+        View system = list.getChildAt(0);
         assertEquals("系统消息", ((TextView) system.findViewById(R.id.tv_msgtype_title)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((TextView) system.findViewById(R.id.tv_msgtypedate)).getText().toString());
         assertEquals(R.mipmap.icon_xitongpoint, icon(system));
-        assertEquals(R.mipmap.icon_chong, icon(list.getChildAt(0)));
 
         system.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getBundleExtra("bundle").getInt("msgtype"));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws the row
-        assertEquals(R.mipmap.icon_xitong, icon(list.getChildAt(2)));
+        assertEquals(R.mipmap.icon_xitong, icon(list.getChildAt(0)));
     }
 }

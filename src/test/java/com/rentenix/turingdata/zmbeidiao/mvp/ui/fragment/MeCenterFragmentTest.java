@@ -20,6 +20,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.InvoiceManagerActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SuccessActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +81,10 @@ public class MeCenterFragmentTest {
         assertTrue(Jobs.waitFor(() -> !swipe.isRefreshing()));
         assertNull(shadowOf(main).getNextStartedActivity());
 
+        // submitted as PersonalAuthActivity does; SuccessActivity shows, then closes: 审核中 until the next pull
         Jobs.post("profile/save_auth_info", "token", token, "authType", "1", "realName", "张三", "idNo", "11010519491231002X");
+        Robolectric.buildActivity(SuccessActivity.class).setup().destroy();
+        assertTrue(Jobs.waitFor(() -> text(R.id.menu_current_realname).equals(main.getString(R.string.waitcredit))));
         ConfigerFragmentTest.pull(swipe);
         assertTrue(Jobs.waitFor(() -> text(R.id.menu_current_realname).equals(main.getString(R.string.creditsuccess))));
         assertEquals("张三", text(R.id.tv_my_company));

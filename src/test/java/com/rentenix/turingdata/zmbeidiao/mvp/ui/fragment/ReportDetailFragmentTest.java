@@ -121,6 +121,7 @@ public class ReportDetailFragmentTest {
         RecyclerView list = open(0);
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertEquals("暂无报告记录", retry(null));
+        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_retry) != null)); // the retry's answer, still empty
         order("template/query_report", "1171205100000000001");
         retry(null);
         assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && ((View) list.getParent()).isAttachedToWindow()));
