@@ -15,6 +15,8 @@ import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import rx.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
+    private static final Deque<Activity> opened = new ArrayDeque<>();
 
     @Test
     public void launch() throws Exception {
@@ -80,14 +83,24 @@ public class RunApp {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Lets queued work and network answers run, then moves on to the screen the activity opened. */
+    /**
+     * Lets queued work and network answers run, then moves on to the screen the activity opened,
+     * or back to the last one still open when it closed.
+     */
     private static Activity follow(Activity activity) throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? activity : follow(start(next));
+        if (next != null && next.getComponent() != null) {
+            opened.push(activity);
+            return follow(start(next));
+        }
+        while (activity.isFinishing() && !opened.isEmpty()) {
+            activity = opened.pop();
+        }
+        return activity;
     }
 
     private static void show(Activity activity) throws Exception {
