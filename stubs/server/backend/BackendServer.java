@@ -92,23 +92,9 @@ public final class BackendServer {
         System.out.println("Backend stand-in on http://127.0.0.1:" + s.port() + "/");
     }
 
-    /** catalogue.json: next to the class on the class path, else under stubs/server/backend from the working
-     *  directory or from any folder above the compiled classes; -Dbackend.catalogue=PATH overrides. */
+    /** catalogue.json, under stubs/server/backend in the working directory (the project's folder). */
     private static byte[] readCatalogue() throws IOException {
-        String override = System.getProperty("backend.catalogue");
-        if (override != null) return Files.readAllBytes(Paths.get(override));
-        try (InputStream in = BackendServer.class.getResourceAsStream("catalogue.json")) {
-            if (in != null) return in.readAllBytes();
-        }
-        Path rel = Paths.get("stubs", "server", "backend", "catalogue.json");
-        List<Path> dirs = new ArrayList<>(List.of(Paths.get("").toAbsolutePath()));
-        try {
-            dirs.add(Paths.get(BackendServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
-        } catch (Exception ignored) { }
-        for (Path d : dirs)
-            for (; d != null; d = d.getParent())
-                if (Files.isRegularFile(d.resolve(rel))) return Files.readAllBytes(d.resolve(rel));
-        throw new FileNotFoundException("catalogue.json not found");
+        return Files.readAllBytes(Paths.get("stubs", "server", "backend", "catalogue.json"));
     }
 
     private void index(String parent, List<Object> nodes) {
@@ -188,9 +174,9 @@ public final class BackendServer {
         if (image) return images.containsKey(id) ? new Object[]{"image/png", images.get(id)} : null;
         StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>背景调查报告</title></head><body>");
         if (id.equals("sample")) {
-            h.append("<h2>样例报告</h2><p>候选人：张三</p>");
-            for (Map<String, Object> t : templates())
-                for (Object i : list(t.get("items"))) h.append("<p>").append(map(i).get("itemName")).append("：核查通过</p>");
+            Map<String, Object> sample = map(catalogue.get("sampleReport"));
+            h.append("<h2>样例报告</h2><p>候选人：").append(sample.get("candidate")).append("</p>");
+            map(sample.get("results")).forEach((item, result) -> h.append("<p>").append(item).append("：").append(result).append("</p>"));
         } else {
             Acct a = accounts.values().stream().filter(x -> x.reports.stream().anyMatch(y -> y.get("id").equals(id))).findFirst().orElse(null);
             if (a == null) return null;
@@ -442,8 +428,8 @@ public final class BackendServer {
             need(!header.isEmpty(), "请填写发票抬头");
             Map<String, Object> inv = m("id", next(), "invAmt", fmt(sum), "invStatus", 1, "acquMode", 1, "invReleaseType", Integer.parseInt(type),
                     "invHeader", header, "payTaxNo", !r.s("payTaxNo").isEmpty() ? r.s("payTaxNo") : Objects.toString(info.get("payTaxNo"), ""),
-                    "expressNo", "", "expressName", "", "reciName", ad.get("reciName"), "phoneNo", ad.get("phoneNo"),
-                    "reciAddr", String.join("", (List<String>) ad.get("reciAddr")), "zipCode", ad.get("zipCode"), "createTime", System.currentTimeMillis());
+                    "reciName", ad.get("reciName"), "phoneNo", ad.get("phoneNo"), "reciAddr", String.join("", (List<String>) ad.get("reciAddr")),
+                    "zipCode", ad.get("zipCode"), "createTime", System.currentTimeMillis());   // no express company or number until shipped
             for (String k : List.of("corpName", "corpAddress", "corpMobile", "openBank", "bankAccount"))
                 inv.put(k, type.equals("1") ? info.get(k) : "");
             orders.forEach(o -> o.put("_invoiced", true));

@@ -19,7 +19,7 @@ final class Forms {
         return m;
     }
 
-    /** Text parts go to params (JSON-quoted values unquoted), file parts to files; a multipart part is opened. */
+    /** Text parts go to params, file parts to files; a multipart part is opened. */
     static void multipart(byte[] body, String contentType, Map<String, String> params, Map<String, byte[]> files) {
         for (String[] h : parts(body, contentType)) {
             String name = h[0], file = h[1], type = h[2];
@@ -30,9 +30,7 @@ final class Forms {
             } else if (file != null) {
                 files.put(name, data);
             } else {
-                String v = new String(data, StandardCharsets.UTF_8);
-                if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) v = (String) Json.parse(v);
-                params.put(name, v);
+                params.put(name, new String(data, StandardCharsets.UTF_8));
             }
         }
     }

@@ -10,7 +10,7 @@ public class AccountBalanceModule2 {
     private AppUpdateContract.AppUpdateView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建AccountBalanceModule2时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public AccountBalanceModule2(AppUpdateContract.AppUpdateView view) {
         this.view = view;

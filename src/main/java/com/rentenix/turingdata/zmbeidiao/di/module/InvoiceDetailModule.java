@@ -10,7 +10,7 @@ public class InvoiceDetailModule {
     private InvoiceDetailContract.View2 view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建InvoiceDetailModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public InvoiceDetailModule(InvoiceDetailContract.View2 view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class LoginModule {
     private LoginContract2.LoginView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建LoginModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public LoginModule(LoginContract2.LoginView view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class MeCenterFragmentModule {
     private AccountContract2.AccountView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建MeCenterFragmentModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public MeCenterFragmentModule(AccountContract2.AccountView view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class MessageActivityModule {
     private MessageTypeContract.MessageTypeView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建MessageActivityModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public MessageActivityModule(MessageTypeContract.MessageTypeView view) {
         this.view = view;

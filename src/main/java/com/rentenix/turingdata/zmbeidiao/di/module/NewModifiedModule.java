@@ -10,7 +10,7 @@ public class NewModifiedModule {
     private AddressContract.AddressView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建NewModifiedModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public NewModifiedModule(AddressContract.AddressView view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class NonprofitModule {
     private NonprofitContract.NonprofitView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建NonprofitModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public NonprofitModule(NonprofitContract.NonprofitView view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class OrderModule {
     private ReportContract2.ReportView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建OrderModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public OrderModule(ReportContract2.ReportView view) {
         this.view = view;

@@ -10,7 +10,7 @@ public class PersonalAuthModule {
     private CertificationContract.CertificationView view;
 
     /**
-     * Takes the screen that implements the view, so the presenter can be given it.
+     * 构建PersonalAuthModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
     public PersonalAuthModule(CertificationContract.CertificationView view) {
         this.view = view;

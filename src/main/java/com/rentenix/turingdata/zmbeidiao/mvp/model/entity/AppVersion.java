@@ -15,31 +15,15 @@ public class AppVersion {
         return isCompulsory;
     }
 
-    public void setIsCompulsory(String isCompulsory) {
-        this.isCompulsory = isCompulsory;
-    }
-
     public String getVersionNo() {
         return versionNo;
-    }
-
-    public void setVersionNo(String versionNo) {
-        this.versionNo = versionNo;
     }
 
     public String getUpdateDesc() {
         return updateDesc;
     }
 
-    public void setUpdateDesc(String updateDesc) {
-        this.updateDesc = updateDesc;
-    }
-
     public String getInstPkgName() {
         return instPkgName;
-    }
-
-    public void setInstPkgName(String instPkgName) {
-        this.instPkgName = instPkgName;
     }
 }

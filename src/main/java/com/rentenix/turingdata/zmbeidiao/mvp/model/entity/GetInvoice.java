@@ -14,16 +14,8 @@ public class GetInvoice {
         return orderList;
     }
 
-    public void setOrderList(List<OrderListBean> orderList) {
-        this.orderList = orderList;
-    }
-
     public double getAmtSum() {
         return amtSum;
-    }
-
-    public void setAmtSum(double amtSum) {
-        this.amtSum = amtSum;
     }
 
     /**
@@ -40,24 +32,12 @@ public class GetInvoice {
             return orderId;
         }
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
         public double getOrderAmt() {
             return orderAmt;
         }
 
-        public void setOrderAmt(double orderAmt) {
-            this.orderAmt = orderAmt;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
 
         public boolean isselected() {

@@ -19,47 +19,23 @@ public class InvoiceAddress implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getReciName() {
         return reciName;
-    }
-
-    public void setReciName(String reciName) {
-        this.reciName = reciName;
     }
 
     public String getPhoneNo() {
         return phoneNo;
     }
 
-    public void setPhoneNo(String phoneNo) {
-        this.phoneNo = phoneNo;
-    }
-
     public List<String> getReciAddr() {
         return reciAddr;
-    }
-
-    public void setReciAddr(List<String> reciAddr) {
-        this.reciAddr = reciAddr;
     }
 
     public String getZipCode() {
         return zipCode;
     }
 
-    public void setZipCode(String zipCode) {
-        this.zipCode = zipCode;
-    }
-
     public int getIsDefault() {
         return isDefault;
-    }
-
-    public void setIsDefault(int isDefault) {
-        this.isDefault = isDefault;
     }
 }

@@ -20,63 +20,31 @@ public class InvoiceInfo implements Serializable {
         return invReleaseType;
     }
 
-    public void setInvReleaseType(String invReleaseType) {
-        this.invReleaseType = invReleaseType;
-    }
-
     public String getCorpName() {
         return corpName;
-    }
-
-    public void setCorpName(String corpName) {
-        this.corpName = corpName;
     }
 
     public String getCorpAddress() {
         return corpAddress;
     }
 
-    public void setCorpAddress(String corpAddress) {
-        this.corpAddress = corpAddress;
-    }
-
     public String getCorpMobile() {
         return corpMobile;
-    }
-
-    public void setCorpMobile(String corpMobile) {
-        this.corpMobile = corpMobile;
     }
 
     public String getOpenBank() {
         return openBank;
     }
 
-    public void setOpenBank(String openBank) {
-        this.openBank = openBank;
-    }
-
     public String getBankAccount() {
         return bankAccount;
-    }
-
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
     }
 
     public String getPayTaxNo() {
         return payTaxNo;
     }
 
-    public void setPayTaxNo(String payTaxNo) {
-        this.payTaxNo = payTaxNo;
-    }
-
     public String getInvHeader() {
         return invHeader;
-    }
-
-    public void setInvHeader(String invHeader) {
-        this.invHeader = invHeader;
     }
 }

@@ -15,32 +15,16 @@ public class MesType {
         return msgTitle;
     }
 
-    public void setMsgTitle(String msgTitle) {
-        this.msgTitle = msgTitle;
-    }
-
     public String getMsgContent() {
         return msgContent;
-    }
-
-    public void setMsgContent(String msgContent) {
-        this.msgContent = msgContent;
     }
 
     public long getMsgSendTime() {
         return msgSendTime;
     }
 
-    public void setMsgSendTime(long msgSendTime) {
-        this.msgSendTime = msgSendTime;
-    }
-
     public int getMsgType() {
         return msgType;
-    }
-
-    public void setMsgType(int msgType) {
-        this.msgType = msgType;
     }
 
     public int getMsgStatus() {

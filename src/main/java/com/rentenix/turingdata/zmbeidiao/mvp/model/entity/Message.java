@@ -16,32 +16,16 @@ public class Message {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getMsgTitle() {
         return msgTitle;
-    }
-
-    public void setMsgTitle(String msgTitle) {
-        this.msgTitle = msgTitle;
     }
 
     public String getMsgContent() {
         return msgContent;
     }
 
-    public void setMsgContent(String msgContent) {
-        this.msgContent = msgContent;
-    }
-
     public long getMsgSendTime() {
         return msgSendTime;
-    }
-
-    public void setMsgSendTime(long msgSendTime) {
-        this.msgSendTime = msgSendTime;
     }
 
     public boolean isVisoble() {

@@ -23,8 +23,4 @@ public class RechargeList {
     public boolean isHot() {
         return hot;
     }
-
-    public void setHot(boolean hot) {
-        this.hot = hot;
-    }
 }

@@ -23,16 +23,8 @@ public class Report {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderAmt() {
         return orderAmt;
-    }
-
-    public void setOrderAmt(String orderAmt) {
-        this.orderAmt = orderAmt;
     }
 
     public String getStatus() {
@@ -55,63 +47,31 @@ public class Report {
         return authStuffStatus;
     }
 
-    public void setAuthStuffStatus(String authStuffStatus) {
-        this.authStuffStatus = authStuffStatus;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getTplName() {
         return tplName;
     }
 
-    public void setTplName(String tplName) {
-        this.tplName = tplName;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getIdNo() {
         return idNo;
     }
 
-    public void setIdNo(String idNo) {
-        this.idNo = idNo;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public String getMetaInput() {
         return metaInput;
-    }
-
-    public void setMetaInput(String metaInput) {
-        this.metaInput = metaInput;
     }
 }

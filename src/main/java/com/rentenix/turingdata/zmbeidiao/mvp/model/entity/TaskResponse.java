@@ -13,24 +13,12 @@ public class TaskResponse {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getTaskId() {
         return taskId;
     }
 
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
-
     public InputBean getInput() {
         return input;
-    }
-
-    public void setInput(InputBean input) {
-        this.input = input;
     }
 
     public static class InputBean {
@@ -38,10 +26,6 @@ public class TaskResponse {
 
         public String getValue() {
             return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
         }
     }
 }

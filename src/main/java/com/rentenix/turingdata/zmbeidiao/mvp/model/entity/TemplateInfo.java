@@ -14,16 +14,8 @@ public class TemplateInfo {
         return tplList;
     }
 
-    public void setTplList(List<TplListBean> tplList) {
-        this.tplList = tplList;
-    }
-
     public String getAcctBal() {
         return acctBal;
-    }
-
-    public void setAcctBal(String acctBal) {
-        this.acctBal = acctBal;
     }
 
     /**
@@ -43,64 +35,32 @@ public class TemplateInfo {
             return tplId;
         }
 
-        public void setTplId(String tplId) {
-            this.tplId = tplId;
-        }
-
         public String getTplName() {
             return tplName;
-        }
-
-        public void setTplName(String tplName) {
-            this.tplName = tplName;
         }
 
         public String getChargeAmt() {
             return chargeAmt;
         }
 
-        public void setChargeAmt(String chargeAmt) {
-            this.chargeAmt = chargeAmt;
-        }
-
         public String getDisplayMode() {
             return displayMode;
-        }
-
-        public void setDisplayMode(String displayMode) {
-            this.displayMode = displayMode;
         }
 
         public String getCustomSummary() {
             return customSummary;
         }
 
-        public void setCustomSummary(String customSummary) {
-            this.customSummary = customSummary;
-        }
-
         public String getChildrenTemplate() {
             return childrenTemplate;
-        }
-
-        public void setChildrenTemplate(String childrenTemplate) {
-            this.childrenTemplate = childrenTemplate;
         }
 
         public List<ItemsBean> getItems() {
             return items;
         }
 
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
         public List<InputsBean> getInputs() {
             return inputs;
-        }
-
-        public void setInputs(List<InputsBean> inputs) {
-            this.inputs = inputs;
         }
 
         public static class ItemsBean implements Serializable {
@@ -111,16 +71,8 @@ public class TemplateInfo {
                 return itemId;
             }
 
-            public void setItemId(String itemId) {
-                this.itemId = itemId;
-            }
-
             public String getItemName() {
                 return itemName;
-            }
-
-            public void setItemName(String itemName) {
-                this.itemName = itemName;
             }
         }
 
@@ -139,32 +91,16 @@ public class TemplateInfo {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getIoName() {
                 return ioName;
-            }
-
-            public void setIoName(String ioName) {
-                this.ioName = ioName;
             }
 
             public String getIoCode() {
                 return ioCode;
             }
 
-            public void setIoCode(String ioCode) {
-                this.ioCode = ioCode;
-            }
-
             public String getIoFormat() {
                 return ioFormat;
-            }
-
-            public void setIoFormat(String ioFormat) {
-                this.ioFormat = ioFormat;
             }
 
             public String getIoValue() {

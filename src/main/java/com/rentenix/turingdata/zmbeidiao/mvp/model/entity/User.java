@@ -6,8 +6,4 @@ public class User {
     public String getLogin() {
         return login;
     }
-
-    public void setLogin(String login) {
-        this.login = login;
-    }
 }

@@ -14,16 +14,8 @@ public class VersionList {
         return tplList;
     }
 
-    public void setTplList(List<TplListBean> tplList) {
-        this.tplList = tplList;
-    }
-
     public String getCreditBizMode() {
         return creditBizMode;
-    }
-
-    public void setCreditBizMode(String creditBizMode) {
-        this.creditBizMode = creditBizMode;
     }
 
     public static class TplListBean {
@@ -37,40 +29,20 @@ public class VersionList {
             return tplName;
         }
 
-        public void setTplName(String tplName) {
-            this.tplName = tplName;
-        }
-
         public String getDisplayMode() {
             return displayMode;
-        }
-
-        public void setDisplayMode(String displayMode) {
-            this.displayMode = displayMode;
         }
 
         public String getCustomSummary() {
             return customSummary;
         }
 
-        public void setCustomSummary(String customSummary) {
-            this.customSummary = customSummary;
-        }
-
         public String getChildrenTemplate() {
             return childrenTemplate;
         }
 
-        public void setChildrenTemplate(String childrenTemplate) {
-            this.childrenTemplate = childrenTemplate;
-        }
-
         public List<ItemsBean> getItems() {
             return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
         }
 
         public static class ItemsBean {
@@ -78,10 +50,6 @@ public class VersionList {
 
             public String getItemName() {
                 return itemName;
-            }
-
-            public void setItemName(String itemName) {
-                this.itemName = itemName;
             }
         }
     }
