@@ -181,10 +181,8 @@ public final class BackendServer {
             Acct a = accounts.values().stream().filter(x -> x.reports.stream().anyMatch(y -> y.get("id").equals(id))).findFirst().orElse(null);
             if (a == null) return null;
             Map<String, Object> r = a.reports.stream().filter(x -> x.get("id").equals(id)).findFirst().get();
-            if (!"4".equals(r.get("status"))) {   // e-signature stand-in: the candidate opening the SMS link signs
-                r.put("_authorised", true);
-                settle(a, r);
-            }
+            r.put("_authorised", true);   // e-signature stand-in: the candidate opening the SMS link signs
+            settle(a, r);
             if (!"4".equals(r.get("status"))) h.append("<h2>授权成功</h2><p>报告生成中</p>");
             else {
                 h.append("<h2>").append(r.get("tplName")).append("</h2><p>候选人：").append(r.get("name")).append("</p><p>手机号：")

@@ -201,8 +201,9 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
 
     @Override
     public void showAddressEmpty() {
-        // Only a reload started from an empty or error state, or after request 263, may follow a
-        // replaced content, so only then is it restored. Clearing the flag keeps later pull-to-refresh calls from restoring again.
+        // Only a reload started from an empty or error state, or by a request 263 result, may find
+        // the content replaced, so only then is it restored. Clearing the flag keeps later
+        // pull-to-refresh calls from restoring again.
         if (reloading) {
             reloading = false;
             stateController.restore();

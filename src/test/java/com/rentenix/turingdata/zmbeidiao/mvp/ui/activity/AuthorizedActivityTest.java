@@ -30,15 +30,15 @@ public class AuthorizedActivityTest {
         Jobs.stop();
     }
 
-    private AuthorizedActivity open(int auth) {
+    private ActivityController<AuthorizedActivity> open(int auth) {
         Bundle bundle = new Bundle();
         bundle.putInt("isNotAdd", 0);
         bundle.putInt("AUTH", auth);
-        return Robolectric.buildActivity(AuthorizedActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        return Robolectric.buildActivity(AuthorizedActivity.class, new Intent().putExtra("bundle", bundle)).setup();
     }
 
-    private String text(AuthorizedActivity page) {
-        return ((TextView) page.findViewById(R.id.submit_success_text)).getText().toString();
+    private String text(ActivityController<AuthorizedActivity> page) {
+        return ((TextView) page.get().findViewById(R.id.submit_success_text)).getText().toString();
     }
 
     @Test
@@ -52,11 +52,7 @@ public class AuthorizedActivityTest {
         assertEquals("暂无报告记录", ((TextView) main.get().findViewById(R.id.state_message)).getText().toString());
         Jobs.post("template/query_report", "token", token, "tplId", "1171205100000000001", "name", "张三",
                 "idNo", "110101199003074514", "mobile", "13812345678");
-        Bundle bundle = new Bundle();
-        bundle.putInt("isNotAdd", 0);
-        bundle.putInt("AUTH", 0);
-        ActivityController<AuthorizedActivity> page = Robolectric.buildActivity(AuthorizedActivity.class,
-                new Intent().putExtra("bundle", bundle)).setup();
+        ActivityController<AuthorizedActivity> page = open(0);
         shadowOf(page.get()).clickMenuItem(R.id.action_add);
         assertTrue(page.get().isFinishing());
         Intent next = shadowOf(page.get()).getNextStartedActivity();

@@ -43,6 +43,12 @@ public class OrderActivityTest {
         token = Jobs.signedIn("13912345678");
         SharedPrefUtils.putString(RuntimeEnvironment.getApplication(), "CREDITBIZMODE", creditBizMode);
         clock = Jobs.clock();
+        order = orderPage(token, i);
+        return (TemplateInfo.TplListBean) order.getIntent().getSerializableExtra("TPLISTBEAN");
+    }
+
+    /** The order page of template i, its candidate filled in as QuickBackTone fills it. */
+    static OrderActivity orderPage(String token, int i) throws Exception {
         String json = Jobs.post("template/list_info", "token", token);
         TemplateInfo.TplListBean tpl = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("data"),
                 TemplateInfo.class).getTplList().get(i);
@@ -50,9 +56,8 @@ public class OrderActivityTest {
         for (int k = 0; k < tpl.getInputs().size(); k++) {
             tpl.getInputs().get(k).setIoValue(values[k]);
         }
-        order = Robolectric.buildActivity(OrderActivity.class,
+        return Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("position", i).putExtra("TPLISTBEAN", tpl)).setup().get();
-        return tpl;
     }
 
     private Intent submit() throws Exception {

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,15 +46,7 @@ public class PythonActivityTest {
         token = Jobs.signedIn("13912345678");
         SharedPrefUtils.putString(RuntimeEnvironment.getApplication(), "CREDITBIZMODE", "1");
         clock = Jobs.clock();
-        String json = Jobs.post("template/list_info", "token", token);
-        TemplateInfo.TplListBean tpl = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("data"),
-                TemplateInfo.class).getTplList().get(2);
-        String[] values = {"张三", "110101199003074514", CANDIDATE, "销售经理"};
-        for (int k = 0; k < tpl.getInputs().size(); k++) {
-            tpl.getInputs().get(k).setIoValue(values[k]);
-        }
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("position", 2).putExtra("TPLISTBEAN", tpl)).setup().get();
+        OrderActivity order = OrderActivityTest.orderPage(token, 2); // the candidate's phone is CANDIDATE
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         order.findViewById(R.id.bt_selection).performClick();
         assertTrue(Jobs.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
