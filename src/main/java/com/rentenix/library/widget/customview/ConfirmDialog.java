@@ -130,7 +130,7 @@ public class ConfirmDialog extends Dialog {
 		else
 			dividerView.setVisibility(View.GONE);
 		
-		// showTitle starts false, so the title view is gone unless that flag is set.
+		// showTitle starts false, so the title view is gone unless setDialogTitle set a title.
 		if(showTitle)
 			titleView.setVisibility(View.VISIBLE);
 		else
@@ -157,6 +157,7 @@ public class ConfirmDialog extends Dialog {
 	
 	public void setDialogTitle(String title) {
 		this.title = title;
+		this.showTitle = true;
 	}
 
 	public void setMessage(String message) {

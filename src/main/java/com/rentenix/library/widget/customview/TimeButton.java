@@ -115,6 +115,12 @@ public class TimeButton extends Button implements View.OnClickListener{
 
 	}
 	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		stopTimer();
+	}
+
 	public void start() {
 		// A cancelled Timer or TimerTask cannot be scheduled again, so every start builds fresh
 		// ones.

@@ -98,6 +98,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                                 adapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page takes this path instead of resetRecordList.
+                                adapter.notifyDataSetChanged();
                                 view.finishRecordRefresh();
                             }
                         } else { // 加载更多

@@ -100,6 +100,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
                                 reportAdapter.notifyDataSetChanged();
 
                             } else {//没有数据
+                                reportAdapter.notifyDataSetChanged();
                                 view.stopRefreshing();
                             }
                         } else {//加载更多

@@ -141,6 +141,7 @@ public class ReportPresenter3 extends
     Cursor cursor = cacheManager.getReadableDatabase()
         .rawQuery("select id as _id,name from records where name = ?", new String[]{keyword});
     hasData = cursor.moveToNext();
+    cursor.close();
     return hasData;
   }
 
@@ -155,6 +156,7 @@ public class ReportPresenter3 extends
           new String[]{"%" + keyword + "%"}
       );
       loadHistory(cursor);
+      cursor.close();
     } catch (Exception e) {
       e.printStackTrace();
     }

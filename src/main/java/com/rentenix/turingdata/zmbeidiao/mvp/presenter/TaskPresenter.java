@@ -64,6 +64,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
     public void startPolling(TaskRequest request) {
         switch (request.getSpiderCate()) {
             case "jd":
+                stopJdPolling();
                 jdSubscription = Observable.interval(3, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -78,6 +79,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                 });
                 break;
             case "taobao":
+                stopTaobaoPolling();
                 taobaoSubscription = Observable.interval(3, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -90,6 +92,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                 });
                 break;
             case "mobile":
+                stopMobilePolling();
                 mobileSubscription = Observable.interval(3, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -102,6 +105,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                 });
                 break;
             case "report_mobile":
+                stopReportMobilePolling();
                 reportMobileSubscription = Observable.interval(3, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {

@@ -67,14 +67,14 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                     @Override
                     public void onSuccess(@NonNull BaseResponse<TemplateInfo> trBaseResponse) {
                         // Clearing first means an empty response leaves no templates. Balance and
-                        // the view change only for a non-empty list, so the old balance stays.
+                        // showTemplates change only for a non-empty list, so the old balance stays.
                         templates.clear();
                         if (!trBaseResponse.getData().getTplList().isEmpty()) {
                             templates.addAll(trBaseResponse.getData().getTplList());
                             balance = trBaseResponse.getData().getAcctBal();
                             view.showTemplates(trBaseResponse.getData().getTplList());
-                            adapter.notifyItemChanged(0);
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
                         view.showMessage("请将表单填写完整");
                         return false;
                     } else {
-                        return true;
+                        break;
                     }
             }
 

@@ -81,6 +81,7 @@ public class TransactionListPresenter extends BasePresenter<TransactionListContr
                                 view.resetTransactions();
                                 adapter.notifyDataSetChanged();
                             } else {
+                                adapter.notifyDataSetChanged();
                                 view.finishRefresh();
                             }
                         } else {

@@ -102,7 +102,7 @@ public class AccountCenter implements Serializable {
         this.idNo = idNo;
     }
 
-    public Object getEmail() {
+    public String getEmail() {
         return email;
     }
 

@@ -138,7 +138,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 设置为可见
-                    old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etableP = old_password.getText();
                     Selection.setSelection(etableP, etableP.length());
                 } else {
@@ -155,7 +155,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 设置为可见
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etableP = et_password.getText();
                     Selection.setSelection(etableP, etableP.length());
                 } else {

@@ -136,7 +136,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
                 if (!StringUtils.isEmpty(phone)) {
                     AlterPhoneRequest request = new AlterPhoneRequest();
                     request.setSmsVeriCode(code);
-                    request.setMobile(et_phone.getText().toString());
+                    request.setMobile(phone);
                     presenter.alterPhone(request);
                 } else {
                     showMessage(getString(R.string.phone));

@@ -133,7 +133,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //显示密码
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
                     Editable etable = et_password.getText();

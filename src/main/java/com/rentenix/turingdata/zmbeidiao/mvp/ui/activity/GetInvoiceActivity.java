@@ -141,6 +141,8 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
             recyclerview.setIsnomore(true);
         }
         recyclerview.loadMoreComplete();
+        // A load-more that a retry started restores the list, whether or not a page followed.
+        resetInvoiceList();
     }
 
     @Override
@@ -178,11 +180,13 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
 
     @Override
     public void onRefresh() {
-        // A refresh resets the summary to zero orders and clears no-more so that load-more works
-        // again on the new list.
+        // A refresh resets the summary and the selection behind it to zero orders and clears
+        // no-more so that load-more works again on the new list.
         imageInvoiceFapiao.setImageResource(R.mipmap.ic_invoice_add);
         tvAllMoney.setText("￥0.0元");
         tvGetinvoiceOrdid.setText("(已选择0笔订单)");
+        selectedOrders.clear();
+        invoiceChecked = false;
         recyclerview.setIsnomore(false);
         if (AndroidUtils.isNetworkConnected(this)) {
             loadData(true);

@@ -117,8 +117,8 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
         holderAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
-                // selectedAddress holds the last tapped item. The mode 1 row listener reads it
-                // when that row is clicked, not when the listener is attached.
+                // selectedAddress holds the last tapped item. The mode 1 row listener hands back
+                // its own row's item, whichever row was tapped last.
                 selectedAddress = (InvoiceAddress) data;
                 if (type == 0)
                     showAddressMenu(selectedAddress);
@@ -134,7 +134,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                                 Intent intent = new Intent();
                                 intent.setClass(InvoiceAddressManagerActivity.this, ConfirmAddressActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("entity", selectedAddress);
+                                bundle.putSerializable("entity", (InvoiceAddress) data);
                                 intent.putExtra("bundle", bundle);
                                 // Result code 0 equals RESULT_CANCELED, so the caller has to look
                                 // for the "entity" bundle rather than test for RESULT_OK.

@@ -100,6 +100,8 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
             recyclerview.setIsnomore(true);
         }
         recyclerview.loadMoreComplete();
+        // A load-more that a retry started restores the list, whether or not a page followed.
+        resetRecordList();
     }
 
     @Override

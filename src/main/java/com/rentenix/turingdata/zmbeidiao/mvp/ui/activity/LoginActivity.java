@@ -120,12 +120,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (isChecked) {
                     // Both branches put the cursor back at the end of the text after switching the
                     // input type.
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());
                 } else {
-                    // The hidden state sets TYPE_CLASS_TEXT together with the password variation.
-                    // The visible branch sets only the variation.
+                    // The hidden state sets TYPE_CLASS_TEXT together with the password variation,
+                    // as the visible branch does with its own.
                     et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());

@@ -181,9 +181,9 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
     public void showSubmitSuccess() {
         PersonalAuthRequest params = new PersonalAuthRequest();
         params.setAuthType("1");
-        // Name and ID are read when this callback runs, untrimmed. Edits made while the upload
-        // runs are what gets submitted.
-        params.setIdNo(editPersonauthIdnumb.getText().toString());
+        // Name and ID are read when this callback runs, the ID trimmed as its check reads it. Edits
+        // made while the upload runs are what gets submitted.
+        params.setIdNo(editPersonauthIdnumb.getText().toString().trim());
         params.setRealName(editPersonauthName.getText().toString());
         presenter.submitPersonalAuth(params);
     }

@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //显示密码
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // The cursor is placed back at the end of the text after the input type
                     // changes.
                     Editable etable = et_password.getText();

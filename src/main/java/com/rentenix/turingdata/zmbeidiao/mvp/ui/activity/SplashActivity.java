@@ -15,6 +15,7 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -24,6 +25,7 @@ import rx.functions.Action1;
  */
 public class SplashActivity extends BaseActivity {
     private Bundle extras;
+    private Subscription routeTimer;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -40,7 +42,7 @@ public class SplashActivity extends BaseActivity {
     protected void initViews() {
 
         // The timer emits off the main thread, hence observeOn before starting activities.
-        Observable.timer(2000, TimeUnit.MILLISECONDS)
+        routeTimer = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -103,6 +105,14 @@ public class SplashActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK)
             return false;
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash destroyed within the wait, e.g. recreated on rotation, leaves the routing to
+        // the new one.
+        routeTimer.unsubscribe();
+        super.onDestroy();
     }
 
 

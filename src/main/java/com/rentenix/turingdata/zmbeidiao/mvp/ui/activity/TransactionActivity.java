@@ -34,8 +34,8 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     LinearLayout ll_main;
 
     /**
-     * Set only by network-error retries. resetTransactions then restores the normal layout once
-     * and clears the flag.
+     * Set by the retries of the empty and network-error states. resetTransactions then restores
+     * the normal layout once and clears the flag.
      */
     private boolean needReload;
     private StateViewHelperController stateController;
@@ -160,6 +160,8 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     @Override
     public void showEmptyView() {
         mRecyclerView.loadMoreComplete();
+        // A load-more that a retry started restores the list even when no page follows.
+        resetTransactions();
     }
 
     @Override
@@ -170,9 +172,9 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
 
     @Override
     public void finishRefresh() {
-        // The empty-state text reads "no recharge records". When online, its retry reloads after
-        // 500 ms without setting needReload. Offline it falls back to the network-error state,
-        // whose retry does set it.
+        // The empty-state text reads "no recharge records". When online, its retry sets needReload
+        // and reloads after 500 ms. Offline it falls back to the network-error state, whose retry
+        // does the same.
         stateController.showStateEmpty("暂无充值记录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,6 +183,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            needReload = true;
                             requestData(true);
                         }
                     }, 500L);

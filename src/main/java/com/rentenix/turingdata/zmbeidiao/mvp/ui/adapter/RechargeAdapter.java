@@ -21,8 +21,8 @@ public class RechargeAdapter extends BaseRecyclerAdapter {
     private SparseBooleanArray checkedStates = new SparseBooleanArray();
     private int checkedPosition;
     /**
-     * The preset position is highlighted only on its first bind. After that, checkedStates alone
-     * decides the highlight.
+     * The preset position is highlighted only on its first bind, if no row was tapped before. After
+     * that, checkedStates alone decides the highlight.
      */
     private boolean firstBindPending = true;
 
@@ -41,7 +41,7 @@ public class RechargeAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Affects display only before the first bind of that position. It never writes into
+     * Affects display only before the first bind of that position or a tap. It never writes into
      * checkedStates.
      */
     public void setCheckedPosition(int position){
@@ -65,6 +65,7 @@ public class RechargeAdapter extends BaseRecyclerAdapter {
                 // redraws every row's background.
                 checkedStates.clear();
                 checkedStates.put(position, true);
+                firstBindPending = false;
                 notifyDataSetChanged();
                 // Skips the callback when there is no listener or the list is empty.
                 if (onItemClickListener != null && data.size() > 0) {

@@ -283,6 +283,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     // Here notesText becomes a delete action, so notesClickListener must use the
                     // report's status to tell what a tap means.
                     notesText.setText("删除订单");
+                    authText.setVisibility(View.GONE);
                     Observable.just("已取消").subscribe(RxTextView.text(statusText));
                     break;
                 case "4":   //已完成
@@ -290,6 +291,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
+                    authText.setVisibility(View.GONE);
                     Observable.just("已完成").subscribe(RxTextView.text(statusText));
                     break;
                 default:
@@ -297,6 +299,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
+                    authText.setVisibility(View.GONE);
                     Observable.just("").subscribe(RxTextView.text(statusText));
                     break;
             }
@@ -304,6 +307,8 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
             // NumberFormatException.
             if (r.getCreateTime() != null)
                 Observable.just(DateUtils.format2(new Long(r.getCreateTime()), "yyyy-MM-dd HH:mm:ss")).subscribe(RxTextView.text(dateTimeText));
+            else
+                Observable.just("").subscribe(RxTextView.text(dateTimeText));
             Observable.just(StringUtils.trimNullToEmpty(r.getTplName())).subscribe(RxTextView.text(versionText));
             Observable.just(StringUtils.trimNullToEmpty(r.getName())).subscribe(RxTextView.text(nameText));
             Observable.just(StringUtils.trimNullToEmpty(r.getIdNo())).subscribe(RxTextView.text(contentText));
@@ -330,11 +335,11 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
             }
             // When metaInput holds JSON, its name, idNo, mobile and position overwrite the values
             // set above, so this block must stay after them.
-            if (r.getMetaInput() == null || r.getMetaInput() == "") {
+            if (r.getMetaInput() == null || r.getMetaInput().isEmpty()) {
             } else {
                 try {
-                    r.getMetaInput().replaceAll("'", "");
-                    JSONObject person = new JSONObject(r.getMetaInput());
+                    String metaInput = r.getMetaInput().replaceAll("'", "");
+                    JSONObject person = new JSONObject(metaInput);
                     // org.json get throws JSONException on a missing key. A missing name or idNo
                     // jumps to the outer catch, and the remaining fields keep the values from the
                     // getters.

@@ -124,11 +124,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                             // 0.
                             bundle.putInt("isNotAdd", 1);
 
-                            // getIntent returns the activity's own intent and setClass changes
-                            // that same object. Its existing extras go along, and later getIntent
-                            // calls see the new class and extras.
-                            Intent intent = activity.getIntent()
-                                    .setClass(activity, QuickBackToneActivity.class);
+                            Intent intent = new Intent(activity, QuickBackToneActivity.class);
                             intent.putExtra("bundle", bundle);
                             // Position 0 is the first list item; list clicks pass their own
                             // position.
@@ -142,8 +138,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        Intent intent = activity.getIntent()
-                                .setClass(activity, SampleCaseActivity.class);
+                        Intent intent = new Intent(activity, SampleCaseActivity.class);
                         startActivity(intent);
                     }
                 });
@@ -152,8 +147,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        Intent intent = activity.getIntent()
-                                .setClass(activity, WXEntryActivity.class);
+                        Intent intent = new Intent(activity, WXEntryActivity.class);
                         bundle = new Bundle();
                         bundle.putInt("isNotAdd", 0);
                         intent.putExtra("bundle", bundle);
@@ -176,8 +170,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
                     bundle = new Bundle();
                     bundle.putInt("isNotAdd", 1);
 
-                    Intent intent = activity.getIntent()
-                            .setClass(activity, QuickBackToneActivity.class);
+                    Intent intent = new Intent(activity, QuickBackToneActivity.class);
                     intent.putExtra("bundle", bundle);
                     intent.putExtra("position", position);
                     startActivity(intent);

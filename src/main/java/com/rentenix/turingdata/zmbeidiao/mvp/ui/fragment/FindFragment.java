@@ -64,9 +64,7 @@ public class FindFragment extends BaseFragment {
             public void call(Void v){
                 Bundle bundle = new Bundle();
                 bundle.putInt("new",1);
-                // setClass retargets the host activity's own Intent, so any extras it already
-                // carries reach FindDetailActivity along with "bundle".
-                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
+                Intent intent = new Intent(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }
@@ -78,7 +76,7 @@ public class FindFragment extends BaseFragment {
             public void call(Void v){
                 Bundle bundle = new Bundle();
                 bundle.putInt("new",2);
-                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
+                Intent intent = new Intent(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }
@@ -89,7 +87,7 @@ public class FindFragment extends BaseFragment {
             public void call(Void v){
                 Bundle bundle = new Bundle();
                 bundle.putInt("new",3);
-                Intent intent = activity.getIntent().setClass(activity, FindDetailActivity.class);
+                Intent intent = new Intent(activity, FindDetailActivity.class);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
             }

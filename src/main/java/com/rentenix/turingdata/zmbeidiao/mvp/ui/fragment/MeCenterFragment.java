@@ -85,6 +85,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
     MenuItem now_services;
 
     private Bundle bundle;
+    private View.OnClickListener companyClick;
 
     private UserInfo accountInfo;
     
@@ -141,11 +142,11 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
                 setLoading(true);
             }
         });
-        // showAccountInfo swaps this for an empty listener when auth status is 1.
-        tvMyCompany.setOnClickListener(new View.OnClickListener() {
+        // showAccountInfo swaps this for an empty listener while auth status is 1.
+        tvMyCompany.setOnClickListener(companyClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = activity.getIntent().setClass(activity, CertificationActivity.class);
+                Intent intent = new Intent(activity, CertificationActivity.class);
                 // Each handler puts a fresh Bundle into the shared field. Only the settings entry
                 // passes isNotAdd 1; all others pass 0.
                 bundle = new Bundle();
@@ -184,7 +185,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
                 if(accountInfo.getAuthStatus()==1){
                     showMessage(getResources().getString(R.string.waitcredit));
                 }else{
-                    Intent intent = activity.getIntent().setClass(activity, CertificationActivity.class);
+                    Intent intent = new Intent(activity, CertificationActivity.class);
                     bundle = new Bundle();
                     bundle.putInt("isNotAdd",0);
                     intent.putExtra("bundle",bundle);
@@ -333,6 +334,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
         }else{
             ivMeMessage.setImageResource(R.mipmap.nav_informations);
         }
+        tvMyCompany.setOnClickListener(companyClick);
         if(accountCenter.getAuthStatus()==0){
             tvMyCompany.setText(getResources().getString(R.string.gocredit));
             menuCurrentRealname.setRightText(getResources().getString(R.string.gocredit));

@@ -239,7 +239,7 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
     @Override
     public void stopRefreshing() {
         // Empty state. A retry while online sets pendingReload. While offline it first switches to
-        // the network-error state.
+        // the network-error state, whose retry sets it too.
         stateController.showStateEmpty("暂无报告记录", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -261,6 +261,7 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        pendingReload = true;
                                         loadData(true);
                                     }
                                 }, 500); // 强制延迟一下
@@ -296,6 +297,7 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        pendingReload = true;
                                         loadData(true);
                                     }
                                 }, 500); // 强制延迟一下
@@ -320,6 +322,8 @@ public class ReportDetailFragment extends BaseFragment<ReportPresenter2> impleme
     @Override
     public void hideEmpty() {
         mSwipeRefreshLayout.finishLoadmore();
+        // A load-more that a retry started restores the list even when no page follows.
+        showEmpty();
     }
 
     @Override

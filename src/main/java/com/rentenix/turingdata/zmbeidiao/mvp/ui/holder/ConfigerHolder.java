@@ -76,9 +76,10 @@ public class ConfigerHolder extends BaseHolder<VersionList.TplListBean> {
                 Observable.just(buildItemsText(data.getItems(), data.getChildrenTemplate())).subscribe(RxTextView.text(versionContext));
             }
         }catch (Exception e){
-            // A null mode, summary or item list throws inside the try and is swallowed, so
-            // versionContext keeps its text while the icon below is still set.
+            // A null mode, summary or item list throws inside the try and is swallowed; the row
+            // then shows no summary, and the icon below is still set.
             e.printStackTrace();
+            Observable.just("").subscribe(RxTextView.text(versionContext));
         }
 
         // Icons cycle by position: rows 0, 1 and 2 take the three images and row 3 starts again at

@@ -25,8 +25,8 @@ public class QuickBackToneHolder extends BaseHolder<TemplateInfo.TplListBean.Inp
 
     private String inputId;
 
-    protected QuickBackToneHolder() {
-        super(null);
+    public QuickBackToneHolder(View view) {
+        super(view);
     }
 
     @Override
@@ -42,16 +42,16 @@ public class QuickBackToneHolder extends BaseHolder<TemplateInfo.TplListBean.Inp
             // place.
             switch (inputsBean.getIoFormat()) {
                 case "1":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "2":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "3":
                     editText.setInputType(InputType.TYPE_CLASS_PHONE);  //电话
                     break;
                 case "4":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "5":
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);  //字符

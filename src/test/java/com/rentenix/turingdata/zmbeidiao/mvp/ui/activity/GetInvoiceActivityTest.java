@@ -34,8 +34,7 @@ public class GetInvoiceActivityTest {
         Jobs.openingBalance("3000.00");
         token = Jobs.signedIn("13912340028");
         for (int i = 0; i < 2; i++) { // two reports of 598.00
-            Jobs.post("template/quick_query_report", "token", token, "tplId", "1171205100000000003", "name", "张三",
-                    "idNo", "11010519491231002X", "mobile", "13800000000", "position", "工程师");
+            order();
         }
         Jobs.post("invoice/invoice_info_add", "token", token, "invReleaseType", "2", "invHeader", "图灵数据", "payTaxNo", "91110000100000000X");
         Jobs.post("invoice/invoice_address_add", "token", token, "reciName", "李四", "phoneNo", "13800000001",
@@ -48,6 +47,11 @@ public class GetInvoiceActivityTest {
     @After
     public void tearDown() throws Exception {
         Jobs.stop();
+    }
+
+    private void order() throws Exception {
+        Jobs.post("template/quick_query_report", "token", token, "tplId", "1171205100000000003", "name", "张三",
+                "idNo", "11010519491231002X", "mobile", "13800000000", "position", "工程师");
     }
 
     private static String text(Activity a, int id) {
@@ -76,6 +80,19 @@ public class GetInvoiceActivityTest {
         assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertTrue(confirm.isFinishing());
         assertTrue(Jobs.post("invoice/invoice_list", "token", token).contains("\"invAmt\":1196.00,\"invStatus\":1"));
+    }
+
+    @Test
+    public void aRefreshDropsTheSelection() throws Exception {
+        click(R.id.linear_invoice_fapiao);                                  // both selected
+        order();                                                            // a third meanwhile
+        ((XRecyclerView) get.findViewById(R.id.recyclerview)).setRefreshing(true); // pulled down
+        assertTrue(Jobs.waitFor(() -> text(get, R.id.tv_kai_money).equals("￥1794.00元")));
+        click(R.id.tv_invoice_get);
+        assertEquals("请选择至少一个发票订单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(get).getNextStartedActivity());
+        click(R.id.linear_invoice_fapiao);                                  // all three selected
+        assertEquals("￥1794.00元", text(get, R.id.tv_all_money));
     }
 
     @Test

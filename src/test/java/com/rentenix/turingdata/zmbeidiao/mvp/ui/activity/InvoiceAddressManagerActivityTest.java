@@ -106,7 +106,8 @@ public class InvoiceAddressManagerActivityTest {
         InvoiceAddressManagerActivity picker = open(1);
         View row = row(picker, R.id.rececle_invoiceaddress, R.id.tv_invoiceaddress_name, "王五");
         row.performClick();
-        row.findViewById(R.id.relayout_address).performClick();
+        row(picker, R.id.rececle_invoiceaddress, R.id.tv_invoiceaddress_name, "李四").performClick();
+        row.findViewById(R.id.relayout_address).performClick(); // the row tapped first, not 李四
         assertTrue(picker.isFinishing());
         Bundle result = shadowOf(picker).getResultIntent().getBundleExtra("bundle");
         assertEquals("王五", ((InvoiceAddress) result.getSerializable("entity")).getReciName());

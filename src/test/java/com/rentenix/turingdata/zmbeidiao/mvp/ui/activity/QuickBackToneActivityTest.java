@@ -15,6 +15,9 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DyamicEditTextView;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import net.sourceforge.gallarel.wxapi.WXEntryActivity;
 import org.junit.After;
@@ -38,7 +41,9 @@ public class QuickBackToneActivityTest {
     }
 
     private LinearLayout open(String balance, int position, int rows) throws Exception {
-        Jobs.start();
+        if (Jobs.server == null) {
+            Jobs.start();
+        }
         Jobs.openingBalance(balance);
         Jobs.signedIn("13912345678");
         clock = Jobs.clock();
@@ -69,6 +74,19 @@ public class QuickBackToneActivityTest {
         TemplateInfo.TplListBean tpl = (TemplateInfo.TplListBean) next.getSerializableExtra("TPLISTBEAN");
         assertEquals("标准版", tpl.getTplName());
         assertEquals("13812345678", tpl.getInputs().get(2).getIoValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void inputWithoutItsOwnCheckLeavesTheNextOnesChecked() throws Exception {
+        Jobs.start();
+        // 标准版 asking for the post (format "0", no check of its own) before name, ID and phone
+        ((Map<String, Object>) ((List<Object>) Jobs.server.catalogue.get("templates")).get(1))
+                .put("inputs", Arrays.asList("position", "name", "idNo", "mobile"));
+        LinearLayout form = open("3000.00", 1, 4);
+        fill(form, "销售经理", "张", "110101199003074514", "13812345678");
+        assertEquals("姓名格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(quick).getNextStartedActivity());
     }
 
     @Test

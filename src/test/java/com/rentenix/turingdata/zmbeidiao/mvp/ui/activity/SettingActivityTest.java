@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.rentenix.library.util.SharedPrefUtils;
@@ -57,6 +58,9 @@ public class SettingActivityTest {
     }
 
     private void confirm() {
+        View title = ShadowDialog.getLatestDialog().findViewById(turing.goldrats.com.goldrats_library.R.id.title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(setting.getString(R.string.title_dialog), ((TextView) title).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(turing.goldrats.com.goldrats_library.R.id.bt_sure).performClick();
     }
 

@@ -2,13 +2,21 @@ package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import backend.BackendServer;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +72,23 @@ public class TransactionActivityTest {
         TransactionActivity page = open();
         assertTrue(Jobs.waitFor(() -> page.findViewById(R.id.state_message) != null));
         assertEquals("暂无充值记录", ((TextView) page.findViewById(R.id.state_message)).getText().toString());
+    }
+
+    @Test
+    public void retryOnTheEmptyPageShowsARechargeMadeSince() throws Exception {
+        signedInWith("13912345607", "0.00");
+        TransactionActivity page = open();
+        assertTrue(Jobs.waitFor(() -> page.findViewById(R.id.state_retry) != null));
+        // a recharge arrives (the payment stand-in never credits, so it is booked on the server here)
+        Field accounts = BackendServer.class.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        Object account = ((Map<?, ?>) accounts.get(Jobs.server)).get("13912345607");
+        Method trans = BackendServer.class.getDeclaredMethod("trans", account.getClass(), int.class, BigDecimal.class, String.class);
+        trans.setAccessible(true);
+        trans.invoke(Jobs.server, account, 1, new BigDecimal("500.00"), "充值");
+        page.findViewById(R.id.state_retry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(Jobs.waitFor(() -> page.findViewById(R.id.recyclerview) != null)); // the list, not the loading page
+        assertEquals("+￥ 500.00", rowText(page.findViewById(R.id.recyclerview), 0, R.id.tv_records_money));
     }
 }

@@ -14,13 +14,18 @@ import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
+import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.ReportDetailAdapter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -128,6 +133,39 @@ public class ReportDetailFragmentTest {
         assertEquals(null, main.findViewById(R.id.state_message));
     }
 
+    @Test
+    public void networkErrorRetryAfterAnEmptyOrFailedLoadShowsTheOrders() throws Exception {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        RecyclerView list = open(0);
+        order("template/query_report", "1171205100000000001");
+        shadowOf(net).setActiveNetworkInfo(null);
+        assertEquals("暂无报告记录", retry(null));                      // tapped while offline
+        assertEquals(main.getString(R.string.state_network_error), retry(online));
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && main.findViewById(R.id.state_message) == null));
+
+        ((ReportDetailFragment) main.getSupportFragmentManager().getFragments().get(1)).refreshList(); // a load that failed
+        shadowOf(net).setActiveNetworkInfo(null);
+        assertEquals(main.getString(R.string.data_fail), retry(null));
+        assertEquals(main.getString(R.string.state_network_error), retry(online));
+        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) == null));
+    }
+
+    @Test
+    public void aRowReusedForAnotherOrderShowsOnlyThatOrdersActions() throws Exception {
+        List<Report> reports = new ArrayList<>();
+        for (String status : new String[] {"1", "3"}) {   // e-signature and letter pending, then cancelled
+            reports.add(new Gson().fromJson("{\"status\":\"" + status + "\",\"authType\":\"3\",\"authStuffStatus\":\"3\",\"orderAmt\":\"9.9\"}", Report.class));
+        }
+        ReportDetailAdapter adapter = new ReportDetailAdapter(reports);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(open(0), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_auth).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("删除订单", ((TextView) row.itemView.findViewById(R.id.tv_notes)).getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_auth).getVisibility());
+    }
+
     /** Reads the state page shown in the list's place and taps its retry button (first going online). */
     private String retry(NetworkInfo online) throws Exception {
         assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_retry) != null));
@@ -146,12 +184,31 @@ public class ReportDetailFragmentTest {
             order("template/query_report", "1171205100000000001");
         }
         RecyclerView list = open(10);
-        row(list, 9);
+        dragPastTheEnd(list);
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 11));
+    }
+
+    private void dragPastTheEnd(RecyclerView list) {
+        row(list, list.getAdapter().getItemCount() - 1);
         View swipe = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         }
-        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 11));
+    }
+
+    @Test
+    public void retryingAnOfflineDragAtTheLastOrderShowsTheListAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            order("template/query_report", "1171205100000000001");
+        }
+        RecyclerView list = open(10);
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        dragPastTheEnd(list);
+        assertEquals(main.getString(R.string.state_network_error), retry(online));
+        assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) == null && ((View) list.getParent()).isAttachedToWindow()));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
