@@ -199,6 +199,8 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
             this.report = r;
             Observable.just(StringUtils.trimNullToEmpty(formatAmount(r.getOrderAmt()))).subscribe(RxTextView.text(moneyText));
 
+            // A reused row drops the letter action; only the e-signature plus letter case shows it.
+            authText.setVisibility(View.GONE);
             // getStatus must be non-null, because switching on a null String throws
             // NullPointerException. Unknown values fall to default.
             switch (r.getStatus()) {
@@ -283,7 +285,6 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     // Here notesText becomes a delete action, so notesClickListener must use the
                     // report's status to tell what a tap means.
                     notesText.setText("删除订单");
-                    authText.setVisibility(View.GONE);
                     Observable.just("已取消").subscribe(RxTextView.text(statusText));
                     break;
                 case "4":   //已完成
@@ -291,7 +292,6 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
-                    authText.setVisibility(View.GONE);
                     Observable.just("已完成").subscribe(RxTextView.text(statusText));
                     break;
                 default:
@@ -299,7 +299,6 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
                     bottomLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                     notesText.setText("删除订单");
-                    authText.setVisibility(View.GONE);
                     Observable.just("").subscribe(RxTextView.text(statusText));
                     break;
             }

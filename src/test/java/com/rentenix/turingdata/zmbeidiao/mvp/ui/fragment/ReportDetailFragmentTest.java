@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ReportDetailFragmentTest {
     private String token;
     private MainActivity main;
+    private ReportDetailFragment fragment;
 
     @Before
     public void setUp() throws Exception {
@@ -67,7 +68,8 @@ public class ReportDetailFragmentTest {
 
     private RecyclerView open(int rows) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = ((ReportDetailFragment) main.getSupportFragmentManager().getFragments().get(1)).mMenuRecyclerView;
+        fragment = (ReportDetailFragment) main.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = fragment.mMenuRecyclerView;
         assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == rows));
         return list;
     }
@@ -120,9 +122,7 @@ public class ReportDetailFragmentTest {
 
     @Test
     public void offlineAndEmptyStatesRetryUntilOrdersShow() throws Exception {
-        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo online = goOffline();
         RecyclerView list = open(0);
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertEquals("暂无报告记录", retry(null));
@@ -135,17 +135,15 @@ public class ReportDetailFragmentTest {
 
     @Test
     public void networkErrorRetryAfterAnEmptyOrFailedLoadShowsTheOrders() throws Exception {
-        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = net.getActiveNetworkInfo();
         RecyclerView list = open(0);
         order("template/query_report", "1171205100000000001");
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo online = goOffline();
         assertEquals("暂无报告记录", retry(null));                      // tapped while offline
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && main.findViewById(R.id.state_message) == null));
 
-        ((ReportDetailFragment) main.getSupportFragmentManager().getFragments().get(1)).refreshList(); // a load that failed
-        shadowOf(net).setActiveNetworkInfo(null);
+        fragment.refreshList(); // a load that failed
+        goOffline();
         assertEquals(main.getString(R.string.data_fail), retry(null));
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) == null));
@@ -164,6 +162,14 @@ public class ReportDetailFragmentTest {
         adapter.onBindViewHolder(row, 1);
         assertEquals("删除订单", ((TextView) row.itemView.findViewById(R.id.tv_notes)).getText().toString());
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_auth).getVisibility());
+    }
+
+    /** Takes the device offline and returns the network it had, for retry() to bring back. */
+    private static NetworkInfo goOffline() {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        return online;
     }
 
     /** Reads the state page shown in the list's place and taps its retry button (first going online). */
@@ -203,9 +209,7 @@ public class ReportDetailFragmentTest {
             order("template/query_report", "1171205100000000001");
         }
         RecyclerView list = open(10);
-        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo online = goOffline();
         dragPastTheEnd(list);
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertTrue(Jobs.waitFor(() -> main.findViewById(R.id.state_message) == null && ((View) list.getParent()).isAttachedToWindow()));
