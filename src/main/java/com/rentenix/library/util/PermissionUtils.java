@@ -3,7 +3,7 @@ package com.rentenix.library.util;
 import android.Manifest;
 
 import com.rentenix.library.mvp.IView;
-import com.rx.permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -23,22 +23,22 @@ public class PermissionUtils {
         void onDenied();
     }
 
-    public static void requestKillProcessPermission(PermissionCallback callback, RxPermissions2 rxPermissions, RxErrorHandler errorHandler) {
+    public static void requestKillProcessPermission(PermissionCallback callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         request(callback, rxPermissions, null, errorHandler, Manifest.permission.KILL_BACKGROUND_PROCESSES);
     }
 
-    public static void requestPhoneStatePermission(PermissionCallback callback, RxPermissions2 rxPermissions, RxErrorHandler errorHandler) {
+    public static void requestPhoneStatePermission(PermissionCallback callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         request(callback, rxPermissions, null, errorHandler, Manifest.permission.READ_PHONE_STATE);
     }
 
     /**
      * A refusal is also shown to the user through view.
      */
-    public static void requestWriteStoragePermission(PermissionCallback callback, RxPermissions2 rxPermissions, IView view, RxErrorHandler errorHandler) {
+    public static void requestWriteStoragePermission(PermissionCallback callback, RxPermissions rxPermissions, IView view, RxErrorHandler errorHandler) {
         request(callback, rxPermissions, view, errorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void request(final PermissionCallback callback, RxPermissions2 rxPermissions, final IView view,
+    private static void request(final PermissionCallback callback, RxPermissions rxPermissions, final IView view,
                                 RxErrorHandler errorHandler, String permission) {
         if (rxPermissions.isGranted(permission)) {
             callback.onGranted();

@@ -1,11 +1,10 @@
 // Replaces com.luck.picture.lib.permissions.RxPermissions (the RxJava-2 RxPermissions bundled with
 // PictureSelector 2.x, served only by JitPack). Only what the app calls: new RxPermissions(Activity),
-// request(String...) as an RxJava-2 Observable; the asking itself is RxPermissions2's.
+// request(String...) as an RxJava-2 Observable; the asking itself is done by the RxJava-1
+// com.tbruyelle.rxpermissions.RxPermissions.
 package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
-
-import com.rx.permissions.RxPermissions2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -13,10 +12,10 @@ import io.reactivex.ObservableOnSubscribe;
 import rx.functions.Action1;
 
 public class RxPermissions {
-    private final RxPermissions2 permissions;
+    private final com.tbruyelle.rxpermissions.RxPermissions permissions;
 
     public RxPermissions(Activity activity) {
-        permissions = new RxPermissions2(activity);
+        permissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
     }
 
     /**

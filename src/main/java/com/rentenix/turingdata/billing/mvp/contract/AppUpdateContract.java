@@ -23,7 +23,7 @@ public interface AppUpdateContract {
         void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         void showAlert(String title, String content, boolean singleBtn);
         void hideUpdateDialog();
-        com.rx.permissions.RxPermissions2 getLifecycleProvider();
+        com.tbruyelle.rxpermissions.RxPermissions getLifecycleProvider();
     }
     interface AppUpdateModel extends IModel {
         Observable<BaseResponse<AppVersion>> getAppVersion(AppVersionRequest request);

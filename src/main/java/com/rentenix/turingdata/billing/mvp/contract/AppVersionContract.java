@@ -14,7 +14,7 @@ public interface AppVersionContract {
     interface View2 extends IView {
         void showVersionPrompt(String title, String message, boolean force);
         void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
-        com.rx.permissions.RxPermissions2 getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
         void startDownload();
     }
 

@@ -15,7 +15,7 @@ import rx.Observable;
  */
 public interface LoginContract2 {
     interface LoginView extends IView {
-        com.rx.permissions.RxPermissions2 getLifecycleProvider();
+        com.tbruyelle.rxpermissions.RxPermissions getLifecycleProvider();
     }
     /**
      * Login model contract: the returned stream emits the server envelope, and a successful login

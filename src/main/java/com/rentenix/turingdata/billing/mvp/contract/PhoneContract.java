@@ -24,7 +24,7 @@ public interface PhoneContract {
 
         void onNewPhoneReady();
 
-        com.rx.permissions.RxPermissions2 getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
 
     /**

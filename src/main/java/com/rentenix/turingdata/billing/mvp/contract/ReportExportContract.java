@@ -14,7 +14,7 @@ public interface ReportExportContract {
 
         void showShareUrl(String str);
 
-        com.rx.permissions.RxPermissions2 getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
 
     interface Model extends IModel {

@@ -49,14 +49,14 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
     private String phone;
     private String code;
     private UserInfo userInfo;
-    private com.rx.permissions.RxPermissions2 rxPermissions;
+    private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
     /**
      * 初始化Dagger2
      */
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        rxPermissions = new com.rx.permissions.RxPermissions2(this);
+        rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(this);
         DaggerAlterPhoneComponent
                 .builder()
                 .initialize(appComponent)
@@ -180,7 +180,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
     }
 
     @Override
-    public com.rx.permissions.RxPermissions2 getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.rx.permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.ActivityNavigator;
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * Created in initViews and handed back from getLifecycleProvider, so that getter returns null
      * before initViews runs.
      */
-    private RxPermissions2 permissions;
+    private RxPermissions permissions;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void initViews() {
-        permissions = new RxPermissions2(this);
+        permissions = new RxPermissions(this);
         presenter.checkPermissions();
 
         // throttleFirst passes the first tap and drops others for 3 seconds. Rapid taps therefore
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public RxPermissions2 getLifecycleProvider() {
+    public RxPermissions getLifecycleProvider() {
         return permissions;
     }
 

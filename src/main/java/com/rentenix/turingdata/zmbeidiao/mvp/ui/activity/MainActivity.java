@@ -40,7 +40,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.rx.permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -49,7 +49,7 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MainActivity extends BaseActivity<VersionPresenter> implements AppUpdateContract.AppUpdateView {
 
-    private RxPermissions2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     @BindView(R.id.viewPager)
     public CustViewPager viewPager;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     protected void setupActivityComponent(AppComponent appComponent) {
         // Created here and returned by getLifecycleProvider, so it exists before injection and
         // anything that asks for it.
-        rxPermissions=new RxPermissions2(this);
+        rxPermissions=new RxPermissions(this);
         DaggerMainActivityComponent.builder().initialize(appComponent).accountBalanceModule2(new AccountBalanceModule2(this)).build().inject(this);
     }
 
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     }
 
     @Override
-    public RxPermissions2 getLifecycleProvider() {
+    public RxPermissions getLifecycleProvider() {
         return rxPermissions;
     }
 

@@ -19,7 +19,7 @@ import com.rentenix.turingdata.zmbeidiao.component.SampleCaseComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.SampleCaseModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ReportIdRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportActionPresenter;
-import com.rx.permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> impl
 
     private WebView webview;
     private ProgressBar progressBar;
-    private RxPermissions2 rxPermissions;
+    private RxPermissions rxPermissions;
     private ReportIdRequest request;
     private String shareUrl;
     /**
@@ -55,7 +55,7 @@ public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> impl
 
     @Override
     protected void initViews() {
-        rxPermissions = new RxPermissions2(this);
+        rxPermissions = new RxPermissions(this);
         webview = (WebView) findViewById(R.id.webview);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         TextView toolTitle = (TextView) findViewById(R.id.tool_title);
@@ -117,7 +117,7 @@ public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> impl
     }
 
     @Override
-    public RxPermissions2 getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.rx.permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.cache.DataCleanUtils;
 import com.rentenix.library.di.component.AppComponent;
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
 
     private UserInfo userSession;
 
-    private RxPermissions2 lifecycleProvider;
+    private RxPermissions lifecycleProvider;
 
     /**
      * These hold the last values passed to showUpdateDialog, so request code 300 in
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
     protected void setupActivityComponent(AppComponent appComponent) {
 
         // getRxPermissions returns this instance, so it stays null until this method has run.
-        lifecycleProvider = new RxPermissions2(this);
+        lifecycleProvider = new RxPermissions(this);
         DaggerSettingComponent.builder().initialize(appComponent)
                 .settingModule(new SettingModule(this)).build().injectSettingActivity(this);
     }
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
     }
 
     @Override
-    public RxPermissions2 getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return lifecycleProvider;
     }
 

@@ -1,7 +1,7 @@
 // Replaces RxPermissions (tbruyelle, RxJava 1 line, com.tbruyelle.rxpermissions:rxpermissions
-// 0.9.x), which no Maven Central package serves, under the name the app uses. Only what the app
-// calls: new RxPermissions2(Activity), isGranted(String), request(String...).
-package com.rx.permissions;
+// 0.9.x), which no Maven Central package serves. Only what the app calls:
+// new RxPermissions(Activity), isGranted(String), request(String...).
+package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -21,12 +21,12 @@ import rx.subjects.AsyncSubject;
  * Asks for Android runtime permissions through a headless fragment of the given activity and
  * reports the answer as an Observable.
  */
-public class RxPermissions2 {
-    private static final String TAG = "RxPermissions2";
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
 
     private final Activity activity;
 
-    public RxPermissions2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
