@@ -18,7 +18,7 @@ public class BasePresenter<M extends IModel, V extends IView> {
      */
     public void onDestroy() {
         if (model != null) {
-            model.onDestroy2();
+            model.onDestroy();
         }
         this.model = null;
         this.view = null;

@@ -5,5 +5,5 @@ package com.rentenix.library.mvp;
  */
 public interface IModel {
 
-    void onDestroy2();
+    void onDestroy();
 }

@@ -23,8 +23,8 @@ public class AccountCenterModel extends BaseModel implements AccountContract.Mod
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class BaseModel implements IModel {
      * After this, signAndToMap and every service call throw NullPointerException.
      */
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
         repositoryManager = null;
         mapper = null;
     }

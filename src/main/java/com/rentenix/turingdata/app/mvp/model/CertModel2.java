@@ -21,8 +21,8 @@ public class CertModel2 extends BaseModel implements NonprofitCertContract.Model
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

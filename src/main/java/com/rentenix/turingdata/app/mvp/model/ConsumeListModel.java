@@ -23,8 +23,8 @@ public class ConsumeListModel extends BaseModel implements ConsumeListContract.M
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

@@ -21,8 +21,8 @@ public class MobileCodeModel extends BaseModel implements QuickLoginContract.Mod
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ReportDownloadModel extends BaseModel implements ReportExportContra
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

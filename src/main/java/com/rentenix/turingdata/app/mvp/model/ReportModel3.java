@@ -22,7 +22,7 @@ import rx.Observable;
 
 /**
  * Report material calls through ProfileApi and AppApi. gson and application are held until
- * onDestroy2.
+ * onDestroy.
  */
 public class ReportModel3 extends BaseModel implements StuffContract.Model {
     private Gson gson;
@@ -39,8 +39,8 @@ public class ReportModel3 extends BaseModel implements StuffContract.Model {
      * model call after this throws NullPointerException.
      */
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

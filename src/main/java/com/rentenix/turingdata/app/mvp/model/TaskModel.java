@@ -29,8 +29,8 @@ public class TaskModel extends BaseModel implements TaskContract.TaskModel {
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -20,8 +20,8 @@ public class VersionModel extends BaseModel implements VersionContract.Model {
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
