@@ -66,7 +66,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Opens cls; null opens nothing.
      */
-    public void startActivity2(Class<?> cls) {
+    public void launchActivity(Class<?> cls) {
         if (cls != null) {
             startActivity(new Intent(this, cls));
         }

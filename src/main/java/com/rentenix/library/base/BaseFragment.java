@@ -85,7 +85,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     /**
      * Opens cls; null opens nothing.
      */
-    public void startActivity2(Class<?> cls) {
+    public void launchActivity(Class<?> cls) {
         if (cls != null) {
             startActivity(new Intent(activity, cls));
         }

@@ -19,5 +19,5 @@ public interface IView {
     /**
      * Opens the given screen. Screens may treat null in their own way.
      */
-    void startActivity2(Class<?> cls);
+    void launchActivity(Class<?> cls);
 }

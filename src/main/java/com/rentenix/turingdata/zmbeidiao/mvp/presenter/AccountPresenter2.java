@@ -66,7 +66,7 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Mode
                         view.showMessage("重置密码成功");
                         // On success the view goes to LoginActivity and this screen closes.
                         // Nothing here runs on failure.
-                        view.startActivity2(LoginActivity.class);
+                        view.launchActivity(LoginActivity.class);
                         view.killMyself();
                     }
                 });

@@ -104,7 +104,7 @@ public class CertPresenter extends BasePresenter<CertificationContract.Certifica
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        view.startActivity2(SuccessActivity.class);
+                        view.launchActivity(SuccessActivity.class);
                     }
 
                     @Override

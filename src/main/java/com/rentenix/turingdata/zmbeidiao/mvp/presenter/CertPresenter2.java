@@ -98,7 +98,7 @@ public class CertPresenter2 extends
             .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                 @Override
                 public void onSuccess(@NonNull BaseResponse response) {
-                    view.startActivity2(SuccessActivity.class);
+                    view.launchActivity(SuccessActivity.class);
                 }
 
                 @Override

@@ -86,7 +86,7 @@ public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, N
                     @Override
                     public void onSuccess(@NonNull BaseResponse certResponse) {
                         // The success screen is started before this view is closed.
-                        view.startActivity2(SuccessActivity.class);
+                        view.launchActivity(SuccessActivity.class);
                         view.killMyself();
                     }
                 });

@@ -109,7 +109,7 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
                         // Only the success path shows the message, opens InvoiceSuccessActivity
                         // and closes this screen. Nothing here runs on failure.
                         view.showMessage("提交成功！");
-                        view.startActivity2(InvoiceSuccessActivity.class);
+                        view.launchActivity(InvoiceSuccessActivity.class);
                         view.killMyself();
                     }
                 });

@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, Log
                      // The token is written first, so it is already in shared preferences under
                      // "token" when MainActivity is started.
                      SharedPrefUtils.putString(application, "token", baseResponse.getData().getToken());
-                     view.startActivity2(MainActivity.class);
+                     view.launchActivity(MainActivity.class);
                      // This screen closes only after the next activity has been requested.
                      view.killMyself();
                  }

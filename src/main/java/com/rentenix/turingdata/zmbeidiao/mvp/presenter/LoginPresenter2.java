@@ -72,7 +72,7 @@ public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, Qui
                         // This uses the key "token", the same key RegisterPresenter writes after
                         // its login.
                         SharedPrefUtils.putString(application, "token", mData.getData().getToken());
-                        view.startActivity2(MainActivity.class);
+                        view.launchActivity(MainActivity.class);
                     }
                 });
     }

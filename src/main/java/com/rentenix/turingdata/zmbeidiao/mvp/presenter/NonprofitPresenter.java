@@ -47,7 +47,7 @@ public class NonprofitPresenter extends BasePresenter<NonprofitContract.Nonprofi
                     public void onSuccess(@NonNull BaseResponse response) {
                         // The response body is not read, so any success response leads to
                         // SuccessActivity.
-                        view.startActivity2(SuccessActivity.class);
+                        view.launchActivity(SuccessActivity.class);
                     }
 
                 });

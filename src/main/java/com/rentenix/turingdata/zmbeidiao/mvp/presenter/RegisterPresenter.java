@@ -106,10 +106,10 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                     @Override
                     public void onSuccess(@NonNull BaseResponse<Token> mData) {
                         // The token goes under the same "token" key as in LoginPresenter2.
-                        // startActivity2 gets null here, where LoginPresenter2 passes
+                        // launchActivity gets null here, where LoginPresenter2 passes
                         // MainActivity.class.
                         SharedPrefUtils.putString(application, "token", mData.getData().getToken());
-                        view.startActivity2(null);
+                        view.launchActivity(null);
                     }
                 });
     }

@@ -150,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
     }
 
     @Override
-    public void startActivity2(@NonNull Class activityClass) {
+    public void launchActivity(@NonNull Class activityClass) {
         // The next screen receives isNotAdd = 1, and this screen then calls killMyself.
         extras=new Bundle();
         extras.putInt("isNotAdd",1);

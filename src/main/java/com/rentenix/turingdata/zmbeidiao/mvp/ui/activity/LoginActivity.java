@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 
 /**
- * Password login screen. startActivity2 is the presenter's way to leave this screen for the main
+ * Password login screen. launchActivity is the presenter's way to leave this screen for the main
  * one.
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract2.LoginView {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * does not return to login.
      */
     @Override
-    public void startActivity2(Class cls) {
+    public void launchActivity(Class cls) {
         extras = new Bundle();
         extras.putInt("isNotAdd", 1);
         ActivityNavigator.with(this).startActivity(MainActivity.class, extras);

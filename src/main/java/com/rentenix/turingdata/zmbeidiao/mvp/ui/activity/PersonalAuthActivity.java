@@ -194,7 +194,7 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
      * @param activity
      */
     @Override
-    public void startActivity2(@NonNull Class activity) {
+    public void launchActivity(@NonNull Class activity) {
         // The loading indicator is hidden before navigating and the screen finishes, so back does
         // not return here.
         hideLoading();
@@ -228,7 +228,7 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
                 } else if (!StringUtils.isIdCard(editPersonauthIdnumb.getText().toString().trim())) {
                     PersonalAuthActivity.this.showMessage("请验证身份号码格式");
                 } else {
-                    // Loading is shown here and hidden only in startActivity2.
+                    // Loading is shown here and hidden only in launchActivity.
                     PersonalAuthActivity.this.showLoading();
                     presenter.uploadCertImage("1");
                 }

@@ -123,7 +123,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements
     }
 
     @Override
-    public void startActivity2(@NonNull Class<?> clazz) {
+    public void launchActivity(@NonNull Class<?> clazz) {
         // A new Bundle is built on each call, with isNotAdd set to 1, and passed to the target
         // screen.
         bundle = new Bundle();

@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     @Override
                     public void call(Void aVoid) {
                         // isNotAdd is 0 when opening the agreement screen, unlike the 1 used for
-                        // MainActivity in startActivity2.
+                        // MainActivity in launchActivity.
                         bundle = new Bundle();
                         bundle.putInt("isNotAdd", 0);
                         ActivityNavigator.with(RegisterActivity.this)
@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void startActivity2(@NonNull Class<?> clazz) {
+    public void launchActivity(@NonNull Class<?> clazz) {
         // A null class opens MainActivity with isNotAdd 1 and closes this screen. Any other class
         // is posted through AppManagerHelper rather than started here.
         if (clazz == null) {

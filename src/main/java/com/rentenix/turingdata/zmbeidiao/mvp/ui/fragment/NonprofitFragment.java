@@ -121,7 +121,7 @@ public class NonprofitFragment extends BaseFragment<NonprofitPresenter> implemen
      * the next screen has been started.
      */
     @Override
-    public void startActivity2(@NonNull Class targetActivity) {
+    public void launchActivity(@NonNull Class targetActivity) {
         bundle = new Bundle();
         bundle.putInt("isNotAdd", 1);
         ActivityNavigator.with(activity).startActivity(targetActivity, bundle);

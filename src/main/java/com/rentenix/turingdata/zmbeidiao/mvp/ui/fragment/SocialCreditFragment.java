@@ -101,7 +101,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
                         } else if (TextUtils.isEmpty(presenter.getImagePath())) {
                             showMessage("请上传营业执照");
                         }else {
-                            // The loading indicator shown here is hidden in startActivity2.
+                            // The loading indicator shown here is hidden in launchActivity.
                             showLoading();
                             presenter.uploadCertificate();
                         }
@@ -131,7 +131,7 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
      * starts.
      */
     @Override
-    public void startActivity2(@NonNull Class activityClass) {
+    public void launchActivity(@NonNull Class activityClass) {
         hideLoading();
         bundle = new Bundle();
         bundle.putInt("isNotAdd", 0);
