@@ -15,7 +15,7 @@ public class DateUtils {
     /**
      * Formats epoch milliseconds with the given SimpleDateFormat pattern.
      */
-    public static String format2(long millis, String pattern) {
+    public static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

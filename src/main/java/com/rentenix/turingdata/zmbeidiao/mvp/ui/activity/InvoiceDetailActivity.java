@@ -138,7 +138,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
             }
             menuDetailZipcode.setmidCenterText(invoiceDetail.getZipCode());
             menuDetailCode.setmidCenterText(invoiceDetail.getId());
-            menuDetailDate.setmidCenterText(DateUtils.format2(invoiceDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            menuDetailDate.setmidCenterText(DateUtils.format(invoiceDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
             menuDetailPeople.setmidCenterText(invoiceDetail.getReciName());
             menuDetailAddress.setmidCenterText(invoiceDetail.getReciAddr());
             menuDetailPhone.setmidCenterText(invoiceDetail.getPhoneNo());

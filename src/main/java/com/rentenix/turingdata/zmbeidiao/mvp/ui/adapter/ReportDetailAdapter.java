@@ -305,7 +305,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
             // createTime must be a decimal integer string, or new Long throws
             // NumberFormatException.
             if (r.getCreateTime() != null)
-                Observable.just(DateUtils.format2(new Long(r.getCreateTime()), "yyyy-MM-dd HH:mm:ss")).subscribe(RxTextView.text(dateTimeText));
+                Observable.just(DateUtils.format(new Long(r.getCreateTime()), "yyyy-MM-dd HH:mm:ss")).subscribe(RxTextView.text(dateTimeText));
             else
                 Observable.just("").subscribe(RxTextView.text(dateTimeText));
             Observable.just(StringUtils.trimNullToEmpty(r.getTplName())).subscribe(RxTextView.text(versionText));

@@ -35,7 +35,7 @@ public class ConsumeInfoHolder extends BaseHolder<Translist> {
     public void setData(Translist data, int position) {
         Observable.just(data.getTransRemark()).subscribe(RxTextView.text(tvRecords));
         // Time is shown to the minute with the pattern yyyy-MM-dd HH:mm.
-        Observable.just(DateUtils.format2(Long.valueOf(data.getTransCreateTime()), "yyyy-MM-dd HH:mm")).subscribe(RxTextView.text(tvRecordsDate));
+        Observable.just(DateUtils.format(Long.valueOf(data.getTransCreateTime()), "yyyy-MM-dd HH:mm")).subscribe(RxTextView.text(tvRecordsDate));
         Observable.just(formatAmount(data.getTransAmt())).subscribe(RxTextView.text(tvRecordsMoney));
         // Only "1" and "2" are mapped; null or any other status leaves recordsType's text and
         // colour as they were. The null check comes first so equals is never called on null.

@@ -34,7 +34,7 @@ public class GetinvoiceHolder extends BaseHolder<GetInvoice.OrderListBean> {
     @Override
     public void setData(GetInvoice.OrderListBean data, int position) {
         tvTopupOrdid.setText("订单编号：" + data.getOrderId());
-        tvTopupDate.setText("发生时间："+ DateUtils.format2(Long.valueOf(data.getCreateTime()), "yyyy-MM-dd"));
+        tvTopupDate.setText("发生时间："+ DateUtils.format(Long.valueOf(data.getCreateTime()), "yyyy-MM-dd"));
         tvTopupInvoicemoney.setText("发票金额：" +formatAmount(data.getOrderAmt()));
         tvTopupKaimoney.setText("可开票金额：" + formatAmount(data.getOrderAmt()));
         // Both branches set an icon, so a recycled row never keeps the previous row's selection

@@ -55,7 +55,7 @@ public class InvoiceListItemHolder extends BaseHolder<Invoice> {
       //这里是发票显示。
       tvInvoiceCompany.setText(data.getInvHeader());
       tvInvoiceMoney.setText("发票金额：" + formatAmount(data.getInvAmt()));
-      tvInvoiceDate.setText("发生时间：" + DateUtils.format2(Long.valueOf(data.getCreateTime()), "yyyy-MM-dd"));
+      tvInvoiceDate.setText("发生时间：" + DateUtils.format(Long.valueOf(data.getCreateTime()), "yyyy-MM-dd"));
       // Only mode 1 has a delivery text; other modes clear it.
       if(data.getAcquMode() == 1){
          tvInvoiceGettype.setText("收取方式：快递");

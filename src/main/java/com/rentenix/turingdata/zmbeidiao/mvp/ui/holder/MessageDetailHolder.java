@@ -36,7 +36,7 @@ public class MessageDetailHolder extends BaseHolder<Message> {
     public void setData(Message message, int position) {
         tvMessageTitle.setText(message.getMsgTitle());
         tvMessageMessage.setText(message.getMsgContent());
-        tvDate.setText(DateUtils.format2(message.getMsgSendTime(), "yyyy-MM-dd HH:mm"));
+        tvDate.setText(DateUtils.format(message.getMsgSendTime(), "yyyy-MM-dd HH:mm"));
         // Both branches set visibility and image on every bind, so a recycled row never keeps the
         // previous message's icon state.
         if(message.isVisoble()){

@@ -33,7 +33,7 @@ public class MsgTypeHolder extends BaseHolder<MesType> {
     @Override
     public void setData(final MesType mesType, int position) {
         tvMsgtypeTitle.setText(mesType.getMsgTitle());
-        tvMsgtypedate.setText(DateUtils.format2(mesType.getMsgSendTime(), "yyyy-MM-dd"));
+        tvMsgtypedate.setText(DateUtils.format(mesType.getMsgSendTime(), "yyyy-MM-dd"));
         tvMessageMessage.setText(mesType.getMsgContent());
         //msg_type 1:充值；2：消费；3：系统
 
