@@ -34,7 +34,7 @@ public class MenuItem extends LinearLayout {
         a.recycle();
     }
 
-    public void setmidCenterText(String text) {
+    public void setCenterText(String text) {
         centerText.setText(text);
     }
 

@@ -102,12 +102,12 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
             menuDetailPhone.setVisibility(View.VISIBLE);
             // The amount is converted to a string before formatMoney and prefixed with a yuan
             // sign.
-            menuDetailName.setmidCenterText("¥ " + StringUtils.formatMoney((Object) String.valueOf(invoiceDetail.getInvAmt())));
+            menuDetailName.setCenterText("¥ " + StringUtils.formatMoney((Object) String.valueOf(invoiceDetail.getInvAmt())));
             // Release type 1 shows the corporate and bank rows and hides the invoice header. Type
             // 2 shows the header instead. Any other value leaves the type text unset and the
             // type-specific rows unchanged.
             if (invoiceDetail.getInvReleaseType() == 1) {
-                menuDetailType.setmidCenterText("增值税专用发票");
+                menuDetailType.setCenterText("增值税专用发票");
                 menuCorporateName.setVisibility(View.VISIBLE);
                 menuCorporateAddress.setVisibility(View.VISIBLE);
                 menuCorporatePhone.setVisibility(View.VISIBLE);
@@ -115,45 +115,45 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
                 menuAccountOpening.setVisibility(View.VISIBLE);
                 menuTaxpayerIdentificationNumber.setVisibility(View.VISIBLE);
                 menuDetailHead.setVisibility(View.GONE);
-                menuCorporateName.setmidCenterText(invoiceDetail.getCorpName());
-                menuCorporateAddress.setmidCenterText(invoiceDetail.getCorpAddress());
-                menuCorporatePhone.setmidCenterText(invoiceDetail.getCorpMobile());
-                menuBankAccount.setmidCenterText(invoiceDetail.getBankAccount());
-                menuAccountOpening.setmidCenterText(invoiceDetail.getOpenBank());
-                menuTaxpayerIdentificationNumber.setmidCenterText(invoiceDetail.getPayTaxNo());
+                menuCorporateName.setCenterText(invoiceDetail.getCorpName());
+                menuCorporateAddress.setCenterText(invoiceDetail.getCorpAddress());
+                menuCorporatePhone.setCenterText(invoiceDetail.getCorpMobile());
+                menuBankAccount.setCenterText(invoiceDetail.getBankAccount());
+                menuAccountOpening.setCenterText(invoiceDetail.getOpenBank());
+                menuTaxpayerIdentificationNumber.setCenterText(invoiceDetail.getPayTaxNo());
             } else if (invoiceDetail.getInvReleaseType() == 2) {
                 menuDetailHead.setVisibility(View.VISIBLE);
-                menuDetailHead.setmidCenterText(invoiceDetail.getInvHeader());
+                menuDetailHead.setCenterText(invoiceDetail.getInvHeader());
                 menuDetailName.setVisibility(View.VISIBLE);
-                menuDetailType.setmidCenterText("增值税普通发票");
+                menuDetailType.setCenterText("增值税普通发票");
             }
             // Status 1 is shown as in progress in lvse. Every other value is shown as issued in
             // bg_bule.
             if (invoiceDetail.getInvStatus() == 1) {
                 menuDetailStatus.setCenterTextColor(getResources().getColor(R.color.lvse));
-                menuDetailStatus.setmidCenterText("开票中");
+                menuDetailStatus.setCenterText("开票中");
             } else {
                 menuDetailStatus.setCenterTextColor(getResources().getColor(R.color.bg_bule));
-                menuDetailStatus.setmidCenterText("已开票");
+                menuDetailStatus.setCenterText("已开票");
             }
-            menuDetailZipcode.setmidCenterText(invoiceDetail.getZipCode());
-            menuDetailCode.setmidCenterText(invoiceDetail.getId());
-            menuDetailDate.setmidCenterText(DateUtils.format(invoiceDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-            menuDetailPeople.setmidCenterText(invoiceDetail.getReciName());
-            menuDetailAddress.setmidCenterText(invoiceDetail.getReciAddr());
-            menuDetailPhone.setmidCenterText(invoiceDetail.getPhoneNo());
+            menuDetailZipcode.setCenterText(invoiceDetail.getZipCode());
+            menuDetailCode.setCenterText(invoiceDetail.getId());
+            menuDetailDate.setCenterText(DateUtils.format(invoiceDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            menuDetailPeople.setCenterText(invoiceDetail.getReciName());
+            menuDetailAddress.setCenterText(invoiceDetail.getReciAddr());
+            menuDetailPhone.setCenterText(invoiceDetail.getPhoneNo());
             // The taxpayer number row is shown for every release type, not only for type 1.
             menuTaxpayerIdentificationNumber.setVisibility(View.VISIBLE);
-            menuTaxpayerIdentificationNumber.setmidCenterText(invoiceDetail.getPayTaxNo());
+            menuTaxpayerIdentificationNumber.setCenterText(invoiceDetail.getPayTaxNo());
             // Each courier row becomes visible only when its own value is non-null. Otherwise it
             // keeps the visibility set in the layout.
             if (invoiceDetail.getExpressName() != null) {
                 menuDetailCompany.setVisibility(View.VISIBLE);
-                menuDetailCompany.setmidCenterText(invoiceDetail.getExpressName());
+                menuDetailCompany.setCenterText(invoiceDetail.getExpressName());
             }
             if (invoiceDetail.getExpressNo() != null) {
                 menuDetailCompanycode.setVisibility(View.VISIBLE);
-                menuDetailCompanycode.setmidCenterText(invoiceDetail.getExpressNo());
+                menuDetailCompanycode.setCenterText(invoiceDetail.getExpressNo());
             }
         }
     }
