@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  * ViewPager whose swiping between pages can be switched off; setCurrentItem still changes pages.
  */
 public class CustViewPager extends ViewPager {
-    private boolean scanScroll = true;
+    private boolean scrollEnabled = true;
 
     public CustViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,17 +18,17 @@ public class CustViewPager extends ViewPager {
     /**
      * false stops the pager from reacting to swipes.
      */
-    public void setScanScroll(boolean scanScroll) {
-        this.scanScroll = scanScroll;
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scanScroll && super.onInterceptTouchEvent(ev);
+        return scrollEnabled && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scanScroll && super.onTouchEvent(ev);
+        return scrollEnabled && super.onTouchEvent(ev);
     }
 }

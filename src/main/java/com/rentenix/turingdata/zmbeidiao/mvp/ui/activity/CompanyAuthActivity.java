@@ -61,7 +61,7 @@ public class CompanyAuthActivity extends BaseActivity {
         // tabs never destroys a page.
         viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(adapter);
-        viewPager.setScanScroll(false);
+        viewPager.setScrollEnabled(false);
         // The custom tab provider has to be set before setViewPager, because that call builds the
         // tab views.
         setupTabs(tabLayout);

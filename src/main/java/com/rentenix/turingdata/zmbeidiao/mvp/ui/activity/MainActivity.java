@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // never recreates one.
         viewPager.setOffscreenPageLimit(src.size());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setScanScroll(false);
+        viewPager.setScrollEnabled(false);
         // The custom tab provider is set before setViewPager, which builds the tab views from it.
         setupTabs(tabLayout);
         tabLayout.setViewPager(viewPager);
