@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
-import com.rentenix.library.base.BaseFragmentMembersInjector;
+import com.rentenix.library.base.BaseFragment_MembersInjector;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter;
 
 import dagger.MembersInjector;
@@ -30,7 +30,7 @@ public final class MeCenterFragmentMembersInjector implements MembersInjector<Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(
+    BaseFragment_MembersInjector.injectPresenter(
         instance, presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
-import com.rentenix.library.base.BaseFragmentMembersInjector;
+import com.rentenix.library.base.BaseFragment_MembersInjector;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitPresenter;
 
 import dagger.MembersInjector;
@@ -31,7 +31,7 @@ public final class NonprofitFragmentMembersInjector implements MembersInjector<N
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(
+    BaseFragment_MembersInjector.injectPresenter(
         instance, presenterProvider);
   }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Sets the presenter field that BaseFragment declares; the fragments' own injectors call this.
  */
-public final class BaseFragmentMembersInjector {
+public final class BaseFragment_MembersInjector {
 
-    private BaseFragmentMembersInjector() {
+    private BaseFragment_MembersInjector() {
     }
 
     public static <P extends BasePresenter> void injectPresenter(BaseFragment<P> instance, Provider<P> provider) {
