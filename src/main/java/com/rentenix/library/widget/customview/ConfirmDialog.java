@@ -101,10 +101,10 @@ public class ConfirmDialog extends Dialog {
 
 	private void updateViews() {
 		// Horizontal margin of 10% of the display width
-		int windowWidth = (int) (((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()*0.1);
+		int sideMargin = (int) (((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()*0.1);
 		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		lp.setMargins(windowWidth, 0, windowWidth, 0);
+		lp.setMargins(sideMargin, 0, sideMargin, 0);
 		buttonContainer.setLayoutParams(lp);
 
 
