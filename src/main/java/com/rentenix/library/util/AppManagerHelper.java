@@ -20,7 +20,7 @@ public class AppManagerHelper implements Application.ActivityLifecycleCallbacks 
     /**
      * Closes every open activity and opens cls as a new task.
      */
-    public static void postActivityMessage(Class<?> cls) {
+    public static void finishAllAndStart(Class<?> cls) {
         BaseApplication.getContext().startActivity(
                 new Intent(BaseApplication.getContext(), cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finishAll();
@@ -29,7 +29,7 @@ public class AppManagerHelper implements Application.ActivityLifecycleCallbacks 
     /**
      * Closes every open activity.
      */
-    public static void postExitMessage() {
+    public static void exitApp() {
         finishAll();
     }
 

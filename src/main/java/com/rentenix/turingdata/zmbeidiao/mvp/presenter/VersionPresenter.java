@@ -73,10 +73,10 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
     }
 
     /**
-     * Only forwards to AppManagerHelper.postExitMessage.
+     * Only forwards to AppManagerHelper.exitApp.
      */
     public void initialize() {
-        AppManagerHelper.postExitMessage();
+        AppManagerHelper.exitApp();
     }
 
     /**

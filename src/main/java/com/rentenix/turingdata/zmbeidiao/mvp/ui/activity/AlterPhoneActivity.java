@@ -194,7 +194,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
         userInfo.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(userInfo);
         SharedPrefUtils.putString(this, "token", "");
-        AppManagerHelper.postActivityMessage(LoginActivity.class);
+        AppManagerHelper.finishAllAndStart(LoginActivity.class);
     }
 
     /**

@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         user.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(user);
         SharedPrefUtils.putString(MainActivity.this, "token", "");
-        AppManagerHelper.postActivityMessage(LoginActivity.class);
+        AppManagerHelper.finishAllAndStart(LoginActivity.class);
     }
 
     public void setupTabs(SmartTabLayout tabLayout) {

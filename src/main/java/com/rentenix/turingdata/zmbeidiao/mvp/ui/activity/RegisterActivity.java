@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     .startActivity(MainActivity.class, bundle);
             finish();
         } else {
-            AppManagerHelper.postActivityMessage(clazz);
+            AppManagerHelper.finishAllAndStart(clazz);
         }
     }
 

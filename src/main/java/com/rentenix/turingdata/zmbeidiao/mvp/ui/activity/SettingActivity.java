@@ -224,7 +224,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
         userSession.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(userSession);
         SharedPrefUtils.putString(this, "token", "");
-        AppManagerHelper.postActivityMessage(LoginActivity.class);
+        AppManagerHelper.finishAllAndStart(LoginActivity.class);
     }
 
     @Override
