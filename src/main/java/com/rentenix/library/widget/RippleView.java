@@ -2,6 +2,7 @@ package com.rentenix.library.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -18,7 +19,7 @@ public class RippleView extends RelativeLayout {
         super(context, attrs);
         Drawable background = getBackground();
         // Without a background the ripple needs a mask to know its bounds.
-        Drawable mask = background == null ? new ColorDrawable(0xFFFFFFFF) : null;
+        Drawable mask = background == null ? new ColorDrawable(Color.WHITE) : null;
         setBackground(new RippleDrawable(ColorStateList.valueOf(RIPPLE_COLOR), background, mask));
         setClickable(true);
     }
