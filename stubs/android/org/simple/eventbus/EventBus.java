@@ -71,11 +71,10 @@ public class EventBus {
         for (final Subscription s : matching) {
             // ThreadMode.MAIN, the only mode: off the main thread the call is posted to it.
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                final Object e = event;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        s.invoke(e);
+                        s.invoke(event);
                     }
                 });
             } else {
