@@ -98,7 +98,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 .throttleFirst(3l, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
-                    public void call(Void Void) {
+                    public void call(Void aVoid) {
                         // Nothing is uploaded until onActivityResult has stored a photo path for
                         // request 2184.
                         if (StringUtils.isEmpty(presenter.getFilePath())){

@@ -114,7 +114,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
         // Posted to the main thread so the refresh starts after initData returns, not inline.
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer aVoid) {
+            public void call(Integer integer) {
                 recyclerview.setRefreshing(true);
             }
         });

@@ -90,13 +90,13 @@ public class GuideActivity extends BaseActivity {
     viewpager.setAdapter(pagerAdapter);
     // 设置监听，主要是设置点点的背景
     viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      @Override public void onPageScrolled(int i, float v, int i1) {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
-      @Override public void onPageSelected(int i) {
+      @Override public void onPageSelected(int position) {
         // With three pages, index 4 maps to 1, which keeps the dot index in range.
-        int currentIndex = i % pageViews.size();
+        int currentIndex = position % pageViews.size();
         for (int j = 0; j < tagViews.length; j++) {
           if (j == currentIndex) {
             tagViews[j].setBackgroundResource(R.drawable.vp_tag_on);
@@ -105,14 +105,14 @@ public class GuideActivity extends BaseActivity {
           }
         }
         // The start button appears only on the last page and hides again on swiping back.
-        if (i == tagViews.length - 1) {
+        if (position == tagViews.length - 1) {
           btnStart.setVisibility(View.VISIBLE);
         } else {
           btnStart.setVisibility(View.GONE);
         }
       }
 
-      @Override public void onPageScrollStateChanged(int i) {
+      @Override public void onPageScrollStateChanged(int state) {
 
       }
     });

@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     }
 
     @Override
-    public void showUpdateDialog(int versionCode, String version, String downloadUrl, String apkPath, boolean autorized) {
+    public void showUpdateDialog(int versionCode, String version, String downloadUrl, String apkPath, boolean authorized) {
         // Arguments are stored so onActivityResult can repeat the check with the same values.
-        this.authorized=autorized;
+        this.authorized=authorized;
         this.latestVersion=version;
         this.downloadUrl=downloadUrl;
         this.apkPath=apkPath;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // The version string is parsed and truncated, so "3.7" becomes 3 and an update is offered
         // only when versionCode is 2 or lower. A non-numeric version throws NumberFormatException.
         if(versionCode<(int)Double.parseDouble(version)) {
-            presenter.showUpdate(downloadUrl,url,autorized);
+            presenter.showUpdate(downloadUrl,url,authorized);
         }
 
     }

@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
         // is passed on to markMessageRead.
         messageTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener(){
             @Override
-            public void onItemClick(View view, int index, Object obj, int position) {
+            public void onItemClick(View view, int viewType, Object obj, int position) {
                 MesType mesType=(MesType)obj;
 
                 Bundle bundle=new Bundle();

@@ -43,8 +43,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
     selectAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

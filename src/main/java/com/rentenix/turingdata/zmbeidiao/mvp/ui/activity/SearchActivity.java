@@ -282,15 +282,15 @@ public class SearchActivity extends BaseActivity<ReportPresenter3> implements Re
     }
 
     @Override
-    public void updateSearchCount(int count) {
+    public void updateSearchCount(int position) {
         // The row at this position changed status or auth type.
-        reportAdapter.notifyItemChanged(count);
+        reportAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void selectSearchTab(int industry) {
+    public void selectSearchTab(int position) {
         // The row at this position was deleted.
-        reportAdapter.notifyItemRemoved(industry);
+        reportAdapter.notifyItemRemoved(position);
     }
 
     @Override
