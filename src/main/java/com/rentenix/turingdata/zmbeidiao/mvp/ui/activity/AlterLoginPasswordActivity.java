@@ -139,13 +139,13 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
                 if (isChecked) {
                     // 设置为可见
                     old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    Editable etableP = old_password.getText();
-                    Selection.setSelection(etableP, etableP.length());
+                    Editable editable = old_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 } else {
                     // 设置为不可见
                     old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    Editable etableP = old_password.getText();
-                    Selection.setSelection(etableP, etableP.length());
+                    Editable editable = old_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             }
         });
@@ -156,13 +156,13 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
                 if (isChecked) {
                     // 设置为可见
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    Editable etableP = et_password.getText();
-                    Selection.setSelection(etableP, etableP.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 } else {
                     // 设置为不可见
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    Editable etableP = et_password.getText();
-                    Selection.setSelection(etableP, etableP.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             }
         });

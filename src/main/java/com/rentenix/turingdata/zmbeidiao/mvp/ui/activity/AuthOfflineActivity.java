@@ -166,14 +166,14 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_sample:
-                Intent master_intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
-                master_intent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
+                Intent sampleIntent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
+                sampleIntent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
                 if (Build.VERSION.SDK_INT >= 21) {
-                    startActivity(master_intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
+                    startActivity(sampleIntent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
                             , "big_img")).toBundle());
                 } else {
-                    startActivity(master_intent);
+                    startActivity(sampleIntent);
                 }
                 break;
             case R.id.auth_img:

@@ -136,13 +136,13 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> impl
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 } else {
                     //隐藏密码
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             }
         });

@@ -121,14 +121,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     // Both branches put the cursor back at the end of the text after switching the
                     // input type.
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 } else {
                     // The hidden state sets TYPE_CLASS_TEXT together with the password variation,
                     // as the visible branch does with its own.
                     et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             }
         });

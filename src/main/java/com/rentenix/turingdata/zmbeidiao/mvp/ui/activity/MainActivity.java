@@ -85,17 +85,17 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     protected void initViews() {
         // Page order here sets tab positions 0–3 in setupTabs. Adding or reordering pages needs a
         // matching case there.
-        FragmentPagerItems                src = FragmentPagerItems.with(this)
+        FragmentPagerItems                pages = FragmentPagerItems.with(this)
                 .add("", ConfigerFragment.class)
                 .add("", ReportDetailFragment.class)
                 .add("", FindFragment.class)
                 .add("", MeCenterFragment.class)
                 .create();
 
-        pagerAdapter=new FragmentPagerItemAdapter(getSupportFragmentManager(),src);
+        pagerAdapter=new FragmentPagerItemAdapter(getSupportFragmentManager(),pages);
         // The limit equals the page count (4), so all fragments stay alive and switching tabs
         // never recreates one.
-        viewPager.setOffscreenPageLimit(src.size());
+        viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setScanScroll(false);
         // The custom tab provider is set before setViewPager, which builds the tab views from it.

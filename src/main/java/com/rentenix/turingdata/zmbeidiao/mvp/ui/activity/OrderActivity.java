@@ -241,12 +241,12 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
         if (presenter.hasSpecificItem(template.getItems())) {
             // This reuses and mutates this activity's own intent, so the next screen also receives
             // the original extras, including "TPLISTBEAN".
-            Intent intent2 = getIntent().setClass(OrderActivity.this, PythonActivity.class);
+            Intent pythonIntent = getIntent().setClass(OrderActivity.this, PythonActivity.class);
             // The cast throws if the list implementation is not Serializable.
-            intent2.putExtra("INPUT", (Serializable) template.getInputs());
-            intent2.putExtra("ITEM", (Serializable) template.getItems());
-            intent2.putExtra("AUTHORIZED", authorized);
-            startActivity(intent2);
+            pythonIntent.putExtra("INPUT", (Serializable) template.getInputs());
+            pythonIntent.putExtra("ITEM", (Serializable) template.getItems());
+            pythonIntent.putExtra("AUTHORIZED", authorized);
+            startActivity(pythonIntent);
         } else {
             ActivityNavigator.with(OrderActivity.this)
                     .startActivity(AuthorizedActivity.class, bundle);

@@ -140,35 +140,35 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
                 presenter.openPictureSelector(PersonalAuthActivity.this).forResult(2185);
                 break;
             case R.id.tv_positive_example:
-                View view1 = LayoutInflater.from(this).inflate(R.layout.image_dialog, null);
-                ImageView imageExample = view1.findViewById(R.id.image_example);
-                ImageView imageDelete = view1.findViewById(R.id.image_delete_dialog);
-                imageExample.setImageResource(R.mipmap.zheng);
+                View frontView = LayoutInflater.from(this).inflate(R.layout.image_dialog, null);
+                ImageView frontExample = frontView.findViewById(R.id.image_example);
+                ImageView frontDelete = frontView.findViewById(R.id.image_delete_dialog);
+                frontExample.setImageResource(R.mipmap.zheng);
                 // Each tap builds a new dialog; its close icon dismisses only that instance.
-                final AlertDialog.Builder dialog = new AlertDialog.Builder(PersonalAuthActivity.this, R.style.BaseDialog);
-                dialog.setView(view1);
-                AlertDialog dialog1 = dialog.create();
-                dialog1.show();
-                imageDelete.setOnClickListener(new View.OnClickListener() {
+                final AlertDialog.Builder frontBuilder = new AlertDialog.Builder(PersonalAuthActivity.this, R.style.BaseDialog);
+                frontBuilder.setView(frontView);
+                AlertDialog frontDialog = frontBuilder.create();
+                frontDialog.show();
+                frontDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog1.dismiss();
+                        frontDialog.dismiss();
                     }
                 });
                 break;
             case R.id.tv_reverse_example:
-                View view2 = LayoutInflater.from(this).inflate(R.layout.image_dialog, null);
-                ImageView imageExample2 = view2.findViewById(R.id.image_example);
-                ImageView imageDelete2 = view2.findViewById(R.id.image_delete_dialog);
-                imageExample2.setImageResource(R.mipmap.fan);
-                final AlertDialog.Builder dialog2 = new AlertDialog.Builder(PersonalAuthActivity.this, R.style.BaseDialog);
-                dialog2.setView(view2);
-                AlertDialog dialog3 = dialog2.create();
-                dialog3.show();
-                imageDelete2.setOnClickListener(new View.OnClickListener() {
+                View backView = LayoutInflater.from(this).inflate(R.layout.image_dialog, null);
+                ImageView backExample = backView.findViewById(R.id.image_example);
+                ImageView backDelete = backView.findViewById(R.id.image_delete_dialog);
+                backExample.setImageResource(R.mipmap.fan);
+                final AlertDialog.Builder backBuilder = new AlertDialog.Builder(PersonalAuthActivity.this, R.style.BaseDialog);
+                backBuilder.setView(backView);
+                AlertDialog backDialog = backBuilder.create();
+                backDialog.show();
+                backDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog3.dismiss();
+                        backDialog.dismiss();
                     }
                 });
                 break;

@@ -373,12 +373,12 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // The checks run in order: empty phone, then phone format, then empty service
                 // password. The first failure shows its message and stops.
                 String varify = varifyCode.getText().toString().trim();
-                String mPhone = phone.getText().toString().trim();
-                if (StringUtils.isEmpty(mPhone)) {
+                String phoneNumber = phone.getText().toString().trim();
+                if (StringUtils.isEmpty(phoneNumber)) {
                     showMessage(getString(R.string.phone));
                     return;
                 }
-                if (!StringUtils.isMobileNumber(mPhone)) {
+                if (!StringUtils.isMobileNumber(phoneNumber)) {
                     showMessage(getString(R.string.success_phone));
                     return;
                 }
@@ -393,7 +393,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 request.setIdentityNo(identityNo);
                 request.setName(identityName);
                 request.setPassword(varify);
-                request.setUserName(mPhone);
+                request.setUserName(phoneNumber);
                 request.setUid(uid);
                 presenter.runPythonTask(request);
 
@@ -406,12 +406,12 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             @Override
             public void call(Void aVoid) {
                 String varify = varifyCodeReport.getText().toString().trim();
-                String mPhone = phoneReport.getText().toString().trim();
-                if (StringUtils.isEmpty(mPhone)) {
+                String phoneNumber = phoneReport.getText().toString().trim();
+                if (StringUtils.isEmpty(phoneNumber)) {
                     showMessage(getString(R.string.phone));
                     return;
                 }
-                if (!StringUtils.isMobileNumber(mPhone)) {
+                if (!StringUtils.isMobileNumber(phoneNumber)) {
                     showMessage(getString(R.string.success_phone));
                     return;
                 }
@@ -425,7 +425,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 request.setIdentityNo(identityNo);
                 request.setName(identityName);
                 request.setPassword(varify);
-                request.setUserName(mPhone);
+                request.setUserName(phoneNumber);
                 request.setUid(uid);
                 presenter.runPythonTask(request);
 

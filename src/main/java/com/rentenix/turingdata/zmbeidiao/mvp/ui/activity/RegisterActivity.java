@@ -200,14 +200,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // The cursor is placed back at the end of the text after the input type
                     // changes.
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 } else {
                     //隐藏密码
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     // Same cursor placement for the masked case.
-                    Editable etable = et_password.getText();
-                    Selection.setSelection(etable, etable.length());
+                    Editable editable = et_password.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             }
         });
