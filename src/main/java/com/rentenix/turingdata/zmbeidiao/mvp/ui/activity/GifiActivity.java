@@ -27,7 +27,7 @@ public class GifiActivity extends BaseActivity {
     @BindView(R.id.go_certification)
     TextView goCertification;
     @BindView(R.id.iv_finish)
-    ImageView finish;
+    ImageView ivFinish;
 
     @Override protected void setupActivityComponent(AppComponent appComponent) {
 
@@ -62,7 +62,7 @@ public class GifiActivity extends BaseActivity {
                 finish();
             }
         });
-        RxView.clicks(finish).throttleFirst(3,TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(ivFinish).throttleFirst(3,TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 finish();
             }

@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.rentenix.turingdata.zmbeidiao.R;
 
 /**
- * Binds go_certification and iv_finish. The field finish is an ImageView, separate from the
- * finish() method.
+ * Binds go_certification and iv_finish.
  */
 public class GifiActivity_ViewBinding implements Unbinder {
   private GifiActivity target;
@@ -24,7 +23,7 @@ public class GifiActivity_ViewBinding implements Unbinder {
 
     // Both lookups throw if the id is missing or the type differs.
     target.goCertification = Utils.findRequiredViewAsType(source, R.id.go_certification, "field 'goCertification'", TextView.class);
-    target.finish = Utils.findRequiredViewAsType(source, R.id.iv_finish, "field 'finish'", ImageView.class);
+    target.ivFinish = Utils.findRequiredViewAsType(source, R.id.iv_finish, "field 'ivFinish'", ImageView.class);
   }
 
   @Override
@@ -36,6 +35,6 @@ public class GifiActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.goCertification = null;
-    target.finish = null;
+    target.ivFinish = null;
   }
 }

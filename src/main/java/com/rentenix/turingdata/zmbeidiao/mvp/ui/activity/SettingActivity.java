@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
 
     private UserInfo userSession;
 
-    private RxPermissions2 lifecycleProvider;
+    private RxPermissions2 rxPermissions;
 
     /**
      * These hold the last values passed to showUpdateDialog, so request code 300 in
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
     protected void setupActivityComponent(AppComponent appComponent) {
 
         // getRxPermissions returns this instance, so it stays null until this method has run.
-        lifecycleProvider = new RxPermissions2(this);
+        rxPermissions = new RxPermissions2(this);
         DaggerSettingComponent.builder().initialize(appComponent)
                 .settingModule(new SettingModule(this)).build().injectSettingActivity(this);
     }
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
 
     @Override
     public RxPermissions2 getRxPermissions() {
-        return lifecycleProvider;
+        return rxPermissions;
     }
 
     /**
