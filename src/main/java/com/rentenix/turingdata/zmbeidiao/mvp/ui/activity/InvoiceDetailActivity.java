@@ -102,7 +102,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
             menuDetailPhone.setVisibility(View.VISIBLE);
             // The amount is converted to a string before formatMoney and prefixed with a yuan
             // sign.
-            menuDetailName.setmidCenterText("¥ " + StringUtils.formatMoney((Object) String.valueOf(invoiceDetail.getInvAmt())));
+            menuDetailName.setmidCenterText("¥ " + StringUtils.formatMoney(String.valueOf(invoiceDetail.getInvAmt())));
             // Release type 1 shows the corporate and bank rows and hides the invoice header. Type
             // 2 shows the header instead. Any other value leaves the type text unset and the
             // type-specific rows unchanged.

@@ -179,8 +179,8 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // Only when all four flags are true does it go straight on. Otherwise the user
                 // must confirm merging with items unfinished. These values are unboxed, so every
                 // key must be present in the map.
-                if ((Boolean) presenter.getSpiderEnabledFlags().get("jd") && (Boolean) presenter.getSpiderEnabledFlags().get("taobao")
-                        && (Boolean) presenter.getSpiderEnabledFlags().get("mobile")&& (Boolean) presenter.getSpiderEnabledFlags().get("report_mobile")) {
+                if (presenter.getSpiderEnabledFlags().get("jd") && presenter.getSpiderEnabledFlags().get("taobao")
+                        && presenter.getSpiderEnabledFlags().get("mobile")&& presenter.getSpiderEnabledFlags().get("report_mobile")) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isNotAdd", 1);
                     ActivityNavigator.with(this).startActivity(AuthorizedActivity.class, bundle);

@@ -28,7 +28,6 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.TemplatePresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.TemplateAdapter;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,8 +116,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
                                 // extra it arrived with, including position, is therefore
                                 // forwarded to OrderActivity.
                                 Intent intent = getIntent().setClass(QuickBackToneActivity.this, OrderActivity.class);
-                                // The cast throws if the template bean is not Serializable.
-                                intent.putExtra("TPLISTBEAN",(Serializable) presenter.getTemplates().get(pageHelper.getCurrentPosition()));
+                                intent.putExtra("TPLISTBEAN",presenter.getTemplates().get(pageHelper.getCurrentPosition()));
                                 startActivity(intent);
                             } else {
                                 showRechargeDialog();
