@@ -103,8 +103,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
 
     @Override
     protected View createContentView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_get_invoice, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_get_invoice, null, false);
     }
 
     @Override
@@ -363,8 +362,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
      */
     private String formatMoney(double money) {
         DecimalFormat df = new DecimalFormat("0.00");
-        String str = String.format("%s", df.format(money));//格式化数字
-        return str;
+        return String.format("%s", df.format(money));//格式化数字
     }
 
     //把集合转换为字符串

@@ -46,8 +46,7 @@ public class GifiActivity extends BaseActivity {
     }
 
     @Override protected View createContentView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_gifi, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_gifi, null, false);
     }
 
     @Override protected void initViews() {

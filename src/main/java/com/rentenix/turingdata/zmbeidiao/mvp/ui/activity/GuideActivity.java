@@ -43,8 +43,7 @@ public class GuideActivity extends BaseActivity {
   }
 
   @Override protected View createContentView() {
-    View view = LayoutInflater.from(this).inflate(R.layout.activity_guide, null, false);
-    return view;
+    return LayoutInflater.from(this).inflate(R.layout.activity_guide, null, false);
   }
 
   @Override protected void initViews() {
