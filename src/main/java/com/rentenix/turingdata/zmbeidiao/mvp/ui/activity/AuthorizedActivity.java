@@ -43,7 +43,7 @@ public class AuthorizedActivity extends BaseActivity {
         // stored CREDITBIZMODE of "1" picks the up text, and anything else picks the down text.
         if (bundle != null && bundle.getInt("AUTH")==1) {
             submitSuccessText.setText("授权书已提交，我们将在1~3个工作日内完成审核，审核通过后调查报告立即生成。审核结果我们将以短信的形式通知您，感谢您的使用与支持！");
-        }else if(String.valueOf(1).equals(SharedPrefUtils.getString(this,"CREDITBIZMODE",""))){
+        }else if("1".equals(SharedPrefUtils.getString(this,"CREDITBIZMODE",""))){
             submitSuccessText.setText(getString(R.string.authorized_text_up));
         }else {
             submitSuccessText.setText(getString(R.string.authorized_text_down));

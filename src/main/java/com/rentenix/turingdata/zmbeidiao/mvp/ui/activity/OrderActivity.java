@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
 
         // Auth selection is shown only when CREDITBIZMODE is exactly "1". A missing preference
         // falls back to "" and takes the else branch.
-        if (String.valueOf(1).equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
+        if ("1".equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
             selectAuthTitle.setVisibility(View.VISIBLE);
             selectAuth.setVisibility(View.VISIBLE);
             textConfirm.setText("请确认以上信息无误后，发送短息及邮件通知候选人完成授权");
@@ -127,7 +127,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
         // Any exception while building labels, such as a null display mode or summary, is only
         // printed. The labels stay empty, but the price and the submit handler are still set up.
         try {
-            if (template.getDisplayMode().equals(String.valueOf(1))) {
+            if (template.getDisplayMode().equals("1")) {
                 List<String> namesList = new ArrayList<>();
                 String customSummary = template.getCustomSummary();
 
@@ -187,7 +187,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Repo
                 // its own input.
                 map.put("sign", SignUtils.sign(map));
 
-                if (String.valueOf(1).equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
+                if ("1".equals(SharedPrefUtils.getString(OrderActivity.this, "CREDITBIZMODE", ""))) {
                     //先判断是否开启鉴权，是否为离线详情，
                     if (authType.getText().toString().equals(getString(R.string.auth_offline))) {
                         Bundle bundle = new Bundle();
