@@ -94,7 +94,7 @@ public class CompanyAuthActivity extends BaseActivity {
     }
 
     /**
-     * Positions 0 to 2 must match the order pages are added in initData. A page with no case here
+     * Positions 0 to 2 must match the order pages are added in initViews. A page with no case here
      * makes createTabView throw IllegalStateException.
      */
     public void setupTabs(SmartTabLayout smartTabLayout) {

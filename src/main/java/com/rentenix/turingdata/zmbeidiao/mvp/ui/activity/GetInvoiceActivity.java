@@ -110,7 +110,7 @@ public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> impl
     protected void initViews() {
         recyclerview.setLoadingListener(this);
         stateHelper = new StateViewHelperController(new StateReplaceHeplerImpl(rl_main));
-        // Posted to the main thread so the refresh starts after initData returns, not inline.
+        // Posted to the main thread so the refresh starts after initViews returns, not inline.
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {

@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
     /**
      * The first press opens a 2000 ms window. A second press inside it calls
-     * mPresenter.initialize(). After the delay the handler closes the window again.
+     * presenter.initialize(). After the delay the handler closes the window again.
      */
     private void handleBackPress(){
         if(!exitPressed) {

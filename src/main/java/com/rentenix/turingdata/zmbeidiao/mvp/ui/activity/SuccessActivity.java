@@ -61,7 +61,7 @@ public class SuccessActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Both the up button and the action item call goBack; super still runs afterwards.
+        // Both the up button and the action item call killMyself; super still runs afterwards.
         switch (item.getItemId()) {
             case android.R.id.home:
                 killMyself();
