@@ -169,7 +169,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 Intent sampleIntent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
                 sampleIntent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(sampleIntent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
                             , "big_img")).toBundle());
                 } else {
@@ -185,7 +185,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 Intent intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
                 intent.putExtra("taobao", DrawableUtils.toBytes(authBook.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(authBook
                             , "big_img")).toBundle());
                 } else {

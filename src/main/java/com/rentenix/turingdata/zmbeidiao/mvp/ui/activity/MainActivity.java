@@ -1,5 +1,6 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                     downloadDialog.setCustomTitle(LayoutInflater.from(MainActivity.this).inflate(R.layout.title_dialog, null));
                     downloadDialog.setMessage("正在下载");
                     downloadDialog.setIndeterminate(true);
-                    downloadDialog.setProgressStyle(1);
+                    downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     downloadDialog.setCancelable(true);
 
                     // execute this when the downloader must be fired

@@ -150,7 +150,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // receiver must read the matching key.
                 byte[] taobao = DrawableUtils.toBytes(qrCodeTaobao.getDrawable());
                 intent.putExtra("taobao", taobao);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The shared element is named "big_img". The target screen needs a view with
                     // the same transition name for the animation to run. Below API 21 a plain
                     // start is used.
@@ -163,7 +163,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             case R.id.qr_code_jingdong:
                 byte[] jd = DrawableUtils.toBytes(qrCodeJingdong.getDrawable());
                 intent.putExtra("jd", jd);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ActivityOptions translateAnim = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create(qrCodeJingdong, "big_img"));
                     startActivity(intent, translateAnim.toBundle());
                 } else {

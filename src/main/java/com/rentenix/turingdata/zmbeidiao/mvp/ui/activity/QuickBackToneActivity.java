@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -191,7 +192,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
                     tagViews[i].setBackgroundResource(R.mipmap.icon_tag_no);
                 }
                 // -2 is WRAP_CONTENT, and the margins are in pixels.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(8, 8, 8, 8);
                 tagViews[i].setLayoutParams(layoutParams);
                 llTag.addView(tagViews[i]);
