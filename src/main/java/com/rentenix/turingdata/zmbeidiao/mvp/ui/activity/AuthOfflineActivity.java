@@ -98,7 +98,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 .throttleFirst(3l, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
-                    public void call(Void Void) {
+                    public void call(Void aVoid) {
                         // Nothing is uploaded until onActivityResult has stored a photo path for
                         // request 2184.
                         if (StringUtils.isEmpty(presenter.getFilePath())){
@@ -166,14 +166,14 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_sample:
-                Intent master_intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
-                master_intent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
+                Intent sampleIntent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
+                sampleIntent.putExtra("taobao", DrawableUtils.toBytes(imgSample.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
-                if (Build.VERSION.SDK_INT >= 21) {
-                    startActivity(master_intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    startActivity(sampleIntent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(imgSample
                             , "big_img")).toBundle());
                 } else {
-                    startActivity(master_intent);
+                    startActivity(sampleIntent);
                 }
                 break;
             case R.id.auth_img:
@@ -185,7 +185,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
                 Intent intent = new Intent(AuthOfflineActivity.this, ImageActivity.class);
                 intent.putExtra("taobao", DrawableUtils.toBytes(authBook.getDrawable()));
                 // 检查sdk版本是否 >= 5.0
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(AuthOfflineActivity.this, Pair.create(authBook
                             , "big_img")).toBundle());
                 } else {

@@ -1,5 +1,6 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -85,17 +86,17 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     protected void initViews() {
         // Page order here sets tab positions 0–3 in setupTabs. Adding or reordering pages needs a
         // matching case there.
-        FragmentPagerItems                src = FragmentPagerItems.with(this)
+        FragmentPagerItems                pages = FragmentPagerItems.with(this)
                 .add("", ConfigerFragment.class)
                 .add("", ReportDetailFragment.class)
                 .add("", FindFragment.class)
                 .add("", MeCenterFragment.class)
                 .create();
 
-        pagerAdapter=new FragmentPagerItemAdapter(getSupportFragmentManager(),src);
+        pagerAdapter=new FragmentPagerItemAdapter(getSupportFragmentManager(),pages);
         // The limit equals the page count (4), so all fragments stay alive and switching tabs
         // never recreates one.
-        viewPager.setOffscreenPageLimit(src.size());
+        viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setScrollEnabled(false);
         // The custom tab provider is set before setViewPager, which builds the tab views from it.
@@ -116,9 +117,9 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     }
 
     @Override
-    public void showUpdateDialog(int versionCode, String version, String downloadUrl, String apkPath, boolean autorized) {
+    public void showUpdateDialog(int versionCode, String version, String downloadUrl, String apkPath, boolean authorized) {
         // Arguments are stored so onActivityResult can repeat the check with the same values.
-        this.authorized=autorized;
+        this.authorized=authorized;
         this.latestVersion=version;
         this.downloadUrl=downloadUrl;
         this.apkPath=apkPath;
@@ -128,7 +129,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // The version string is parsed and truncated, so "3.7" becomes 3 and an update is offered
         // only when versionCode is 2 or lower. A non-numeric version throws NumberFormatException.
         if(versionCode<(int)Double.parseDouble(version)) {
-            presenter.showUpdate(downloadUrl,url,autorized);
+            presenter.showUpdate(downloadUrl,url,authorized);
         }
 
     }
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                     downloadDialog.setCustomTitle(LayoutInflater.from(MainActivity.this).inflate(R.layout.title_dialog, null));
                     downloadDialog.setMessage("正在下载");
                     downloadDialog.setIndeterminate(true);
-                    downloadDialog.setProgressStyle(1);
+                    downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     downloadDialog.setCancelable(true);
 
                     // execute this when the downloader must be fired
@@ -279,7 +280,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
     /**
      * The first press opens a 2000 ms window. A second press inside it calls
-     * mPresenter.initialize(). After the delay the handler closes the window again.
+     * presenter.initialize(). After the delay the handler closes the window again.
      */
     private void handleBackPress(){
         if(!exitPressed) {

@@ -150,7 +150,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // receiver must read the matching key.
                 byte[] taobao = DrawableUtils.toBytes(qrCodeTaobao.getDrawable());
                 intent.putExtra("taobao", taobao);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The shared element is named "big_img". The target screen needs a view with
                     // the same transition name for the animation to run. Below API 21 a plain
                     // start is used.
@@ -163,7 +163,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             case R.id.qr_code_jingdong:
                 byte[] jd = DrawableUtils.toBytes(qrCodeJingdong.getDrawable());
                 intent.putExtra("jd", jd);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ActivityOptions translateAnim = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create(qrCodeJingdong, "big_img"));
                     startActivity(intent, translateAnim.toBundle());
                 } else {
@@ -179,8 +179,8 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // Only when all four flags are true does it go straight on. Otherwise the user
                 // must confirm merging with items unfinished. These values are unboxed, so every
                 // key must be present in the map.
-                if ((Boolean) presenter.getSpiderEnabledFlags().get("jd") && (Boolean) presenter.getSpiderEnabledFlags().get("taobao")
-                        && (Boolean) presenter.getSpiderEnabledFlags().get("mobile")&& (Boolean) presenter.getSpiderEnabledFlags().get("report_mobile")) {
+                if (presenter.getSpiderEnabledFlags().get("jd") && presenter.getSpiderEnabledFlags().get("taobao")
+                        && presenter.getSpiderEnabledFlags().get("mobile")&& presenter.getSpiderEnabledFlags().get("report_mobile")) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isNotAdd", 1);
                     ActivityNavigator.with(this).startActivity(AuthorizedActivity.class, bundle);
@@ -373,12 +373,12 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 // The checks run in order: empty phone, then phone format, then empty service
                 // password. The first failure shows its message and stops.
                 String varify = varifyCode.getText().toString().trim();
-                String mPhone = phone.getText().toString().trim();
-                if (StringUtils.isEmpty(mPhone)) {
+                String phoneNumber = phone.getText().toString().trim();
+                if (StringUtils.isEmpty(phoneNumber)) {
                     showMessage(getString(R.string.phone));
                     return;
                 }
-                if (!StringUtils.isMobileNumber(mPhone)) {
+                if (!StringUtils.isMobileNumber(phoneNumber)) {
                     showMessage(getString(R.string.success_phone));
                     return;
                 }
@@ -393,7 +393,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 request.setIdentityNo(identityNo);
                 request.setName(identityName);
                 request.setPassword(varify);
-                request.setUserName(mPhone);
+                request.setUserName(phoneNumber);
                 request.setUid(uid);
                 presenter.runPythonTask(request);
 
@@ -406,12 +406,12 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
             @Override
             public void call(Void aVoid) {
                 String varify = varifyCodeReport.getText().toString().trim();
-                String mPhone = phoneReport.getText().toString().trim();
-                if (StringUtils.isEmpty(mPhone)) {
+                String phoneNumber = phoneReport.getText().toString().trim();
+                if (StringUtils.isEmpty(phoneNumber)) {
                     showMessage(getString(R.string.phone));
                     return;
                 }
-                if (!StringUtils.isMobileNumber(mPhone)) {
+                if (!StringUtils.isMobileNumber(phoneNumber)) {
                     showMessage(getString(R.string.success_phone));
                     return;
                 }
@@ -425,7 +425,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 request.setIdentityNo(identityNo);
                 request.setName(identityName);
                 request.setPassword(varify);
-                request.setUserName(mPhone);
+                request.setUserName(phoneNumber);
                 request.setUid(uid);
                 presenter.runPythonTask(request);
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,7 +29,6 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.TemplatePresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.TemplateAdapter;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,8 +117,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
                                 // extra it arrived with, including position, is therefore
                                 // forwarded to OrderActivity.
                                 Intent intent = getIntent().setClass(QuickBackToneActivity.this, OrderActivity.class);
-                                // The cast throws if the template bean is not Serializable.
-                                intent.putExtra("TPLISTBEAN",(Serializable) presenter.getTemplates().get(pageHelper.getCurrentPosition()));
+                                intent.putExtra("TPLISTBEAN",presenter.getTemplates().get(pageHelper.getCurrentPosition()));
                                 startActivity(intent);
                             } else {
                                 showRechargeDialog();
@@ -193,7 +192,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
                     tagViews[i].setBackgroundResource(R.mipmap.icon_tag_no);
                 }
                 // -2 is WRAP_CONTENT, and the margins are in pixels.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(8, 8, 8, 8);
                 tagViews[i].setLayoutParams(layoutParams);
                 llTag.addView(tagViews[i]);
