@@ -13,7 +13,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TaskResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.PythonRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TaskInputRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TaskRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.utils.image.ImageUtils;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.util.image.ImageUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package com.rentenix.turingdata.zmbeidiao.mvp.ui.utils.image;
+package com.rentenix.turingdata.zmbeidiao.mvp.ui.util.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
