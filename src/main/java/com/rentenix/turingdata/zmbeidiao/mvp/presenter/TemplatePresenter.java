@@ -14,7 +14,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.TemplateAdapter;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DyamicEditTextView;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DynamicEditTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
     private ArrayList<TemplateInfo.TplListBean> templates = new ArrayList<>();
 
     private String balance;
-    private Map<String, DyamicEditTextView> inputViews;
+    private Map<String, DynamicEditTextView> inputViews;
     private List<TemplateInfo.TplListBean.InputsBean> currentInputs;
 
     public TemplatePresenter(TemplateContract.Model model, TemplateContract.View2 rootView
@@ -90,7 +90,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
         inputViews.clear();
         currentInputs = templates.get(templateNum).getInputs();
         for (int i = 0; i < currentInputs.size(); i++) {
-            DyamicEditTextView editText = new DyamicEditTextView(context);
+            DynamicEditTextView editText = new DynamicEditTextView(context);
             editText.getInput().setHint(StringUtils.trimNullToEmpty(currentInputs.get(i).getIoName()));
             // Views are keyed by input id. If an id repeats, both views stay on screen but only
             // the last one is in the map, and validation reads that one.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.rentenix.turingdata.zmbeidiao.Jobs;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DyamicEditTextView;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.customview.DynamicEditTextView;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -55,7 +55,7 @@ public class QuickBackToneActivityTest {
 
     private void fill(LinearLayout form, String... values) {
         for (int i = 0; i < values.length; i++) {
-            ((DyamicEditTextView) form.getChildAt(i)).getInput().setText(values[i]);
+            ((DynamicEditTextView) form.getChildAt(i)).getInput().setText(values[i]);
         }
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         quick.findViewById(R.id.bt_selection).performClick();
@@ -64,7 +64,7 @@ public class QuickBackToneActivityTest {
     @Test
     public void filledFormWithEnoughMoneyOpensOrder() throws Exception {
         LinearLayout form = open("3000.00", 1, 4); // 标准版, the list's second template: name, ID, phone, post
-        assertEquals("应聘职位", ((DyamicEditTextView) form.getChildAt(3)).getInput().getHint().toString());
+        assertEquals("应聘职位", ((DynamicEditTextView) form.getChildAt(3)).getInput().getHint().toString());
         fill(form, "张三", "110101199003074514", "", "销售经理");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(quick).getNextStartedActivity());
@@ -108,7 +108,7 @@ public class QuickBackToneActivityTest {
         RecyclerView carousel = quick.findViewById(R.id.recyclerView);
         carousel.smoothScrollToPosition(3);  // 车辆核查: name, VIN, plate, bank card
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("车架号", ((DyamicEditTextView) form.getChildAt(1)).getInput().getHint().toString());
+        assertEquals("车架号", ((DynamicEditTextView) form.getChildAt(1)).getInput().getHint().toString());
         String[][] cases = {
             {"张三", "LSVAB123", "京A12345", "6222020200112233445", "车架号格式不正确"},
             {"张三", "LSVAB1234C5678901", "A12345", "6222020200112233445", "车牌号格式不正确"},

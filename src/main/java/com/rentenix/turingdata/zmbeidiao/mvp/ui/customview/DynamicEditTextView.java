@@ -13,12 +13,12 @@ import com.zhy.autolayout.AutoFrameLayout;
  * A frame layout whose only child is one inflated input row holding the EditText and the hash-key
  * label.
  */
-public class DyamicEditTextView extends AutoFrameLayout {
+public class DynamicEditTextView extends AutoFrameLayout {
     Context context;
     EditText input;
     TextView hashKey;
     View rootView;
-    public DyamicEditTextView(Context context) {
+    public DynamicEditTextView(Context context) {
         super(context);
         this.context=context;
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
