@@ -13,7 +13,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.VersionUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -49,9 +49,9 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
                      // other value, such as "0" or "2", gives an optional update. A null
                      // isCompulsory or null data throws here.
                      if(response.getData().getIsCompulsory().equals(String.valueOf(1))){
-                         view.showUpdateDialog(ImageSelector.getVersionCode(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), true);
+                         view.showUpdateDialog(VersionUtils.getVersionCode(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), true);
                      } else {
-                         view.showUpdateDialog(ImageSelector.getVersionCode(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), false);
+                         view.showUpdateDialog(VersionUtils.getVersionCode(application), response.getData().getVersionNo(), response.getData().getUpdateDesc(), response.getData().getInstPkgName(), false);
                      }
                  }
              });

@@ -12,7 +12,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.VersionUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -92,7 +92,7 @@ public class VersionPresenter2 extends
                         // String.valueOf(1) is "1".
                         if (response.getData().getIsCompulsory().equals(String.valueOf(1))) {
                             view.showUpdateDialog(
-                                    ImageSelector.getVersionCode(application),
+                                    VersionUtils.getVersionCode(application),
                                     response.getData().getVersionNo(),
                                     response.getData().getUpdateDesc(),
                                     response.getData().getInstPkgName(),
@@ -100,7 +100,7 @@ public class VersionPresenter2 extends
                             );
                         } else {
                             view.showUpdateDialog(
-                                    ImageSelector.getVersionCode(application),
+                                    VersionUtils.getVersionCode(application),
                                     response.getData().getVersionNo(),
                                     response.getData().getUpdateDesc(),
                                     response.getData().getInstPkgName(),

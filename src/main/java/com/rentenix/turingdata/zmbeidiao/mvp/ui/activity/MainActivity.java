@@ -36,7 +36,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ReportDetailFragment;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DialogButtonListener;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DownloadProgressDialog;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.UpdateDialog;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.VersionUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         switch (requestCode){
             case 300:
                 // 返回后重新检查是否需要更新
-                int versionCode= ImageSelector.getVersionCode(this);
+                int versionCode= VersionUtils.getVersionCode(this);
                 showUpdateDialog(versionCode,latestVersion,downloadUrl,apkPath,authorized);
                 break;
         }

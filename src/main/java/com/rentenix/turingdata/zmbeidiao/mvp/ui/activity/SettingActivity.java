@@ -33,7 +33,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DialogButtonListener;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DownloadProgressDialog;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.UpdateDialog;
-import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.ImageSelector;
+import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.util.VersionUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -323,12 +323,12 @@ public class SettingActivity extends BaseActivity<VersionPresenter2> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 300 is handled. It re-runs the update check against the current
-        // version code from ImageSelector and the last stored update values. Other results are
+        // version code from VersionUtils and the last stored update values. Other results are
         // ignored.
         switch (requestCode) {
             case 300: {
 
-                showUpdateDialog(ImageSelector.getVersionCode(this), latestVersion, apkName, apkPath, forceUpdate);
+                showUpdateDialog(VersionUtils.getVersionCode(this), latestVersion, apkName, apkPath, forceUpdate);
 
                 break;
             }

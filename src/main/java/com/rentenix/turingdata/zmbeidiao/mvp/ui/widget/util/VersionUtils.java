@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 /**
  * Reads the installed app's version code, which the update checks compare with the server's.
  */
-public class ImageSelector {
+public class VersionUtils {
 
     /**
      * versionCode from the manifest, or 0 when the package cannot be read.
