@@ -91,7 +91,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
     
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
-        // mPresenter is only assigned by inject(this), and setLoading dereferences it, so this
+        // presenter is only assigned by inject(this), and loadAccount dereferences it, so this
         // must run before initData. The module gets this fragment as the AccountView that receives
         // results.
         DaggerMeCenterFragmentComponent
@@ -117,15 +117,15 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
         // from showAccountCenter.
         accountInfo = UserManager.getInstance(activity).getUserInfo();
         showAccountInfo(accountInfo);
-        setLoading(false);
+        loadAccount(false);
     }
 
     /**
      * The initial load passes false and pull-to-refresh passes true. The flag goes to the
      * presenter unchanged.
      */
-    private void setLoading(boolean isFloat){
-        presenter.loadAccount(isFloat);
+    private void loadAccount(boolean isRefresh){
+        presenter.loadAccount(isRefresh);
     }
 
     public void initViews() {
@@ -139,7 +139,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                setLoading(true);
+                loadAccount(true);
             }
         });
         // showAccountInfo swaps this for an empty listener while auth status is 1.
@@ -266,7 +266,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
     public void onEventMainThread(String msg) {
         switch (msg) {
             case "2":
-                setLoading(false);
+                loadAccount(false);
                 break;
             case "1":
                 if(accountInfo!=null){
@@ -321,28 +321,28 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
      * the name for authType 1 or the organisation name for authType 2; any other authType leaves
      * the text as it was. A status outside 0 to 3 changes neither label.
      */
-    private void showAccountInfo(UserInfo accountCenter){
-        tvMyPhone.setText(accountCenter.getMobile());
-        if(StringUtils.isEmpty(accountCenter.getAcctBal())){
+    private void showAccountInfo(UserInfo userInfo){
+        tvMyPhone.setText(userInfo.getMobile());
+        if(StringUtils.isEmpty(userInfo.getAcctBal())){
             menuCurrentAccountmoney.setRightText("￥"+"0.00");
         }else{
-            menuCurrentAccountmoney.setRightText("￥"+StringUtils.formatMoney(String.valueOf(accountCenter.getAcctBal())));
+            menuCurrentAccountmoney.setRightText("￥"+StringUtils.formatMoney(String.valueOf(userInfo.getAcctBal())));
         }
         // Only 1 selects the new-message icon; any other value shows the plain one.
-        if(accountCenter.getUnreadMsg()==1){
+        if(userInfo.getUnreadMsg()==1){
             ivMeMessage.setImageResource(R.mipmap.nav_newinformations);
         }else{
             ivMeMessage.setImageResource(R.mipmap.nav_informations);
         }
         tvMyCompany.setOnClickListener(companyClick);
-        if(accountCenter.getAuthStatus()==0){
+        if(userInfo.getAuthStatus()==0){
             tvMyCompany.setText(getResources().getString(R.string.gocredit));
             menuCurrentRealname.setRightText(getResources().getString(R.string.gocredit));
-        }else if(accountCenter.getAuthStatus()==1){
-            if(accountCenter.getAuthType()==1){
-                tvMyCompany.setText(accountCenter.getName());
-            }else if(accountCenter.getAuthType()==2){
-                tvMyCompany.setText(accountCenter.getOrgName());
+        }else if(userInfo.getAuthStatus()==1){
+            if(userInfo.getAuthType()==1){
+                tvMyCompany.setText(userInfo.getName());
+            }else if(userInfo.getAuthType()==2){
+                tvMyCompany.setText(userInfo.getOrgName());
             }
             menuCurrentRealname.setRightText(getString(R.string.waitcredit));
             tvMyCompany.setOnClickListener(new View.OnClickListener() {
@@ -351,18 +351,18 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
 
                 }
             });
-        }else if(accountCenter.getAuthStatus()==2){
-            if(accountCenter.getAuthType()==1){
-                tvMyCompany.setText(accountCenter.getName());
-            }else if(accountCenter.getAuthType()==2){
-                tvMyCompany.setText(accountCenter.getOrgName());
+        }else if(userInfo.getAuthStatus()==2){
+            if(userInfo.getAuthType()==1){
+                tvMyCompany.setText(userInfo.getName());
+            }else if(userInfo.getAuthType()==2){
+                tvMyCompany.setText(userInfo.getOrgName());
             }
             menuCurrentRealname.setRightText(getResources().getString(R.string.creditsuccess));
-        }else if(accountCenter.getAuthStatus()==3){
-            if(accountCenter.getAuthType()==1){
-                tvMyCompany.setText(accountCenter.getName());
-            }else if(accountCenter.getAuthType()==2){
-                tvMyCompany.setText(accountCenter.getOrgName());
+        }else if(userInfo.getAuthStatus()==3){
+            if(userInfo.getAuthType()==1){
+                tvMyCompany.setText(userInfo.getName());
+            }else if(userInfo.getAuthType()==2){
+                tvMyCompany.setText(userInfo.getOrgName());
             }
             menuCurrentRealname.setRightText(getResources().getString(R.string.creditfailue));
         }
