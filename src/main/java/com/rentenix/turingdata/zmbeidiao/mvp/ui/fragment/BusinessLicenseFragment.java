@@ -134,12 +134,12 @@ public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implem
                 builder = new AlertDialog.Builder(getActivity(),
                         R.style.BaseDialog);
                 builder.setView(pickerView);
-                final AlertDialog dialog4 = builder.create();
-                dialog4.show();
+                final AlertDialog dialog = builder.create();
+                dialog.show();
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog4.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 break;
@@ -160,9 +160,9 @@ public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implem
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used; an empty list would throw here.
-                    LocalMedia media = selectList0.get(0);
+                    LocalMedia media = selectList.get(0);
 
                     // 压缩过取压缩路径，仅裁剪取裁剪路径，否则取原图路径
                     String path = media.isCut() && !media.isCompressed() ? media.getCutPath() :
