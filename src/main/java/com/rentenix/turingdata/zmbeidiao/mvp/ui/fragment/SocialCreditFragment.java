@@ -1,5 +1,6 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -169,8 +170,8 @@ public class SocialCreditFragment extends BaseFragment<CertPresenter2>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks leave the current image and path unchanged.
-        if (resultCode == -1) {
+        // Cancelled picks leave the current image and path unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used. A compressed copy wins over a cropped one, a
             // crop-only result uses the cut path, and otherwise the original path is used.
