@@ -87,8 +87,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // attachToRoot is false so the parent's layout params size the row, while the RecyclerView
         // attaches the view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_reportdetail, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_reportdetail, parent, false);
     }
 
     public void onBindViewHolder(ReportViewHolder holder, int position, List<Object> payloads) {
@@ -152,7 +151,7 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
             phoneText = (TextView) itemView.findViewById(R.id.tv_phone);
             collectionText = (TextView) itemView.findViewById(R.id.collection_letters);
             itemLayout = (AutoLinearLayout) itemView.findViewById(R.id.item_view);
-            lineView = (View) itemView.findViewById(R.id.line);
+            lineView = itemView.findViewById(R.id.line);
             authText = (TextView) itemView.findViewById(R.id.tv_auth);
             bottomLayout = (AutoRelativeLayout) itemView.findViewById(R.id.report_bottom);
             // Listeners get getAdapterPosition at click time, which is RecyclerView.NO_POSITION

@@ -90,7 +90,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         }else{
             holder.profileImage.setBackgroundResource(backgrounds[1]);
         }
-        holder.moneyText.setText(String.format("￥%s", rowsBean.getChargeAmt()).toString());
+        holder.moneyText.setText(String.format("￥%s", rowsBean.getChargeAmt()));
 
         // Any exception in here is printed and leaves the labels unchanged. That includes a null
         // display mode or null summary text.

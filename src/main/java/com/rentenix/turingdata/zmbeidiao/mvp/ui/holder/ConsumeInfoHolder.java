@@ -53,7 +53,7 @@ public class ConsumeInfoHolder extends BaseHolder<Translist> {
      */
     private String formatAmount(String transAmt) {
         if(transAmt !=null){
-            return String.format("-￥ %s",StringUtils.formatMoney((Object) transAmt));
+            return String.format("-￥ %s",StringUtils.formatMoney(transAmt));
         }else{
             return "";
         }

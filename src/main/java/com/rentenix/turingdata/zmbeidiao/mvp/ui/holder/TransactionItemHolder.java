@@ -37,7 +37,7 @@ public class TransactionItemHolder extends BaseHolder<Translist> {
     public void setData(Translist data, int position) {
         Observable.just(data.getTransRemark()).subscribe(RxTextView.text(tvRecords));
         Observable.just(DateUtils.format2(data.getTransCreateTime(), "yyyy-MM-dd HH:mm")).subscribe(RxTextView.text(tvRecordsDate));
-        Observable.just(data.getTransAmt() != null ? "+￥ " + StringUtils.formatMoney((Object) data.getTransAmt()) : "").subscribe(RxTextView.text(tvRecordsMoney));
+        Observable.just(data.getTransAmt() != null ? "+￥ " + StringUtils.formatMoney(data.getTransAmt()) : "").subscribe(RxTextView.text(tvRecordsMoney));
         if ("1".equals(data.getTransStatus())) {
             recordsType.setTextColor(Color.parseColor("#8cc359"));
             Observable.just("交易成功").subscribe(RxTextView.text(recordsType));
