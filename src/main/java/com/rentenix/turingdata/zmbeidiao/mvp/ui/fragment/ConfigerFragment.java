@@ -79,7 +79,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
     /**
      * Sends an empty TokenRequest and passes pullToRefresh to the presenter unchanged.
      */
-    public void fetchToken(boolean pullToRefresh) {
+    public void loadVersionList(boolean pullToRefresh) {
         TokenRequest tokenRequest = new TokenRequest();
         presenter.loadVersionList(tokenRequest, pullToRefresh);
     }
@@ -100,7 +100,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // When offline, no request is made and refreshVersions is called directly.
                 if (AndroidUtils.isNetworkConnected(activity)) {
-                    fetchToken(true);
+                    loadVersionList(true);
                 } else {
                     refreshVersions();
                 }
@@ -108,7 +108,7 @@ public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements
         });
         // The first load follows the same network check, with pullToRefresh false.
         if (AndroidUtils.isNetworkConnected(activity)) {
-            fetchToken(false);
+            loadVersionList(false);
         } else {
             refreshVersions();
         }
