@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.ForgetPasswordModuleViewFacto
 import com.rentenix.turingdata.billing.mvp.contract.ForgetPasswordContract;
 import com.rentenix.turingdata.app.mvp.model.SmsCodeModel;
 import com.rentenix.turingdata.app.mvp.model.SmsCodeModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ForgetPasswordPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ForgetPasswordPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ForgetPasswordActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ForgetPasswordActivityMembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-activity graph built around AccountPresenter2.
+ * Per-activity graph built around ForgetPasswordPresenter.
  * It implements ForgetPasswordComponent, so its entry point is inject.
  */
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
 
   private Provider<ForgetPasswordContract.View2> contractView;
 
-  private Provider<AccountPresenter2> presenter;
+  private Provider<ForgetPasswordPresenter> presenter;
 
   private MembersInjector<ForgetPasswordActivity> forgetPasswordActivityMembersInjector;
 
@@ -64,11 +64,11 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
 
     this.contractView = DoubleCheck.provider(ForgetPasswordModuleViewFactory.create(builder.module));
 
-    // The argument order must match AccountPresenter_Factory.create.
+    // The argument order must match ForgetPasswordPresenter_Factory.create.
     this.presenter =
         DoubleCheck.provider(
-            AccountPresenter_Factory.create(
-                MembersInjectors.<AccountPresenter2>noOp(),
+            ForgetPasswordPresenter_Factory.create(
+                MembersInjectors.<ForgetPasswordPresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new AppComponent_rxErrorHandler(builder.appComponent),

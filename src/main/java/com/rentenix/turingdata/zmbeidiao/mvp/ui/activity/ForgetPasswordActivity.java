@@ -27,7 +27,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.ForgetPasswordModule;
 import com.rentenix.turingdata.billing.mvp.contract.ForgetPasswordContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ForgetPwdRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ForgetPasswordPresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Password reset screen. It requests a code for a phone number, then submits the phone, code and
  * new password.
  */
-public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> implements ForgetPasswordContract.View2 {
+public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.View2 {
     @BindView(R.id.et_phone)
     ClearEditText et_phone;
     @BindView(R.id.et_code)

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ForgetPasswordPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class ForgetPasswordActivityMembersInjector implements MembersInjector<ForgetPasswordActivity> {
-    private final Provider<AccountPresenter2> provider;
+    private final Provider<ForgetPasswordPresenter> provider;
 
-    public ForgetPasswordActivityMembersInjector(Provider<AccountPresenter2> provider) {
+    public ForgetPasswordActivityMembersInjector(Provider<ForgetPasswordPresenter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<ForgetPasswordActivity> create(
-            Provider<AccountPresenter2> provider) {
+            Provider<ForgetPasswordPresenter> provider) {
         return new ForgetPasswordActivityMembersInjector(provider);
     }
 

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds AccountPresenter2 from four providers, then runs member injection on the new instance.
+ * Builds ForgetPasswordPresenter from four providers, then runs member injection on the new instance.
  */
-public final class AccountPresenter_Factory implements Factory {
-    private final MembersInjector<AccountPresenter2> membersInjector;
+public final class ForgetPasswordPresenter_Factory implements Factory {
+    private final MembersInjector<ForgetPasswordPresenter> membersInjector;
 
     private final Provider<ForgetPasswordContract.Model> modelProvider;
 
@@ -29,8 +29,8 @@ public final class AccountPresenter_Factory implements Factory {
         return createPresenter();
     }
 
-    public AccountPresenter_Factory(
-            MembersInjector<AccountPresenter2> membersInjector,
+    public ForgetPasswordPresenter_Factory(
+            MembersInjector<ForgetPasswordPresenter> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
             Provider<ForgetPasswordContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
@@ -53,23 +53,23 @@ public final class AccountPresenter_Factory implements Factory {
      * The constructor runs before member injection, so injected fields are not yet set inside the
      * constructor.
      */
-    public AccountPresenter2 createPresenter() {
+    public ForgetPasswordPresenter createPresenter() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new AccountPresenter2(
+                new ForgetPasswordPresenter(
                         modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
     /**
      * Static entry point that wraps the same five dependencies in a new factory.
      */
-    public static Factory<AccountPresenter2> create(
-            MembersInjector<AccountPresenter2> membersInjector,
+    public static Factory<ForgetPasswordPresenter> create(
+            MembersInjector<ForgetPasswordPresenter> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
             Provider<ForgetPasswordContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
-        return new AccountPresenter_Factory(
+        return new ForgetPasswordPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }
