@@ -10,14 +10,14 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModuleViewFactory
 import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
 import com.rentenix.turingdata.app.mvp.model.CertModel;
 import com.rentenix.turingdata.app.mvp.model.CertModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertUploadPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertUploadPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.SocialCreditFragment;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.SocialCreditFragmentMembersInjector;
 
 /**
  * Wires the social credit fragment. A CertModel over the RepositoryManager, the SocialCreditModule
- * bindings, the error handler and the Application form a single CertPresenter2 injected into
+ * bindings, the error handler and the Application form a single CertUploadPresenter injected into
  * SocialCreditFragment.
  */
 public final class DaggerSocialCreditComponent implements SocialCreditFragmentInjector {
@@ -35,7 +35,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
 
     private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<CertPresenter2> presenterProvider;
+    private javax.inject.Provider<CertUploadPresenter> presenterProvider;
 
     /**
      * Reachable only through build(), which passes itself. The assert therefore holds and is
@@ -73,7 +73,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
 
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        CertPresenterFactory.create(
+                        CertUploadPresenterFactory.create(
                                 dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,

@@ -27,7 +27,7 @@ import com.rentenix.turingdata.zmbeidiao.component.DaggerSocialCreditComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.SocialCreditModule;
 import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.SocialCreditRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertUploadPresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -40,7 +40,7 @@ import rx.functions.Action1;
  * Collects company details and a business licence image. The image is uploaded first, and the form
  * is sent only in finishSubmit().
  */
-public class SocialCreditFragment extends BaseFragment<CertPresenter2>
+public class SocialCreditFragment extends BaseFragment<CertUploadPresenter>
         implements CertUploadContract.View2 {
 
     @BindView(R.id.edit_social_company)

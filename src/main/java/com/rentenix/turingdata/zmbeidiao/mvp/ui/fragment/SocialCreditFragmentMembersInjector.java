@@ -1,19 +1,19 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
 import com.rentenix.library.base.BaseFragmentMembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertUploadPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the CertPresenter2 presenter into SocialCreditFragment through the shared base-fragment
+ * Injects the CertUploadPresenter presenter into SocialCreditFragment through the shared base-fragment
  * injection.
  */
 public final class SocialCreditFragmentMembersInjector implements MembersInjector<SocialCreditFragment> {
-  private final Provider<CertPresenter2> presenterProvider;
+  private final Provider<CertUploadPresenter> presenterProvider;
 
-  public SocialCreditFragmentMembersInjector(Provider<CertPresenter2> presenterProvider) {
+  public SocialCreditFragmentMembersInjector(Provider<CertUploadPresenter> presenterProvider) {
     // This assert runs only when assertions are enabled. Otherwise a null provider is stored and
     // fails only on injection.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class SocialCreditFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<SocialCreditFragment> create(
-      Provider<CertPresenter2> presenterProvider) {
+      Provider<CertUploadPresenter> presenterProvider) {
     return new SocialCreditFragmentMembersInjector(presenterProvider);
   }
 

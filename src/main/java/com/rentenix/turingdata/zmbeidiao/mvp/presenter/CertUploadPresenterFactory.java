@@ -13,11 +13,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new CertPresenter2 on every get(); nothing is cached, so each call pulls fresh values
+ * Builds a new CertUploadPresenter on every get(); nothing is cached, so each call pulls fresh values
  * from the four providers.
  */
-public final class CertPresenterFactory implements Factory<CertPresenter2> {
-  private final MembersInjector<CertPresenter2> certPresenterProvider;
+public final class CertUploadPresenterFactory implements Factory<CertUploadPresenter> {
+  private final MembersInjector<CertUploadPresenter> certPresenterProvider;
 
   private final Provider<CertUploadContract.Model> certServiceProvider;
 
@@ -27,8 +27,8 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
 
   private final Provider<Application> applicationProvider;
 
-  public CertPresenterFactory(
-      MembersInjector<CertPresenter2> certPresenterProvider,
+  public CertUploadPresenterFactory(
+      MembersInjector<CertUploadPresenter> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
       Provider<CertUploadContract.View2> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -48,7 +48,7 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
   }
 
   @Override
-  public CertPresenter2 get() {
+  public CertUploadPresenter get() {
     return createInstance();
   }
 
@@ -56,10 +56,10 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
    * Constructor dependencies are fetched first and members are injected afterwards, so injected
    * fields are still unset inside the constructor.
    */
-  public CertPresenter2 createInstance() {
+  public CertUploadPresenter createInstance() {
     return MembersInjectors.injectMembers(
         certPresenterProvider,
-        new CertPresenter2(
+        new CertUploadPresenter(
             certServiceProvider.get(),
             certViewProvider.get(),
             errorHandlerProvider.get(),
@@ -69,13 +69,13 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
   /**
    * Static entry point returning the factory as a plain Factory.
    */
-  public static Factory<CertPresenter2> create(
-      MembersInjector<CertPresenter2> certPresenterProvider,
+  public static Factory<CertUploadPresenter> create(
+      MembersInjector<CertUploadPresenter> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
       Provider<CertUploadContract.View2> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new CertPresenterFactory(
+    return new CertUploadPresenterFactory(
         certPresenterProvider,
         certServiceProvider,
         certViewProvider,
