@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.FViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import com.rentenix.turingdata.app.mvp.model.CertModel2;
 import com.rentenix.turingdata.app.mvp.model.CertModelFactory2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter3;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitCertPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitCertPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.BusinessLicenseFragment;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.BusinessLicenseFragmentMembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-fragment graph built around CertPresenter3.
+ * Per-fragment graph built around NonprofitCertPresenter.
  * It implements BusinessLicenseFragmentInjector, so its entry point is injectBusinessLicenseFragment.
  */
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
 
   private Provider<NonprofitCertContract.View2> contractView;
 
-  private Provider<CertPresenter3> presenter;
+  private Provider<NonprofitCertPresenter> presenter;
 
   private MembersInjector<BusinessLicenseFragment> businessLicenseFragmentMembersInjector;
 
@@ -64,11 +64,11 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
 
     this.contractView = DoubleCheck.provider(FViewFactory.create(builder.businessLicenseModule));
 
-    // The argument order must match CertPresenter_Factory.create.
+    // The argument order must match NonprofitCertPresenter_Factory.create.
     this.presenter =
         DoubleCheck.provider(
-            CertPresenter_Factory.create(
-                MembersInjectors.<CertPresenter3>noOp(),
+            NonprofitCertPresenter_Factory.create(
+                MembersInjectors.<NonprofitCertPresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new AppComponent_rxErrorHandler(builder.appComponent),

@@ -25,7 +25,7 @@ import com.rentenix.turingdata.zmbeidiao.component.DaggerBusinessLicenseComponen
 import com.rentenix.turingdata.zmbeidiao.di.module.FModule;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.NonprofitRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitCertPresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -38,7 +38,7 @@ import rx.functions.Action1;
  * Business-license form: five text fields plus one license photo. finishNonprofitSubmit builds the
  * request from the current field text and passes it to the presenter.
  */
-public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implements NonprofitCertContract.View2 {
+public class BusinessLicenseFragment extends BaseFragment<NonprofitCertPresenter> implements NonprofitCertContract.View2 {
     @BindView(R.id.edit_bussiness_company)
     EditView editBussinessCompany;
     @BindView(R.id.edit_bussiness_companycode)

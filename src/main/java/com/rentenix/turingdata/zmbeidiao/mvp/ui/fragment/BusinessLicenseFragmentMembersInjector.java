@@ -1,19 +1,19 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
 import com.rentenix.library.base.BaseFragmentMembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitCertPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the CertPresenter3 presenter into BusinessLicenseFragment through the shared
+ * Injects the NonprofitCertPresenter presenter into BusinessLicenseFragment through the shared
  * base-fragment injection.
  */
 public final class BusinessLicenseFragmentMembersInjector implements MembersInjector<BusinessLicenseFragment> {
-  private final Provider<CertPresenter3> presenterProvider;
+  private final Provider<NonprofitCertPresenter> presenterProvider;
 
-  public BusinessLicenseFragmentMembersInjector(Provider<CertPresenter3> presenterProvider) {
+  public BusinessLicenseFragmentMembersInjector(Provider<NonprofitCertPresenter> presenterProvider) {
     // This assert runs only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when a presenter is requested.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class BusinessLicenseFragmentMembersInjector implements MembersInje
   }
 
   public static MembersInjector<BusinessLicenseFragment> create(
-      Provider<CertPresenter3> presenterProvider) {
+      Provider<NonprofitCertPresenter> presenterProvider) {
     return new BusinessLicenseFragmentMembersInjector(presenterProvider);
   }
 

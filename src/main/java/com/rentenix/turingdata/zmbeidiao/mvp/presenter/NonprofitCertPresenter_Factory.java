@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for CertPresenter3. Each get() builds a new instance from the providers, then
+ * Dagger factory for NonprofitCertPresenter. Each get() builds a new instance from the providers, then
  * injects its members.
  */
-public final class CertPresenter_Factory implements Factory<CertPresenter3> {
-  private final MembersInjector<CertPresenter3> presenterMembersInjector;
+public final class NonprofitCertPresenter_Factory implements Factory<NonprofitCertPresenter> {
+  private final MembersInjector<NonprofitCertPresenter> presenterMembersInjector;
 
   private final Provider<NonprofitCertContract.Model> modelProvider;
 
@@ -25,8 +25,8 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
 
   private final Provider<Application> applicationProvider;
 
-  public CertPresenter_Factory(
-      MembersInjector<CertPresenter3> presenterMembersInjector,
+  public NonprofitCertPresenter_Factory(
+      MembersInjector<NonprofitCertPresenter> presenterMembersInjector,
       Provider<NonprofitCertContract.Model> modelProvider,
       Provider<NonprofitCertContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -46,11 +46,11 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
   }
 
   @Override
-  public CertPresenter3 get() {
+  public NonprofitCertPresenter get() {
     // Member injection follows construction, so injected fields overwrite constructor-set ones.
     return MembersInjectors.injectMembers(
         presenterMembersInjector,
-        new CertPresenter3(
+        new NonprofitCertPresenter(
             modelProvider.get(),
             viewProvider.get(),
             errorHandlerProvider.get(),
@@ -60,13 +60,13 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
   /**
    * Static entry point for the component; arguments are passed through in the constructor's order.
    */
-  public static Factory<CertPresenter3> create(
-      MembersInjector<CertPresenter3> presenterMembersInjector,
+  public static Factory<NonprofitCertPresenter> create(
+      MembersInjector<NonprofitCertPresenter> presenterMembersInjector,
       Provider<NonprofitCertContract.Model> modelProvider,
       Provider<NonprofitCertContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new CertPresenter_Factory(
+    return new NonprofitCertPresenter_Factory(
         presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 }
