@@ -11,7 +11,7 @@ import com.rentenix.turingdata.billing.mvp.contract.CertificationContract;
 import com.rentenix.turingdata.app.mvp.model.CertificationModel;
 import com.rentenix.turingdata.app.mvp.model.CertificationModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ProfilePresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.PersonalAuthActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.PersonalAuthActivityMembersInjector;
 
@@ -64,10 +64,10 @@ public final class PersonalAuthActivityComponent implements PersonalAuthActivity
 
     this.contractView = DoubleCheck.provider(PersonalAuthModuleViewFactory.create(builder.personalAuthModule));
 
-    // The argument order must match ProfilePresenterFactory.create.
+    // The argument order must match CertPresenterFactory.create.
     this.presenter =
         DoubleCheck.provider(
-            ProfilePresenterFactory.create(
+            CertPresenterFactory.create(
                 MembersInjectors.<CertPresenter>noOp(),
                 this.contractModel,
                 this.contractView,

@@ -6,7 +6,7 @@ import android.app.Application;
  * Builds a CertPresenter from four providers plus membersInjector. Nothing is cached, so every
  * createPresenter call makes a new instance.
  */
-public final class ProfilePresenterFactory implements dagger.internal.Factory {
+public final class CertPresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<CertPresenter> membersInjector;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider;
@@ -14,7 +14,7 @@ public final class ProfilePresenterFactory implements dagger.internal.Factory {
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public ProfilePresenterFactory(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
+    public CertPresenterFactory(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // here and fails only when createPresenter dereferences it.
         assert membersInjector != null;
@@ -42,6 +42,6 @@ public final class ProfilePresenterFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<CertPresenter> create(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
-        return new ProfilePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+        return new CertPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }
