@@ -11,7 +11,7 @@ import com.rentenix.turingdata.billing.mvp.contract.AccountContract;
 import com.rentenix.turingdata.app.mvp.model.AccountCenterModel;
 import com.rentenix.turingdata.app.mvp.model.CommonModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.BalancePresenter;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InnerPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.BalancePresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AccountBalanceActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AccountBalanceActivity_MembersInjector;
 import com.google.gson.Gson;
@@ -86,7 +86,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     // and is kept with it from then on.
     this.balancePresenter =
         DoubleCheck.provider(
-            InnerPresenterFactory.create(
+            BalancePresenterFactory.create(
                 MembersInjectors.<BalancePresenter>noOp(),
                 this.balanceContractModel,
                 this.balanceContractView,

@@ -4,13 +4,13 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
  * Builds a BalancePresenter from model, view and error handler only; no Application is involved.
  * Every call makes a new instance.
  */
-public final class InnerPresenterFactory implements dagger.internal.Factory {
+public final class BalancePresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<BalancePresenter> membersInjector;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider;
     private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    public InnerPresenterFactory(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
+    public BalancePresenterFactory(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails inside createPresenter.
         assert membersInjector != null;
@@ -35,6 +35,6 @@ public final class InnerPresenterFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<BalancePresenter> create(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
-        return new InnerPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider);
+        return new BalancePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider);
     }
 }
