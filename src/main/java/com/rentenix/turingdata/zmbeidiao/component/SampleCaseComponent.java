@@ -12,7 +12,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
 import com.rentenix.turingdata.app.mvp.model.ReportDownloadModel;
 import com.rentenix.turingdata.app.mvp.model.ReportDownloadModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportActionPresenter;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AuthPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportActionPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivityMembersInjector;
 
@@ -70,7 +70,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
         cacheProvider = new CacheProvider(builder.appComponent);
         // The presenter is cached and built on the single model and view, so this component yields
         // one presenter.
-        reportActionPresenterProvider = DoubleCheck.provider(AuthPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider, cacheProvider));
+        reportActionPresenterProvider = DoubleCheck.provider(ReportActionPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider, cacheProvider));
         sampleCaseActivityMembersInjector = SampleCaseActivityMembersInjector.create(reportActionPresenterProvider);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ReportActionPresenter on every get(); nothing is cached, so each call pulls fresh
  * values from all five providers.
  */
-public final class AuthPresenterFactory implements Factory<ReportActionPresenter> {
+public final class ReportActionPresenterFactory implements Factory<ReportActionPresenter> {
   private final MembersInjector<ReportActionPresenter> authPresenterProvider;
 
   private final Provider<ReportExportContract.Model> authServiceProvider;
@@ -30,7 +30,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
 
   private final Provider<CacheManager> cacheProvider;
 
-  public AuthPresenterFactory(
+  public ReportActionPresenterFactory(
       MembersInjector<ReportActionPresenter> authPresenterProvider,
       Provider<ReportExportContract.Model> authServiceProvider,
       Provider<ReportExportContract.View2> authViewProvider,
@@ -84,7 +84,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheProvider) {
-    return new AuthPresenterFactory(
+    return new ReportActionPresenterFactory(
         authPresenterProvider,
         authServiceProvider,
         authViewProvider,
