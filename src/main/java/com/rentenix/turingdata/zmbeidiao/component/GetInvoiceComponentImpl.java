@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.GetInvoiceModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceListContract;
 import com.rentenix.turingdata.app.mvp.model.OrderListModel;
 import com.rentenix.turingdata.app.mvp.model.OrderListModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.GetInvoicePresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.GetInvoicePresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.GetInvoiceActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.GetInvoiceActivityMembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-activity graph built around InvoiceListPresenter2.
+ * Per-activity graph built around GetInvoicePresenter.
  * It implements GetInvoiceComponent, so its entry point is inject.
  */
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class GetInvoiceComponentImpl implements GetInvoiceComponent {
 
   private Provider<InvoiceListContract.View2> contractView;
 
-  private Provider<InvoiceListPresenter2> presenter;
+  private Provider<GetInvoicePresenter> presenter;
 
   private MembersInjector<GetInvoiceActivity> getInvoiceActivityMembersInjector;
 
@@ -64,11 +64,11 @@ public final class GetInvoiceComponentImpl implements GetInvoiceComponent {
 
     this.contractView = DoubleCheck.provider(GetInvoiceModuleViewFactory.create(builder.getInvoiceModule));
 
-    // The argument order must match InvoiceListPresenterFactory.create.
+    // The argument order must match GetInvoicePresenterFactory.create.
     this.presenter =
         DoubleCheck.provider(
-            InvoiceListPresenterFactory.create(
-                MembersInjectors.<InvoiceListPresenter2>noOp(),
+            GetInvoicePresenterFactory.create(
+                MembersInjectors.<GetInvoicePresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new AppComponent_rxErrorHandler(builder.appComponent),

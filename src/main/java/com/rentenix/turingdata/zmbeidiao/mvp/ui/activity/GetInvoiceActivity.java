@@ -25,7 +25,7 @@ import com.rentenix.turingdata.zmbeidiao.component.GetInvoiceComponentImpl;
 import com.rentenix.turingdata.zmbeidiao.di.module.GetInvoiceModule;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceListContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.GetInvoice;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.GetInvoicePresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.GetInvoiceAdapter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -45,7 +45,7 @@ import rx.functions.Action1;
 /**
  * Description: 发票Activity
  */
-public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> implements InvoiceListContract.View2, XRecyclerView.LoadingListener {
+public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implements InvoiceListContract.View2, XRecyclerView.LoadingListener {
 
 
     @BindView(R.id.tool_title)

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceListPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.GetInvoicePresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class GetInvoiceActivityMembersInjector implements MembersInjector<GetInvoiceActivity> {
-    private final Provider<InvoiceListPresenter2> provider;
+    private final Provider<GetInvoicePresenter> provider;
 
-    public GetInvoiceActivityMembersInjector(Provider<InvoiceListPresenter2> provider) {
+    public GetInvoiceActivityMembersInjector(Provider<GetInvoicePresenter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<GetInvoiceActivity> create(
-            Provider<InvoiceListPresenter2> provider) {
+            Provider<GetInvoicePresenter> provider) {
         return new GetInvoiceActivityMembersInjector(provider);
     }
 

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new InvoiceListPresenter2 on each get(), taking every dependency fresh from its
+ * Builds a new GetInvoicePresenter on each get(), taking every dependency fresh from its
  * provider.
  */
-public final class InvoiceListPresenterFactory implements Factory<InvoiceListPresenter2> {
-    private final MembersInjector<InvoiceListPresenter2> membersInjector;
+public final class GetInvoicePresenterFactory implements Factory<GetInvoicePresenter> {
+    private final MembersInjector<GetInvoicePresenter> membersInjector;
 
     private final Provider<InvoiceListContract.Model> modelProvider;
 
@@ -27,8 +27,8 @@ public final class InvoiceListPresenterFactory implements Factory<InvoiceListPre
 
     private final Provider<Application> applicationProvider;
 
-    public InvoiceListPresenterFactory(
-            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    public GetInvoicePresenterFactory(
+            MembersInjector<GetInvoicePresenter> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 
         // These asserts only run when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later in get().
@@ -45,21 +45,21 @@ public final class InvoiceListPresenterFactory implements Factory<InvoiceListPre
     }
 
     @Override
-    public InvoiceListPresenter2 get() {
+    public GetInvoicePresenter get() {
 
         // The constructor runs first, and then the members injector fills injected fields and
         // methods on the new instance.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new InvoiceListPresenter2(
+                new GetInvoicePresenter(
                         modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
     /**
      * Static entry point with the same effect as calling the constructor.
      */
-    public static Factory<InvoiceListPresenter2> create(
-            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
-        return new InvoiceListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+    public static Factory<GetInvoicePresenter> create(
+            MembersInjector<GetInvoicePresenter> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+        return new GetInvoicePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

@@ -24,7 +24,7 @@ import rx.functions.Action0;
  * Presenter for the paged invoice order list. Selection state lives on the order beans themselves,
  * and selected totals are reported to the view.
  */
-public class InvoiceListPresenter2 extends
+public class GetInvoicePresenter extends
         BasePresenter<InvoiceListContract.Model, InvoiceListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -36,7 +36,7 @@ public class InvoiceListPresenter2 extends
      */
     private List<GetInvoice.OrderListBean> orders = new ArrayList<>();
 
-    public InvoiceListPresenter2(InvoiceListContract.Model model, InvoiceListContract.View2 view, RxErrorHandler handler, Application app) {
+    public GetInvoicePresenter(InvoiceListContract.Model model, InvoiceListContract.View2 view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;
