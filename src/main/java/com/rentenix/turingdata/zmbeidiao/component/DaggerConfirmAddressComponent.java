@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.HViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
 import com.rentenix.turingdata.app.mvp.model.InvoiceModelFactory2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter_Factory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivityMembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-activity graph built around InvoicePresenter2.
+ * Per-activity graph built around ConfirmAddressPresenter.
  * It implements ConfirmAddressActivityInjector, so its entry point is injectConfirmAddressActivity.
  */
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
 
   private Provider<InvoiceContract.View2> contractView;
 
-  private Provider<InvoicePresenter2> presenter;
+  private Provider<ConfirmAddressPresenter> presenter;
 
   private MembersInjector<ConfirmAddressActivity> confirmAddressActivityMembersInjector;
 
@@ -64,11 +64,11 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
 
     this.contractView = DoubleCheck.provider(HViewFactory.create(builder.invoiceModule));
 
-    // The argument order must match InvoicePresenter_Factory2.create.
+    // The argument order must match ConfirmAddressPresenter_Factory.create.
     this.presenter =
         DoubleCheck.provider(
-            InvoicePresenter_Factory2.create(
-                MembersInjectors.<InvoicePresenter2>noOp(),
+            ConfirmAddressPresenter_Factory.create(
+                MembersInjectors.<ConfirmAddressPresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new AppComponent_rxErrorHandler(builder.appComponent),

@@ -24,13 +24,13 @@ import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceAddress;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.InvoiceRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter;
 
 /**
  * Confirms the invoice details and delivery address for the selected orders, then submits an
  * invoice request through the presenter.
  */
-public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> implements InvoiceContract.View2 {
+public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter> implements InvoiceContract.View2 {
 
     @BindView(R.id.tv_confirm_invoicetype)
     TextView tvConfirmInvoicetype;

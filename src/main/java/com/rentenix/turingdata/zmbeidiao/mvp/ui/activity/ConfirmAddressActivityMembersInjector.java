@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class ConfirmAddressActivityMembersInjector implements MembersInjector<ConfirmAddressActivity> {
-    private final Provider<InvoicePresenter2> provider;
+    private final Provider<ConfirmAddressPresenter> provider;
 
-    public ConfirmAddressActivityMembersInjector(Provider<InvoicePresenter2> provider) {
+    public ConfirmAddressActivityMembersInjector(Provider<ConfirmAddressPresenter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<ConfirmAddressActivity> create(
-            Provider<InvoicePresenter2> provider) {
+            Provider<ConfirmAddressPresenter> provider) {
         return new ConfirmAddressActivityMembersInjector(provider);
     }
 

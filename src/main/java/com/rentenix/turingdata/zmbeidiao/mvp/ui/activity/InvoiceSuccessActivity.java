@@ -8,7 +8,7 @@ import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.R;
 
 /**
- * Confirmation shown after an invoice application was submitted (opened by InvoicePresenter2).
+ * Confirmation shown after an invoice application was submitted (opened by ConfirmAddressPresenter).
  * "完成" closes it.
  */
 public class InvoiceSuccessActivity extends BaseActivity {

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds InvoicePresenter2 from four providers, then runs member injection on the new instance.
+ * Builds ConfirmAddressPresenter from four providers, then runs member injection on the new instance.
  */
-public final class InvoicePresenter_Factory2 implements Factory {
-    private final MembersInjector<InvoicePresenter2> membersInjector;
+public final class ConfirmAddressPresenter_Factory implements Factory {
+    private final MembersInjector<ConfirmAddressPresenter> membersInjector;
 
     private final Provider<InvoiceContract.Model> modelProvider;
 
@@ -29,8 +29,8 @@ public final class InvoicePresenter_Factory2 implements Factory {
         return createPresenter();
     }
 
-    public InvoicePresenter_Factory2(
-            MembersInjector<InvoicePresenter2> membersInjector,
+    public ConfirmAddressPresenter_Factory(
+            MembersInjector<ConfirmAddressPresenter> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
             Provider<InvoiceContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
@@ -53,23 +53,23 @@ public final class InvoicePresenter_Factory2 implements Factory {
      * The constructor runs before member injection, so injected fields are not yet set inside the
      * constructor.
      */
-    public InvoicePresenter2 createPresenter() {
+    public ConfirmAddressPresenter createPresenter() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new InvoicePresenter2(
+                new ConfirmAddressPresenter(
                         modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
     /**
      * Static entry point that wraps the same five dependencies in a new factory.
      */
-    public static Factory<InvoicePresenter2> create(
-            MembersInjector<InvoicePresenter2> membersInjector,
+    public static Factory<ConfirmAddressPresenter> create(
+            MembersInjector<ConfirmAddressPresenter> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
             Provider<InvoiceContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
-        return new InvoicePresenter_Factory2(
+        return new ConfirmAddressPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }
