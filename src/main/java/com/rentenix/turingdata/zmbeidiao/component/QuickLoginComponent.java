@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.QuickLoginViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.QuickLoginContract;
 import com.rentenix.turingdata.app.mvp.model.MobileCodeModel;
 import com.rentenix.turingdata.app.mvp.model.MobileCodeModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenterFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.QuickLoginPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.QuickLoginPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.QuickLoginActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.QuickLoginActivityMembersInjector;
 
@@ -31,7 +31,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
     private Provider<QuickLoginContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<LoginPresenter2> loginPresenterProvider;
+    private Provider<QuickLoginPresenter> loginPresenterProvider;
     private MembersInjector<QuickLoginActivity> quickLoginActivityMembersInjector;
 
     private QuickLoginComponent(Builder builder) {
@@ -61,7 +61,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
         errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // There is one presenter per component, built from the single cached model and view.
-        loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory2.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider));
+        loginPresenterProvider = DoubleCheck.provider(QuickLoginPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider));
         quickLoginActivityMembersInjector = QuickLoginActivityMembersInjector.create(loginPresenterProvider);
     }
 

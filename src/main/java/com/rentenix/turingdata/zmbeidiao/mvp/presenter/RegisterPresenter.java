@@ -105,8 +105,8 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                 .subscribe(new ApiSubscriber<BaseResponse<Token>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<Token> mData) {
-                        // The token goes under the same "token" key as in LoginPresenter2.
-                        // startActivity2 gets null here, where LoginPresenter2 passes
+                        // The token goes under the same "token" key as in QuickLoginPresenter.
+                        // startActivity2 gets null here, where QuickLoginPresenter passes
                         // MainActivity.class.
                         SharedPrefUtils.putString(application, "token", mData.getData().getToken());
                         view.startActivity2(null);

@@ -22,7 +22,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.QuickLoginModule;
 import com.rentenix.turingdata.billing.mvp.contract.QuickLoginContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.QuickLoginRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.QuickLoginPresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * login button sends the phone and code. Starting and resetting the countdown come back through
  * the view callbacks below.
  */
-public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements QuickLoginContract.View2 {
+public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implements QuickLoginContract.View2 {
     @BindView(R.id.et_phone)
     public ClearEditText et_phone;
     @BindView(R.id.et_code)

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.QuickLoginPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class QuickLoginActivityMembersInjector implements MembersInjector<QuickLoginActivity> {
-    private final Provider<LoginPresenter2> provider;
+    private final Provider<QuickLoginPresenter> provider;
 
-    public QuickLoginActivityMembersInjector(Provider<LoginPresenter2> provider) {
+    public QuickLoginActivityMembersInjector(Provider<QuickLoginPresenter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<QuickLoginActivity> create(
-            Provider<LoginPresenter2> provider) {
+            Provider<QuickLoginPresenter> provider) {
         return new QuickLoginActivityMembersInjector(provider);
     }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new LoginPresenter2 on every get(), taking one value from each provider.
+ * Builds a new QuickLoginPresenter on every get(), taking one value from each provider.
  */
-public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
-  private final MembersInjector<LoginPresenter2> membersInjector;
+public final class QuickLoginPresenterFactory implements Factory<QuickLoginPresenter> {
+  private final MembersInjector<QuickLoginPresenter> membersInjector;
 
   private final Provider<QuickLoginContract.Model> loginModelProvider;
 
@@ -23,8 +23,8 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
 
   private final Provider<Application> applicationProvider;
 
-  public LoginPresenterFactory2(
-      MembersInjector<LoginPresenter2> membersInjector,
+  public QuickLoginPresenterFactory(
+      MembersInjector<QuickLoginPresenter> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
       Provider<QuickLoginContract.View2> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -44,12 +44,12 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
   }
 
   @Override
-  public LoginPresenter2 get() {
+  public QuickLoginPresenter get() {
     // Provider values are passed in constructor parameter order. membersInjector is applied after
     // construction, and the value returned by injectMembers is the result.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new LoginPresenter2(
+        new QuickLoginPresenter(
             loginModelProvider.get(),
             loginViewProvider.get(),
             errorHandlerProvider.get(),
@@ -59,13 +59,13 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
   /**
    * Static equivalent of the constructor.
    */
-  public static Factory<LoginPresenter2> create(
-      MembersInjector<LoginPresenter2> membersInjector,
+  public static Factory<QuickLoginPresenter> create(
+      MembersInjector<QuickLoginPresenter> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
       Provider<QuickLoginContract.View2> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new LoginPresenterFactory2(
+    return new QuickLoginPresenterFactory(
         membersInjector,
         loginModelProvider,
         loginViewProvider,
