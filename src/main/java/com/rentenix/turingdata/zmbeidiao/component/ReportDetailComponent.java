@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
 import com.rentenix.turingdata.app.mvp.model.ReportModel2;
 import com.rentenix.turingdata.app.mvp.model.ReportModelFactory2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenterFactory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportDetailPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportDetailPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ReportDetailFragment;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ReportDetailFragmentMembersInjector;
 
@@ -31,7 +31,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
     private Provider<ReportContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<ReportPresenter2> reportPresenterProvider;
+    private Provider<ReportDetailPresenter> reportPresenterProvider;
     private MembersInjector<ReportDetailFragment> reportDetailFragmentMembersInjector;
 
     private ReportDetailComponent(Builder builder) {
@@ -60,7 +60,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
         errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // There is one presenter per component, wired to the cached model and view.
-        reportPresenterProvider = DoubleCheck.provider(ReportPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider));
+        reportPresenterProvider = DoubleCheck.provider(ReportDetailPresenterFactory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider, errorHandlerProvider, applicationProvider));
         reportDetailFragmentMembersInjector = ReportDetailFragmentMembersInjector.create(reportPresenterProvider);
     }
 

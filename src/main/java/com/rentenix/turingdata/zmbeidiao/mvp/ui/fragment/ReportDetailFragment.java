@@ -29,7 +29,7 @@ import com.rentenix.turingdata.zmbeidiao.component.ReportDetailComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModule;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportDetailPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.ReportDetailAdapter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AuthOfflineActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
@@ -54,7 +54,7 @@ import rx.functions.Action1;
  * Lists report records with pull-to-refresh and load-more. Loading, empty, error and offline
  * states are drawn over the list by stateController.
  */
-public class ReportDetailFragment extends BaseFragment<ReportPresenter2> implements ReportContract.View2 {
+public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> implements ReportContract.View2 {
     @BindView(R.id.auto_toolbar)
     AutoToolbar autoToolbar;
     @BindView(R.id.toolbar_title)

@@ -1,19 +1,19 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
 import com.rentenix.library.base.BaseFragmentMembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportDetailPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the ReportPresenter2 presenter into ReportDetailFragment through the shared
+ * Injects the ReportDetailPresenter presenter into ReportDetailFragment through the shared
  * base-fragment injection.
  */
 public final class ReportDetailFragmentMembersInjector implements MembersInjector<ReportDetailFragment> {
-  private final Provider<ReportPresenter2> presenterProvider;
+  private final Provider<ReportDetailPresenter> presenterProvider;
 
-  public ReportDetailFragmentMembersInjector(Provider<ReportPresenter2> presenterProvider) {
+  public ReportDetailFragmentMembersInjector(Provider<ReportDetailPresenter> presenterProvider) {
     // This assert runs only when assertions are enabled. Otherwise a null provider is stored and
     // fails only on injection.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class ReportDetailFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ReportDetailFragment> create(
-      Provider<ReportPresenter2> presenterProvider) {
+      Provider<ReportDetailPresenter> presenterProvider) {
     return new ReportDetailFragmentMembersInjector(presenterProvider);
   }
 

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new ReportPresenter2 on every get(). Its constructor binds the adapter to the view, so
+ * Builds a new ReportDetailPresenter on every get(). Its constructor binds the adapter to the view, so
  * each get() rebinds.
  */
-public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
-  private final MembersInjector<ReportPresenter2> membersInjector;
+public final class ReportDetailPresenterFactory implements Factory<ReportDetailPresenter> {
+  private final MembersInjector<ReportDetailPresenter> membersInjector;
 
   private final Provider<ReportContract.Model> reportModelProvider;
 
@@ -24,8 +24,8 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
 
   private final Provider<Application> applicationProvider;
 
-  public ReportPresenterFactory(
-      MembersInjector<ReportPresenter2> membersInjector,
+  public ReportDetailPresenterFactory(
+      MembersInjector<ReportDetailPresenter> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
       Provider<ReportContract.View2> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -45,12 +45,12 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
   }
 
   @Override
-  public ReportPresenter2 get() {
+  public ReportDetailPresenter get() {
     // Provider values are passed in constructor parameter order. membersInjector is applied after
     // construction, and the value returned by injectMembers is the result.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ReportPresenter2(
+        new ReportDetailPresenter(
             reportModelProvider.get(),
             reportViewProvider.get(),
             errorHandlerProvider.get(),
@@ -60,13 +60,13 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
   /**
    * Static equivalent of the constructor.
    */
-  public static Factory<ReportPresenter2> create(
-      MembersInjector<ReportPresenter2> membersInjector,
+  public static Factory<ReportDetailPresenter> create(
+      MembersInjector<ReportDetailPresenter> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
       Provider<ReportContract.View2> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new ReportPresenterFactory(
+    return new ReportDetailPresenterFactory(
         membersInjector,
         reportModelProvider,
         reportViewProvider,
