@@ -10,15 +10,15 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SearchModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.ReportSearchContract;
 import com.rentenix.turingdata.app.mvp.model.ReportSearchModel;
 import com.rentenix.turingdata.app.mvp.model.ReportSearchModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter3;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenterFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportSearchPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportSearchPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SearchActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SearchActivityMembersInjector;
 
 /**
  * Wires the search screen. A ReportSearchModel built over the app's RepositoryManager, the
  * module's model and view bindings, and the app-level error handler and Application all feed one
- * ReportPresenter3, which is handed to each SearchActivity.
+ * ReportSearchPresenter, which is handed to each SearchActivity.
  */
 public final class DaggerSearchComponent implements SearchActivityInjector {
     private dagger.MembersInjector<SearchActivity> injector;
@@ -35,7 +35,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
 
     private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<ReportPresenter3> presenterProvider;
+    private javax.inject.Provider<ReportSearchPresenter> presenterProvider;
 
     /**
      * Only build() reaches this constructor, and build() always passes itself. The assert
@@ -73,7 +73,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
 
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        ReportPresenterFactory2.create(
+                        ReportSearchPresenterFactory.create(
                                 dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,

@@ -28,7 +28,7 @@ import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerSearchComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.SearchModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Report;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportSearchPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.ReportDetailAdapter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.SearchAdapter;
 
@@ -37,7 +37,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.SearchAdapter;
  * (RecordDbHelper); while typing, the history is filtered by the text. A result row offers the
  * same actions as a row of the reports tab.
  */
-public class SearchActivity extends BaseActivity<ReportPresenter3> implements ReportSearchContract.View2 {
+public class SearchActivity extends BaseActivity<ReportSearchPresenter> implements ReportSearchContract.View2 {
 
     private EditText etSearch;
     private LinearLayout llHistory;

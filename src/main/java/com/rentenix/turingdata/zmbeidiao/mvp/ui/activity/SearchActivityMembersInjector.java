@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportSearchPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-    private final Provider<ReportPresenter3> provider;
+    private final Provider<ReportSearchPresenter> provider;
 
-    public SearchActivityMembersInjector(Provider<ReportPresenter3> provider) {
+    public SearchActivityMembersInjector(Provider<ReportSearchPresenter> provider) {
         // Checked only with assertions enabled; otherwise a null provider passes.
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<SearchActivity> create(
-            Provider<ReportPresenter3> provider) {
+            Provider<ReportSearchPresenter> provider) {
         return new SearchActivityMembersInjector(provider);
     }
 

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> {
-  private final MembersInjector<ReportPresenter3> reportPresenterProvider;
+public final class ReportSearchPresenterFactory implements Factory<ReportSearchPresenter> {
+  private final MembersInjector<ReportSearchPresenter> reportPresenterProvider;
 
   private final Provider<ReportSearchContract.Model> reportServiceProvider;
 
@@ -23,8 +23,8 @@ public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> 
 
   private final Provider<Application> applicationProvider;
 
-  public ReportPresenterFactory2(
-      MembersInjector<ReportPresenter3> reportPresenterProvider,
+  public ReportSearchPresenterFactory(
+      MembersInjector<ReportSearchPresenter> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
       Provider<ReportSearchContract.View2> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -42,27 +42,27 @@ public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> 
   }
 
   @Override
-  public ReportPresenter3 get() {
+  public ReportSearchPresenter get() {
     return createInstance();
   }
 
-  public ReportPresenter3 createInstance() {
+  public ReportSearchPresenter createInstance() {
     return MembersInjectors.injectMembers(
         reportPresenterProvider,
-        new ReportPresenter3(
+        new ReportSearchPresenter(
             reportServiceProvider.get(),
             reportViewProvider.get(),
             errorHandlerProvider.get(),
             applicationProvider.get()));
   }
 
-  public static Factory<ReportPresenter3> create(
-      MembersInjector<ReportPresenter3> reportPresenterProvider,
+  public static Factory<ReportSearchPresenter> create(
+      MembersInjector<ReportSearchPresenter> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
       Provider<ReportSearchContract.View2> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new ReportPresenterFactory2(
+    return new ReportSearchPresenterFactory(
         reportPresenterProvider,
         reportServiceProvider,
         reportViewProvider,

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the report search screen. The history names and result reports live in lists
  * shared with their adapters, so they are changed in place and the adapter is notified.
  */
-public class ReportPresenter3 extends
+public class ReportSearchPresenter extends
     BasePresenter<ReportSearchContract.Model, ReportSearchContract.View2> {
 
   private RxErrorHandler errorHandler;
@@ -42,7 +42,7 @@ public class ReportPresenter3 extends
   private SearchRequest searchRequest;
   private ReportIdRequest reportIdRequest;
 
-  public ReportPresenter3(ReportSearchContract.Model model, ReportSearchContract.View2 view,
+  public ReportSearchPresenter(ReportSearchContract.Model model, ReportSearchContract.View2 view,
       RxErrorHandler handler,
       Application application) {
     super(model, view);
