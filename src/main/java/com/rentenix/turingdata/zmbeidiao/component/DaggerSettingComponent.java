@@ -10,15 +10,15 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SettingModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
 import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
 import com.rentenix.turingdata.app.mvp.model.AppVersionModelFactory2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenterFactory2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AppVersionPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AppVersionPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivityMembersInjector;
 
 /**
  * Wires the settings screen. An AppVersionModel2 over the RepositoryManager, the SettingModule's
  * model and view bindings, the error handler and the Application combine into one
- * VersionPresenter2 for SettingActivity.
+ * AppVersionPresenter for SettingActivity.
  */
 public final class DaggerSettingComponent implements SettingActivityInjector {
     private dagger.MembersInjector<SettingActivity> injector;
@@ -35,7 +35,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
     private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<VersionPresenter2> presenterProvider;
+    private javax.inject.Provider<AppVersionPresenter> presenterProvider;
 
     /**
      * Private. Builder.build is the only caller and always passes itself, so the assert, checked
@@ -74,7 +74,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        VersionPresenterFactory2.create(
+                        AppVersionPresenterFactory.create(
                                 dagger.internal.MembersInjectors.noOp(),
                                 firstServiceProvider,
                                 secondServiceProvider,

@@ -29,7 +29,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SettingModule;
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AppVersionPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DialogButtonListener;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.DownloadProgressDialog;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.widget.dialog.UpdateDialog;
@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Settings screen with logout, cache clearing, version check and links to the safety and about
  * pages. As AppVersionContract.View it receives the presenter's update results.
  */
-public class SettingActivity extends BaseActivity<VersionPresenter2> implements AppVersionContract.View2 {
+public class SettingActivity extends BaseActivity<AppVersionPresenter> implements AppVersionContract.View2 {
     @BindView(R.id.safe_manager)
     MenuItem safemanager;
     @BindView(R.id.about_us)

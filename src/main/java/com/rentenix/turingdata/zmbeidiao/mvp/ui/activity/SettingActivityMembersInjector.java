@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AppVersionPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
-    private final Provider<VersionPresenter2> provider;
+    private final Provider<AppVersionPresenter> provider;
 
-    public SettingActivityMembersInjector(Provider<VersionPresenter2> provider) {
+    public SettingActivityMembersInjector(Provider<AppVersionPresenter> provider) {
         // Checked only with assertions enabled; otherwise a null provider passes.
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<SettingActivity> create(
-            Provider<VersionPresenter2> provider) {
+            Provider<AppVersionPresenter> provider) {
         return new SettingActivityMembersInjector(provider);
     }
 

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new VersionPresenter2 on every get(); nothing is cached, so each call pulls fresh
+ * Builds a new AppVersionPresenter on every get(); nothing is cached, so each call pulls fresh
  * values from the four providers.
  */
-public final class VersionPresenterFactory2 implements Factory<VersionPresenter2> {
-  private final MembersInjector<VersionPresenter2> versionPresenterProvider;
+public final class AppVersionPresenterFactory implements Factory<AppVersionPresenter> {
+  private final MembersInjector<AppVersionPresenter> versionPresenterProvider;
 
   private final Provider<AppVersionContract.Model> versionServiceProvider;
 
@@ -27,8 +27,8 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
 
   private final Provider<Application> applicationProvider;
 
-  public VersionPresenterFactory2(
-      MembersInjector<VersionPresenter2> versionPresenterProvider,
+  public AppVersionPresenterFactory(
+      MembersInjector<AppVersionPresenter> versionPresenterProvider,
       Provider<AppVersionContract.Model> versionServiceProvider,
       Provider<AppVersionContract.View2> versionViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -48,7 +48,7 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
   }
 
   @Override
-  public VersionPresenter2 get() {
+  public AppVersionPresenter get() {
     return createInstance();
   }
 
@@ -56,10 +56,10 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
    * Constructor dependencies are fetched first, in parameter order, and members are injected
    * afterwards, so injected fields are still unset while the constructor runs.
    */
-  public VersionPresenter2 createInstance() {
+  public AppVersionPresenter createInstance() {
     return MembersInjectors.injectMembers(
         versionPresenterProvider,
-        new VersionPresenter2(
+        new AppVersionPresenter(
             versionServiceProvider.get(),
             versionViewProvider.get(),
             errorHandlerProvider.get(),
@@ -69,13 +69,13 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
   /**
    * Static entry point returning the factory as a plain Factory.
    */
-  public static Factory<VersionPresenter2> create(
-      MembersInjector<VersionPresenter2> versionPresenterProvider,
+  public static Factory<AppVersionPresenter> create(
+      MembersInjector<AppVersionPresenter> versionPresenterProvider,
       Provider<AppVersionContract.Model> versionServiceProvider,
       Provider<AppVersionContract.View2> versionViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new VersionPresenterFactory2(
+    return new AppVersionPresenterFactory(
         versionPresenterProvider,
         versionServiceProvider,
         versionViewProvider,
