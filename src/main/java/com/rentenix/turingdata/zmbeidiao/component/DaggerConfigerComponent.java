@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.GViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.app.mvp.model.VersionModel;
 import com.rentenix.turingdata.app.mvp.model.VersionModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter3;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfigerPresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfigerPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ConfigerFragment;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ConfigerFragmentMembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-fragment graph built around VersionPresenter3.
+ * Per-fragment graph built around ConfigerPresenter.
  * It implements ConfigerFragmentInjector, so its entry point is injectConfigerFragment.
  */
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
 
   private Provider<VersionContract.View2> contractView;
 
-  private Provider<VersionPresenter3> presenter;
+  private Provider<ConfigerPresenter> presenter;
 
   private MembersInjector<ConfigerFragment> configerFragmentMembersInjector;
 
@@ -64,11 +64,11 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
 
     this.contractView = DoubleCheck.provider(GViewFactory.create(builder.configerModule));
 
-    // The argument order must match VersionPresenter_Factory.create.
+    // The argument order must match ConfigerPresenter_Factory.create.
     this.presenter =
         DoubleCheck.provider(
-            VersionPresenter_Factory.create(
-                MembersInjectors.<VersionPresenter3>noOp(),
+            ConfigerPresenter_Factory.create(
+                MembersInjectors.<ConfigerPresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new AppComponent_rxErrorHandler(builder.appComponent),

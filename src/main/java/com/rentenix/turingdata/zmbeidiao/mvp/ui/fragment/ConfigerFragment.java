@@ -26,7 +26,7 @@ import com.rentenix.turingdata.zmbeidiao.component.DaggerConfigerComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.GModule;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfigerPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.CertificationActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.QuickBackToneActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SampleCaseActivity;
@@ -45,7 +45,7 @@ import rx.functions.Action1;
  * Version list with pull-to-refresh and three shortcuts. The quick back-tone shortcut and list
  * items open only when checkAuthStatus returns true.
  */
-public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements VersionContract.View2 {
+public class ConfigerFragment extends BaseFragment<ConfigerPresenter> implements VersionContract.View2 {
 
     @BindView(R.id.rv_configer)
     RecyclerView mrecyclerView;

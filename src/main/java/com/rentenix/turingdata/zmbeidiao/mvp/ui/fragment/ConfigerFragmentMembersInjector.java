@@ -1,26 +1,26 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment;
 
 import com.rentenix.library.base.BaseFragmentMembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter3;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfigerPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the VersionPresenter3 presenter into ConfigerFragment through the shared base-fragment
+ * Injects the ConfigerPresenter presenter into ConfigerFragment through the shared base-fragment
  * injection.
  */
 public final class ConfigerFragmentMembersInjector implements MembersInjector<ConfigerFragment> {
-  private final Provider<VersionPresenter3> presenterProvider;
+  private final Provider<ConfigerPresenter> presenterProvider;
 
-  public ConfigerFragmentMembersInjector(Provider<VersionPresenter3> presenterProvider) {
+  public ConfigerFragmentMembersInjector(Provider<ConfigerPresenter> presenterProvider) {
     // This assert runs only when assertions are enabled. Otherwise a null provider is stored and
     // fails only on injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ConfigerFragment> create(Provider<VersionPresenter3> presenterProvider) {
+  public static MembersInjector<ConfigerFragment> create(Provider<ConfigerPresenter> presenterProvider) {
     return new ConfigerFragmentMembersInjector(presenterProvider);
   }
 

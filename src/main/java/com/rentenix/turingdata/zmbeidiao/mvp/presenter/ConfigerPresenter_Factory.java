@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds VersionPresenter3 from four providers, then runs member injection on the new instance.
+ * Builds ConfigerPresenter from four providers, then runs member injection on the new instance.
  */
-public final class VersionPresenter_Factory implements Factory {
-    private final MembersInjector<VersionPresenter3> membersInjector;
+public final class ConfigerPresenter_Factory implements Factory {
+    private final MembersInjector<ConfigerPresenter> membersInjector;
 
     private final Provider<VersionContract.Model> modelProvider;
 
@@ -29,8 +29,8 @@ public final class VersionPresenter_Factory implements Factory {
         return createPresenter();
     }
 
-    public VersionPresenter_Factory(
-            MembersInjector<VersionPresenter3> membersInjector,
+    public ConfigerPresenter_Factory(
+            MembersInjector<ConfigerPresenter> membersInjector,
             Provider<VersionContract.Model> modelProvider,
             Provider<VersionContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
@@ -53,23 +53,23 @@ public final class VersionPresenter_Factory implements Factory {
      * The constructor runs before member injection. Injected fields are therefore not yet set
      * while the constructor binds the adapter to the view.
      */
-    public VersionPresenter3 createPresenter() {
+    public ConfigerPresenter createPresenter() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new VersionPresenter3(
+                new ConfigerPresenter(
                         modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
     /**
      * Static entry point that wraps the same five dependencies in a new factory.
      */
-    public static Factory<VersionPresenter3> create(
-            MembersInjector<VersionPresenter3> membersInjector,
+    public static Factory<ConfigerPresenter> create(
+            MembersInjector<ConfigerPresenter> membersInjector,
             Provider<VersionContract.Model> modelProvider,
             Provider<VersionContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
-        return new VersionPresenter_Factory(
+        return new ConfigerPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }
