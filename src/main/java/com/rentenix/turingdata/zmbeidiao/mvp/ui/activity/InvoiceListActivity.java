@@ -18,7 +18,7 @@ import com.rentenix.library.util.AndroidUtils;
 import com.rentenix.library.widget.defaultpage.statelayout.StateReplaceHeplerImpl;
 import com.rentenix.library.widget.defaultpage.statelayout.StateViewHelperController;
 import com.rentenix.turingdata.zmbeidiao.R;
-import com.rentenix.turingdata.zmbeidiao.component.InvoiceListComponent2;
+import com.rentenix.turingdata.zmbeidiao.component.DaggerInvoiceListComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Invoice;
@@ -50,7 +50,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        InvoiceListComponent2.builder()
+        DaggerInvoiceListComponent.builder()
                 .appComponent(appComponent)
                 .invoiceListModule(new InvoiceListModule(this))
                 .build()

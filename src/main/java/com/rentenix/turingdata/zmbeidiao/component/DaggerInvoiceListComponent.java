@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Wires the invoice list screen. build() checks both inputs, then initialize() chains providers
  * from the app component and the module down to the presenter the activity receives.
  */
-public final class InvoiceListComponent2 implements InvoiceListComponent {
+public final class DaggerInvoiceListComponent implements InvoiceListComponent {
   private Provider<RepositoryManager> appManager;
 
   private Provider<InvoiceListModel> invoiceModel;
@@ -38,7 +38,7 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
   private dagger.MembersInjector<InvoiceListActivity> injector;
 
-  private InvoiceListComponent2(InvoiceListComponentBuilder builder) {
+  private DaggerInvoiceListComponent(InvoiceListComponentBuilder builder) {
     // Only checked when assertions are enabled. build() is the sole caller and always passes
     // itself.
     assert builder != null;
@@ -95,7 +95,7 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new InvoiceListComponent2(this);
+      return new DaggerInvoiceListComponent(this);
     }
 
     public InvoiceListComponentBuilder invoiceListModule(InvoiceListModule module) {
