@@ -15,7 +15,7 @@ import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.base.BaseRecyclerAdapter;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.R;
-import com.rentenix.turingdata.zmbeidiao.component.LocationAddressComponent2;
+import com.rentenix.turingdata.zmbeidiao.component.DaggerLocationAddressComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule;
 import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Location;
@@ -48,7 +48,7 @@ public class LocationAddressActivity extends BaseActivity<LocationPresenter> imp
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        LocationAddressComponent2.builder()
+        DaggerLocationAddressComponent.builder()
                 .appComponent(appComponent)
                 .locationAddressModule(new LocationAddressModule(this))
                 .build()

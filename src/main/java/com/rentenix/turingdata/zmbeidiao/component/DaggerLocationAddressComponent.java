@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Wires the location address screen. build() requires both the module and the app component, and
  * initialize() links the providers that end in the presenter handed to the activity.
  */
-public final class LocationAddressComponent2 implements LocationAddressComponent {
+public final class DaggerLocationAddressComponent implements LocationAddressComponent {
   private Provider<RepositoryManager> appManager;
 
   private Provider<LocationModel> locationAddressModel;
@@ -38,7 +38,7 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
   private dagger.MembersInjector<LocationAddressActivity> injector;
 
-  private LocationAddressComponent2(LocationAddressComponentBuilder builder) {
+  private DaggerLocationAddressComponent(LocationAddressComponentBuilder builder) {
     // Runs only with assertions enabled. The private constructor is reached only through build(),
     // which passes itself.
     assert builder != null;
@@ -105,7 +105,7 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new LocationAddressComponent2(this);
+      return new DaggerLocationAddressComponent(this);
     }
 
     public LocationAddressComponentBuilder locationAddressModule(LocationAddressModule module) {
