@@ -23,7 +23,7 @@ import com.rentenix.library.util.AppManagerHelper;
 import com.rentenix.library.util.StringUtils;
 import com.rentenix.library.widget.customview.ClearEditText;
 import com.rentenix.turingdata.zmbeidiao.R;
-import com.rentenix.turingdata.zmbeidiao.component.LoginComponent2;
+import com.rentenix.turingdata.zmbeidiao.component.DaggerLoginComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
 import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        LoginComponent2.builder()
+        DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Wires the login screen. The builder demands the login module and the app component, and
  * initialize() chains providers down to the presenter injected into the activity.
  */
-public final class LoginComponent2 implements LoginComponent {
+public final class DaggerLoginComponent implements LoginComponent {
   private Provider<RepositoryManager> appManager;
 
   private Provider<LoginModel> loginModel;
@@ -38,7 +38,7 @@ public final class LoginComponent2 implements LoginComponent {
 
   private dagger.MembersInjector<LoginActivity> injector;
 
-  private LoginComponent2(LoginComponentBuilder builder) {
+  private DaggerLoginComponent(LoginComponentBuilder builder) {
     // Evaluated only when assertions are enabled. build() always passes a non-null builder.
     assert builder != null;
     initialize(builder);
@@ -94,7 +94,7 @@ public final class LoginComponent2 implements LoginComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new LoginComponent2(this);
+      return new DaggerLoginComponent(this);
     }
 
     public LoginComponentBuilder loginModule(LoginModule module) {
