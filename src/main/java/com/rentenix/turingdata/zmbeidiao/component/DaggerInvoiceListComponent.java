@@ -5,8 +5,8 @@ import android.app.Application;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceCacheFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceServiceFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.InvoiceListModule_ProvideInvoiceModelFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
 import com.rentenix.turingdata.app.mvp.model.InvoiceListModel;
 import com.rentenix.turingdata.app.mvp.model.InvoiceListModelFactory;
@@ -26,9 +26,9 @@ public final class DaggerInvoiceListComponent implements InvoiceListComponent {
 
   private Provider<InvoiceListModel> invoiceModel;
 
-  private Provider<InvoiceRecordContract.Model> invoiceService;
+  private Provider<InvoiceRecordContract.Model> contractModel;
 
-  private Provider<InvoiceRecordContract.View2> invoiceCache;
+  private Provider<InvoiceRecordContract.View2> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
@@ -58,13 +58,13 @@ public final class DaggerInvoiceListComponent implements InvoiceListComponent {
     // get() runs.
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.invoiceModel = dagger.internal.DoubleCheck.provider(InvoiceListModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
-    this.invoiceService = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceServiceFactory.create(builder.module, invoiceModel));
-    this.invoiceCache = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceCacheFactory.create(builder.module));
+    this.contractModel = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceModelFactory.create(builder.module, invoiceModel));
+    this.contractView = dagger.internal.DoubleCheck.provider(InvoiceListModule_ProvideInvoiceViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Needs the service, cache, error handler and application, so it must follow all four
     // assignments.
-    this.invoicePresenter = dagger.internal.DoubleCheck.provider(InvoiceListPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), invoiceService, invoiceCache, rxErrorHandler, application));
+    this.invoicePresenter = dagger.internal.DoubleCheck.provider(InvoiceListPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contractModel, contractView, rxErrorHandler, application));
     // Assigned last because it takes the presenter provider. inject() relies on it being set by
     // the constructor.
     this.injector =

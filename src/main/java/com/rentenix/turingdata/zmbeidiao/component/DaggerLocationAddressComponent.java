@@ -5,8 +5,8 @@ import android.app.Application;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressCacheFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressServiceFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LocationAddressModule_ProvideLocationAddressModelFactory;
 import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
 import com.rentenix.turingdata.app.mvp.model.LocationModel;
 import com.rentenix.turingdata.app.mvp.model.LocationModelFactory;
@@ -26,9 +26,9 @@ public final class DaggerLocationAddressComponent implements LocationAddressComp
 
   private Provider<LocationModel> locationAddressModel;
 
-  private Provider<LocationContract.Model> locationAddressService;
+  private Provider<LocationContract.Model> contractModel;
 
-  private Provider<LocationContract.View2> locationAddressCache;
+  private Provider<LocationContract.View2> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
@@ -59,19 +59,19 @@ public final class DaggerLocationAddressComponent implements LocationAddressComp
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.locationAddressModel =
         dagger.internal.DoubleCheck.provider(LocationModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
-    this.locationAddressService =
-        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressServiceFactory.create(
+    this.contractModel =
+        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressModelFactory.create(
             builder.module, locationAddressModel));
-    this.locationAddressCache =
-        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressCacheFactory.create(builder.module));
+    this.contractView =
+        dagger.internal.DoubleCheck.provider(LocationAddressModule_ProvideLocationAddressViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.locationAddressPresenter =
         dagger.internal.DoubleCheck.provider(
             LocationPresenter_Factory.create(
                 dagger.internal.MembersInjectors.noOp(),
-                locationAddressService,
-                locationAddressCache,
+                contractModel,
+                contractView,
                 rxErrorHandler,
                 application));
     // Depends on locationAddressPresenter, so it has to stay after it. inject() uses this field

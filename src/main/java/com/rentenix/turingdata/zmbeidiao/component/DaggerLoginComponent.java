@@ -5,8 +5,8 @@ import android.app.Application;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginCacheFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginServiceFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginModelFactory;
 import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
 import com.rentenix.turingdata.app.mvp.model.LoginModel;
 import com.rentenix.turingdata.app.mvp.model.LoginModelFactory;
@@ -26,9 +26,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginModel> loginModel;
 
-  private Provider<LoginContract2.LoginModel> loginService;
+  private Provider<LoginContract2.LoginModel> contractModel;
 
-  private Provider<LoginContract2.LoginView> loginCache;
+  private Provider<LoginContract2.LoginView> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
@@ -49,22 +49,22 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   /**
-   * Keep this order: loginModel needs appManager, loginService needs loginModel, and the presenter
+   * Keep this order: loginModel needs appManager, contractModel needs loginModel, and the presenter
    * needs the four providers before it.
    */
   private void initialize(final LoginComponentBuilder builder) {
     // appComponent is stored, not queried. The repository manager is requested on each get().
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.loginModel = dagger.internal.DoubleCheck.provider(LoginModelFactory.create(dagger.internal.MembersInjectors.noOp(), appManager));
-    this.loginService =
-        dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginServiceFactory.create(builder.module, loginModel));
-    this.loginCache = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginCacheFactory.create(builder.module));
+    this.contractModel =
+        dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginModelFactory.create(builder.module, loginModel));
+    this.contractView = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.loginPresenter =
         dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
-                dagger.internal.MembersInjectors.noOp(), loginService, loginCache, rxErrorHandler, application));
+                dagger.internal.MembersInjectors.noOp(), contractModel, contractView, rxErrorHandler, application));
     // Must come after loginPresenter, whose provider it takes. inject() depends on it being set at
     // construction.
     this.injector =

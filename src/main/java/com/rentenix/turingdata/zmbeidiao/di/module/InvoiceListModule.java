@@ -17,7 +17,7 @@ public class InvoiceListModule {
     }
 
     @Provides
-    InvoiceRecordContract.View2 provideInvoiceCache() {
+    InvoiceRecordContract.View2 provideInvoiceView() {
         return this.view;
     }
 
@@ -25,7 +25,7 @@ public class InvoiceListModule {
      * Returns the injected InvoiceListModel itself, typed as InvoiceRecordContract.Model.
      */
     @Provides
-    InvoiceRecordContract.Model provideInvoiceService(InvoiceListModel model) {
+    InvoiceRecordContract.Model provideInvoiceModel(InvoiceListModel model) {
         return model;
     }
 }

@@ -17,7 +17,7 @@ public class LocationAddressModule {
     }
 
     @Provides
-    LocationContract.View2 provideLocationAddressCache() {
+    LocationContract.View2 provideLocationAddressView() {
         return this.view;
     }
 
@@ -25,7 +25,7 @@ public class LocationAddressModule {
      * Returns the injected LocationModel itself, typed as LocationContract.Model.
      */
     @Provides
-    LocationContract.Model provideLocationAddressService(LocationModel model) {
+    LocationContract.Model provideLocationAddressModel(LocationModel model) {
         return model;
     }
 }

@@ -17,7 +17,7 @@ public class LoginModule {
     }
 
     @Provides
-    LoginContract2.LoginView provideLoginCache() {
+    LoginContract2.LoginView provideLoginView() {
         return this.view;
     }
 
@@ -25,7 +25,7 @@ public class LoginModule {
      * Returns the injected LoginModel itself, typed as LoginContract2.LoginModel.
      */
     @Provides
-    LoginContract2.LoginModel provideLoginService(LoginModel model) {
+    LoginContract2.LoginModel provideLoginModel(LoginModel model) {
         return model;
     }
 }

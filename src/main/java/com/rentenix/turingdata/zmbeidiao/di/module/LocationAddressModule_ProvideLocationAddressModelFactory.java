@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LocationAddressModule_ProvideLocationAddressServiceFactory implements Factory<LocationContract.Model> {
+public final class LocationAddressModule_ProvideLocationAddressModelFactory implements Factory<LocationContract.Model> {
   private final LocationAddressModule module;
 
   private final Provider<LocationModel> modelProvider;
 
-  public LocationAddressModule_ProvideLocationAddressServiceFactory(LocationAddressModule module, Provider<LocationModel> modelProvider) {
+  public LocationAddressModule_ProvideLocationAddressModelFactory(LocationAddressModule module, Provider<LocationModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -21,12 +21,12 @@ public final class LocationAddressModule_ProvideLocationAddressServiceFactory im
   @Override
   public LocationContract.Model get() {
     return Preconditions.checkNotNull(
-        module.provideLocationAddressService(modelProvider.get()),
+        module.provideLocationAddressModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocationContract.Model> create(
       LocationAddressModule module, Provider<LocationModel> modelProvider) {
-    return new LocationAddressModule_ProvideLocationAddressServiceFactory(module, modelProvider);
+    return new LocationAddressModule_ProvideLocationAddressModelFactory(module, modelProvider);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class InvoiceListModule_ProvideInvoiceServiceFactory implements Factory<InvoiceRecordContract.Model> {
+public final class InvoiceListModule_ProvideInvoiceModelFactory implements Factory<InvoiceRecordContract.Model> {
   private final InvoiceListModule module;
 
   private final Provider<InvoiceListModel> modelProvider;
 
-  public InvoiceListModule_ProvideInvoiceServiceFactory(InvoiceListModule module, Provider<InvoiceListModel> modelProvider) {
+  public InvoiceListModule_ProvideInvoiceModelFactory(InvoiceListModule module, Provider<InvoiceListModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -21,12 +21,12 @@ public final class InvoiceListModule_ProvideInvoiceServiceFactory implements Fac
   @Override
   public InvoiceRecordContract.Model get() {
     return Preconditions.checkNotNull(
-        module.provideInvoiceService(modelProvider.get()),
+        module.provideInvoiceModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InvoiceRecordContract.Model> create(
       InvoiceListModule module, Provider<InvoiceListModel> modelProvider) {
-    return new InvoiceListModule_ProvideInvoiceServiceFactory(module, modelProvider);
+    return new InvoiceListModule_ProvideInvoiceModelFactory(module, modelProvider);
   }
 }

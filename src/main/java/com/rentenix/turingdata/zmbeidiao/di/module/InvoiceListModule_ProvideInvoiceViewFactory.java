@@ -4,10 +4,10 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceListModule_ProvideInvoiceCacheFactory implements Factory<InvoiceRecordContract.View2> {
+public final class InvoiceListModule_ProvideInvoiceViewFactory implements Factory<InvoiceRecordContract.View2> {
   private final InvoiceListModule module;
 
-  public InvoiceListModule_ProvideInvoiceCacheFactory(InvoiceListModule module) {
+  public InvoiceListModule_ProvideInvoiceViewFactory(InvoiceListModule module) {
     assert module != null;
     this.module = module;
   }
@@ -15,10 +15,10 @@ public final class InvoiceListModule_ProvideInvoiceCacheFactory implements Facto
   @Override
   public InvoiceRecordContract.View2 get() {
     return Preconditions.checkNotNull(
-        module.provideInvoiceCache(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideInvoiceView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InvoiceRecordContract.View2> create(InvoiceListModule module) {
-    return new InvoiceListModule_ProvideInvoiceCacheFactory(module);
+    return new InvoiceListModule_ProvideInvoiceViewFactory(module);
   }
 }

@@ -4,10 +4,10 @@ import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideLoginCacheFactory implements Factory<LoginContract2.LoginView> {
+public final class LoginModule_ProvideLoginViewFactory implements Factory<LoginContract2.LoginView> {
   private final LoginModule module;
 
-  public LoginModule_ProvideLoginCacheFactory(LoginModule module) {
+  public LoginModule_ProvideLoginViewFactory(LoginModule module) {
     assert module != null;
     this.module = module;
   }
@@ -15,10 +15,10 @@ public final class LoginModule_ProvideLoginCacheFactory implements Factory<Login
   @Override
   public LoginContract2.LoginView get() {
     return Preconditions.checkNotNull(
-        module.provideLoginCache(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLoginView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginContract2.LoginView> create(LoginModule module) {
-    return new LoginModule_ProvideLoginCacheFactory(module);
+    return new LoginModule_ProvideLoginViewFactory(module);
   }
 }

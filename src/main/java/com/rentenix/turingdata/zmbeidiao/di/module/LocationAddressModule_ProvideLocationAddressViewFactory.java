@@ -4,10 +4,10 @@ import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocationAddressModule_ProvideLocationAddressCacheFactory implements Factory<LocationContract.View2> {
+public final class LocationAddressModule_ProvideLocationAddressViewFactory implements Factory<LocationContract.View2> {
   private final LocationAddressModule module;
 
-  public LocationAddressModule_ProvideLocationAddressCacheFactory(LocationAddressModule module) {
+  public LocationAddressModule_ProvideLocationAddressViewFactory(LocationAddressModule module) {
     assert module != null;
     this.module = module;
   }
@@ -15,10 +15,10 @@ public final class LocationAddressModule_ProvideLocationAddressCacheFactory impl
   @Override
   public LocationContract.View2 get() {
     return Preconditions.checkNotNull(
-        module.provideLocationAddressCache(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLocationAddressView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocationContract.View2> create(LocationAddressModule module) {
-    return new LocationAddressModule_ProvideLocationAddressCacheFactory(module);
+    return new LocationAddressModule_ProvideLocationAddressViewFactory(module);
   }
 }

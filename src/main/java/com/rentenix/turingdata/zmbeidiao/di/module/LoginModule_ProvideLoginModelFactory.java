@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LoginModule_ProvideLoginServiceFactory implements Factory<LoginContract2.LoginModel> {
+public final class LoginModule_ProvideLoginModelFactory implements Factory<LoginContract2.LoginModel> {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
 
-  public LoginModule_ProvideLoginServiceFactory(LoginModule module, Provider<LoginModel> modelProvider) {
+  public LoginModule_ProvideLoginModelFactory(LoginModule module, Provider<LoginModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -21,12 +21,12 @@ public final class LoginModule_ProvideLoginServiceFactory implements Factory<Log
   @Override
   public LoginContract2.LoginModel get() {
     return Preconditions.checkNotNull(
-        module.provideLoginService(modelProvider.get()),
+        module.provideLoginModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginContract2.LoginModel> create(
       LoginModule module, Provider<LoginModel> modelProvider) {
-    return new LoginModule_ProvideLoginServiceFactory(module, modelProvider);
+    return new LoginModule_ProvideLoginModelFactory(module, modelProvider);
   }
 }
