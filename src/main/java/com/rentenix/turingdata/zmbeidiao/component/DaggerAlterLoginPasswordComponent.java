@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.CPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.CModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.CViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import com.rentenix.turingdata.app.mvp.model.PasswordModel;
 import com.rentenix.turingdata.app.mvp.model.PasswordModelFactory;
@@ -67,13 +67,13 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
 
     this.contractModel =
         DoubleCheck.provider(
-            CPresenterFactory.create(
+            AlterLoginPasswordModuleModelFactory.create(
                 builder.alterLoginPasswordModule, this.alterLoginPasswordModel));
 
     // The view is taken from the module, so the presenter and any later users share it.
     this.contractView =
         DoubleCheck.provider(
-            CViewFactory.create(builder.alterLoginPasswordModule));
+            AlterLoginPasswordModuleViewFactory.create(builder.alterLoginPasswordModule));
 
     // The argument order must match PasswordPresenter_Factory.create. The error handler and
     // application are read only when the presenter is first created.
@@ -102,7 +102,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
   }
 
   public static final class AlterLoginPasswordComponentBuilder {
-    private CModule alterLoginPasswordModule;
+    private AlterLoginPasswordModule alterLoginPasswordModule;
 
     private AppComponent libraryComponent;
 
@@ -115,7 +115,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
     public AlterLoginPasswordActivityInjector build() {
       if (alterLoginPasswordModule == null) {
         throw new IllegalStateException(
-            CModule.class.getCanonicalName() + " must be set");
+            AlterLoginPasswordModule.class.getCanonicalName() + " must be set");
       }
       if (libraryComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -124,7 +124,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
     }
 
     public AlterLoginPasswordComponentBuilder alterLoginPasswordModule(
-        CModule alterLoginPasswordModule) {
+        AlterLoginPasswordModule alterLoginPasswordModule) {
       // A null argument throws NullPointerException immediately, and calling the setter again
       // replaces the value.
       this.alterLoginPasswordModule = Preconditions.checkNotNull(alterLoginPasswordModule);

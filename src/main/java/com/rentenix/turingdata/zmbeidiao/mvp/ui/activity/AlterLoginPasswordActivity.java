@@ -19,7 +19,7 @@ import com.rentenix.library.widget.customview.ClearEditText;
 import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerAlterLoginPasswordComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.CModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterLoginPasswordModule;
 import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AlterPasswordRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CheckCodeRequest;
@@ -60,7 +60,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
         DaggerAlterLoginPasswordComponent
                 .builder()
                 .initialize(appComponent)
-                .alterLoginPasswordModule(new CModule(this))
+                .alterLoginPasswordModule(new AlterLoginPasswordModule(this))
                 .build()
                 .injectAlterLoginPasswordActivity(this);
     }

@@ -6,18 +6,18 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class CModule {
+public class AlterLoginPasswordModule {
     private PasswordContract.View2 view;
 
     /**
-     * 构建CModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建AlterLoginPasswordModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public CModule(PasswordContract.View2 view) {
+    public AlterLoginPasswordModule(PasswordContract.View2 view) {
         this.view = view;
     }
 
     @Provides
-    PasswordContract.View2 getDelegate() {
+    PasswordContract.View2 provideView() {
         return this.view;
     }
 
@@ -25,7 +25,7 @@ public class CModule {
      * Returns the injected PasswordModel itself, typed as PasswordContract.Model.
      */
     @Provides
-    PasswordContract.Model toPresenter(PasswordModel model) {
+    PasswordContract.Model provideModel(PasswordModel model) {
         return model;
     }
 }

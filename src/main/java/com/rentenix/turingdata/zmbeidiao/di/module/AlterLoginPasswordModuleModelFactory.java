@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CPresenterFactory implements Factory<PasswordContract.Model> {
-  private final CModule module;
+public final class AlterLoginPasswordModuleModelFactory implements Factory<PasswordContract.Model> {
+  private final AlterLoginPasswordModule module;
 
   private final Provider<PasswordModel> modelProvider;
 
-  public CPresenterFactory(CModule module, Provider<PasswordModel> modelProvider) {
+  public AlterLoginPasswordModuleModelFactory(AlterLoginPasswordModule module, Provider<PasswordModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -21,12 +21,12 @@ public final class CPresenterFactory implements Factory<PasswordContract.Model> 
   @Override
   public PasswordContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PasswordContract.Model> create(
-      CModule module, Provider<PasswordModel> modelProvider) {
-    return new CPresenterFactory(module, modelProvider);
+      AlterLoginPasswordModule module, Provider<PasswordModel> modelProvider) {
+    return new AlterLoginPasswordModuleModelFactory(module, modelProvider);
   }
 }
