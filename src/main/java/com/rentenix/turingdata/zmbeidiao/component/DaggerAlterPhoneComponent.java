@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.DPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.DModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.DViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import com.rentenix.turingdata.app.mvp.model.PhoneModel;
 import com.rentenix.turingdata.app.mvp.model.PhoneModelFactory;
@@ -66,10 +66,10 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
 
     this.contractModel =
         DoubleCheck.provider(
-            DPresenterFactory.create(builder.alterPhoneModule, this.alterPhoneModel));
+            AlterPhoneModuleModelFactory.create(builder.alterPhoneModule, this.alterPhoneModel));
 
     this.contractView =
-        DoubleCheck.provider(DViewFactory.create(builder.alterPhoneModule));
+        DoubleCheck.provider(AlterPhoneModuleViewFactory.create(builder.alterPhoneModule));
 
     // The argument order must match SmsCodePresenter_Factory.create. The error handler and
     // application are fetched once, when the presenter is first built.
@@ -95,7 +95,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
   }
 
   public static final class AlterPhoneComponentBuilder {
-    private DModule alterPhoneModule;
+    private AlterPhoneModule alterPhoneModule;
 
     private AppComponent libraryComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
     public AlterPhoneActivityInjector build() {
       if (alterPhoneModule == null) {
         throw new IllegalStateException(
-            DModule.class.getCanonicalName() + " must be set");
+            AlterPhoneModule.class.getCanonicalName() + " must be set");
       }
       if (libraryComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -116,7 +116,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
       return new DaggerAlterPhoneComponent(this);
     }
 
-    public AlterPhoneComponentBuilder alterPhoneModule(DModule alterPhoneModule) {
+    public AlterPhoneComponentBuilder alterPhoneModule(AlterPhoneModule alterPhoneModule) {
       // A null argument throws NullPointerException at once, and a later call overwrites the
       // value.
       this.alterPhoneModule = Preconditions.checkNotNull(alterPhoneModule);

@@ -18,7 +18,7 @@ import com.rentenix.library.widget.customview.ClearEditText;
 import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerAlterPhoneComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.DModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AlterPhoneModule;
 import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AlterPhoneRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.CheckCodeRequest;
@@ -60,7 +60,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
         DaggerAlterPhoneComponent
                 .builder()
                 .initialize(appComponent)
-                .alterPhoneModule(new DModule(this))
+                .alterPhoneModule(new AlterPhoneModule(this))
                 .build()
                 .injectAlterPhoneActivity(this);
     }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DPresenterFactory implements Factory<PhoneContract.Model> {
-  private final DModule module;
+public final class AlterPhoneModuleModelFactory implements Factory<PhoneContract.Model> {
+  private final AlterPhoneModule module;
 
   private final Provider<PhoneModel> modelProvider;
 
-  public DPresenterFactory(DModule module, Provider<PhoneModel> modelProvider) {
+  public AlterPhoneModuleModelFactory(AlterPhoneModule module, Provider<PhoneModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class DPresenterFactory implements Factory<PhoneContract.Model> {
   @Override
   public PhoneContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PhoneContract.Model> create(
-      DModule module, Provider<PhoneModel> modelProvider) {
-    return new DPresenterFactory(module, modelProvider);
+      AlterPhoneModule module, Provider<PhoneModel> modelProvider) {
+    return new AlterPhoneModuleModelFactory(module, modelProvider);
   }
 }

@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class DModule {
+public class AlterPhoneModule {
     private PhoneContract.View2 view;
 
     /**
-     * 构建DModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建AlterPhoneModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public DModule(PhoneContract.View2 view) {
-        // There is no null check here; a null view throws later, in DViewFactory.get().
+    public AlterPhoneModule(PhoneContract.View2 view) {
+        // There is no null check here; a null view throws later, in AlterPhoneModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    PhoneContract.View2 provideDView() {
+    PhoneContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class DModule {
      * Returns the injected PhoneModel itself, typed as PhoneContract.Model.
      */
     @Provides
-    PhoneContract.Model toPresenter(PhoneModel model) {
+    PhoneContract.Model provideModel(PhoneModel model) {
         return model;
     }
 }

@@ -1,0 +1,29 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AlterPhoneModuleViewFactory implements Factory<PhoneContract.View2> {
+  private final AlterPhoneModule module;
+
+  public AlterPhoneModuleViewFactory(AlterPhoneModule module) {
+    // Asserts run only with -ea; without it a null module fails at get().
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Throws NullPointerException with this message when AlterPhoneModule was built with a null view. It is
+   * checked on every call.
+   */
+  @Override
+  public PhoneContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PhoneContract.View2> create(AlterPhoneModule module) {
+    return new AlterPhoneModuleViewFactory(module);
+  }
+}
