@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.imageloader.ImageLoader;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.EModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.EPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.EViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AuthOfflineModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AuthOfflineModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.AuthOfflineModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import com.rentenix.turingdata.app.mvp.model.ReportModel3;
 import com.rentenix.turingdata.app.mvp.model.ReportModelFactory3;
@@ -64,9 +64,9 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
                 new AppComponent_application(builder.appComponent)));
 
     this.contractModel =
-        DoubleCheck.provider(EPresenterFactory.create(builder.authOfflineModule, this.model));
+        DoubleCheck.provider(AuthOfflineModuleModelFactory.create(builder.authOfflineModule, this.model));
 
-    this.contractView = DoubleCheck.provider(EViewFactory.create(builder.authOfflineModule));
+    this.contractView = DoubleCheck.provider(AuthOfflineModuleViewFactory.create(builder.authOfflineModule));
 
     // The argument order must match AuthReportPresenter_Factory.create.
     this.presenter =
@@ -88,7 +88,7 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
   }
 
   public static final class Builder {
-    private EModule authOfflineModule;
+    private AuthOfflineModule authOfflineModule;
 
     private AppComponent appComponent;
 
@@ -99,7 +99,7 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
      */
     public AuthOfflineActivityInjector build() {
       if (authOfflineModule == null) {
-        throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AuthOfflineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -107,7 +107,7 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
       return new DaggerAuthOfflineComponent(this);
     }
 
-    public Builder authOfflineModule(EModule authOfflineModule) {
+    public Builder authOfflineModule(AuthOfflineModule authOfflineModule) {
       this.authOfflineModule = Preconditions.checkNotNull(authOfflineModule);
       return this;
     }

@@ -31,7 +31,7 @@ import com.rentenix.library.util.StringUtils;
 import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerAuthOfflineComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.EModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AuthOfflineModule;
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AuthReportPresenter;
@@ -79,7 +79,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
         DaggerAuthOfflineComponent
                 .builder()
                 .initialize(appComponent)
-                .authOfflineModule(new EModule(this))
+                .authOfflineModule(new AuthOfflineModule(this))
                 .build()
                 .injectAuthOfflineActivity(this);
     }

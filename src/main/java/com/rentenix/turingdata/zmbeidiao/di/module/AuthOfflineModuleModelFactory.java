@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class EPresenterFactory implements Factory<StuffContract.Model> {
-  private final EModule module;
+public final class AuthOfflineModuleModelFactory implements Factory<StuffContract.Model> {
+  private final AuthOfflineModule module;
 
   private final Provider<ReportModel3> modelProvider;
 
-  public EPresenterFactory(EModule module, Provider<ReportModel3> modelProvider) {
+  public AuthOfflineModuleModelFactory(AuthOfflineModule module, Provider<ReportModel3> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class EPresenterFactory implements Factory<StuffContract.Model> {
   @Override
   public StuffContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StuffContract.Model> create(
-      EModule module, Provider<ReportModel3> modelProvider) {
-    return new EPresenterFactory(module, modelProvider);
+      AuthOfflineModule module, Provider<ReportModel3> modelProvider) {
+    return new AuthOfflineModuleModelFactory(module, modelProvider);
   }
 }

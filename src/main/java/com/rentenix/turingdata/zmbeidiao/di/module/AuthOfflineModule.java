@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class EModule {
+public class AuthOfflineModule {
     private StuffContract.View2 view;
 
     /**
-     * 构建EModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建AuthOfflineModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public EModule(StuffContract.View2 view) {
-        // There is no null check here; a null view throws later, in EViewFactory.get().
+    public AuthOfflineModule(StuffContract.View2 view) {
+        // There is no null check here; a null view throws later, in AuthOfflineModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    StuffContract.View2 provideDView() {
+    StuffContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class EModule {
      * Returns the injected ReportModel3 itself, typed as StuffContract.Model.
      */
     @Provides
-    StuffContract.Model toPresenter(ReportModel3 model) {
+    StuffContract.Model provideModel(ReportModel3 model) {
         return model;
     }
 }
