@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.FModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.FPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.FViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.BusinessLicenseModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.BusinessLicenseModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.BusinessLicenseModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import com.rentenix.turingdata.app.mvp.model.CertModel2;
 import com.rentenix.turingdata.app.mvp.model.CertModelFactory2;
@@ -60,9 +60,9 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =
-        DoubleCheck.provider(FPresenterFactory.create(builder.businessLicenseModule, this.model));
+        DoubleCheck.provider(BusinessLicenseModuleModelFactory.create(builder.businessLicenseModule, this.model));
 
-    this.contractView = DoubleCheck.provider(FViewFactory.create(builder.businessLicenseModule));
+    this.contractView = DoubleCheck.provider(BusinessLicenseModuleViewFactory.create(builder.businessLicenseModule));
 
     // The argument order must match NonprofitCertPresenter_Factory.create.
     this.presenter =
@@ -83,7 +83,7 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
   }
 
   public static final class Builder {
-    private FModule businessLicenseModule;
+    private BusinessLicenseModule businessLicenseModule;
 
     private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
      */
     public BusinessLicenseFragmentInjector build() {
       if (businessLicenseModule == null) {
-        throw new IllegalStateException(FModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BusinessLicenseModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -102,7 +102,7 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
       return new DaggerBusinessLicenseComponent(this);
     }
 
-    public Builder businessLicenseModule(FModule businessLicenseModule) {
+    public Builder businessLicenseModule(BusinessLicenseModule businessLicenseModule) {
       this.businessLicenseModule = Preconditions.checkNotNull(businessLicenseModule);
       return this;
     }

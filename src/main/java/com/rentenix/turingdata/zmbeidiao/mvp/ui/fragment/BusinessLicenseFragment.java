@@ -22,7 +22,7 @@ import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.widget.customview.EditView;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerBusinessLicenseComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.FModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.BusinessLicenseModule;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.NonprofitRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.NonprofitCertPresenter;
@@ -61,7 +61,7 @@ public class BusinessLicenseFragment extends BaseFragment<NonprofitCertPresenter
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLicenseComponent.builder().initialize(appComponent)
-                .businessLicenseModule(new FModule(this))
+                .businessLicenseModule(new BusinessLicenseModule(this))
                 .build().injectBusinessLicenseFragment(this);
     }
 

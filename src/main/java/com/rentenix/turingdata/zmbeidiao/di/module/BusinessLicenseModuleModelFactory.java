@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FPresenterFactory implements Factory<NonprofitCertContract.Model> {
-  private final FModule module;
+public final class BusinessLicenseModuleModelFactory implements Factory<NonprofitCertContract.Model> {
+  private final BusinessLicenseModule module;
 
   private final Provider<CertModel2> modelProvider;
 
-  public FPresenterFactory(FModule module, Provider<CertModel2> modelProvider) {
+  public BusinessLicenseModuleModelFactory(BusinessLicenseModule module, Provider<CertModel2> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class FPresenterFactory implements Factory<NonprofitCertContract.Mo
   @Override
   public NonprofitCertContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NonprofitCertContract.Model> create(
-      FModule module, Provider<CertModel2> modelProvider) {
-    return new FPresenterFactory(module, modelProvider);
+      BusinessLicenseModule module, Provider<CertModel2> modelProvider) {
+    return new BusinessLicenseModuleModelFactory(module, modelProvider);
   }
 }

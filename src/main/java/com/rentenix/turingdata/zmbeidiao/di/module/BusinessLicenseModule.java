@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class FModule {
+public class BusinessLicenseModule {
     private NonprofitCertContract.View2 view;
 
     /**
-     * 构建FModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建BusinessLicenseModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public FModule(NonprofitCertContract.View2 view) {
-        // There is no null check here; a null view throws later, in FViewFactory.get().
+    public BusinessLicenseModule(NonprofitCertContract.View2 view) {
+        // There is no null check here; a null view throws later, in BusinessLicenseModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    NonprofitCertContract.View2 provideDView() {
+    NonprofitCertContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class FModule {
      * Returns the injected CertModel2 itself, typed as NonprofitCertContract.Model.
      */
     @Provides
-    NonprofitCertContract.Model toPresenter(CertModel2 model) {
+    NonprofitCertContract.Model provideModel(CertModel2 model) {
         return model;
     }
 }
