@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.GModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.GPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.GViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfigerModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfigerModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfigerModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.app.mvp.model.VersionModel;
 import com.rentenix.turingdata.app.mvp.model.VersionModelFactory;
@@ -60,9 +60,9 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =
-        DoubleCheck.provider(GPresenterFactory.create(builder.configerModule, this.model));
+        DoubleCheck.provider(ConfigerModuleModelFactory.create(builder.configerModule, this.model));
 
-    this.contractView = DoubleCheck.provider(GViewFactory.create(builder.configerModule));
+    this.contractView = DoubleCheck.provider(ConfigerModuleViewFactory.create(builder.configerModule));
 
     // The argument order must match ConfigerPresenter_Factory.create.
     this.presenter =
@@ -83,7 +83,7 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
   }
 
   public static final class Builder {
-    private GModule configerModule;
+    private ConfigerModule configerModule;
 
     private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
      */
     public ConfigerFragmentInjector build() {
       if (configerModule == null) {
-        throw new IllegalStateException(GModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ConfigerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -102,7 +102,7 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
       return new DaggerConfigerComponent(this);
     }
 
-    public Builder configerModule(GModule configerModule) {
+    public Builder configerModule(ConfigerModule configerModule) {
       this.configerModule = Preconditions.checkNotNull(configerModule);
       return this;
     }

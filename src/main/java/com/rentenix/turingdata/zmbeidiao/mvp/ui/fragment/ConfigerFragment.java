@@ -23,7 +23,7 @@ import com.rentenix.library.widget.RippleView;
 import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerConfigerComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.GModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfigerModule;
 import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfigerPresenter;
@@ -67,7 +67,7 @@ public class ConfigerFragment extends BaseFragment<ConfigerPresenter> implements
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerConfigerComponent.builder().initialize(appComponent)
-                .configerModule(new GModule(this))
+                .configerModule(new ConfigerModule(this))
                 .build().injectConfigerFragment(this);
     }
 

@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class GModule {
+public class ConfigerModule {
     private VersionContract.View2 view;
 
     /**
-     * 构建GModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建ConfigerModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public GModule(VersionContract.View2 view) {
-        // There is no null check here; a null view throws later, in GViewFactory.get().
+    public ConfigerModule(VersionContract.View2 view) {
+        // There is no null check here; a null view throws later, in ConfigerModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    VersionContract.View2 provideDView() {
+    VersionContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class GModule {
      * Returns the injected VersionModel itself, typed as VersionContract.Model.
      */
     @Provides
-    VersionContract.Model toPresenter(VersionModel model) {
+    VersionContract.Model provideModel(VersionModel model) {
         return model;
     }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class GPresenterFactory implements Factory<VersionContract.Model> {
-  private final GModule module;
+public final class ConfigerModuleModelFactory implements Factory<VersionContract.Model> {
+  private final ConfigerModule module;
 
   private final Provider<VersionModel> modelProvider;
 
-  public GPresenterFactory(GModule module, Provider<VersionModel> modelProvider) {
+  public ConfigerModuleModelFactory(ConfigerModule module, Provider<VersionModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class GPresenterFactory implements Factory<VersionContract.Model> {
   @Override
   public VersionContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VersionContract.Model> create(
-      GModule module, Provider<VersionModel> modelProvider) {
-    return new GPresenterFactory(module, modelProvider);
+      ConfigerModule module, Provider<VersionModel> modelProvider) {
+    return new ConfigerModuleModelFactory(module, modelProvider);
   }
 }
