@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.HPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.HViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
 import com.rentenix.turingdata.app.mvp.model.InvoiceModelFactory2;
@@ -60,9 +60,9 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =
-        DoubleCheck.provider(HPresenterFactory.create(builder.invoiceModule, this.model));
+        DoubleCheck.provider(ConfirmAddressModuleModelFactory.create(builder.invoiceModule, this.model));
 
-    this.contractView = DoubleCheck.provider(HViewFactory.create(builder.invoiceModule));
+    this.contractView = DoubleCheck.provider(ConfirmAddressModuleViewFactory.create(builder.invoiceModule));
 
     // The argument order must match ConfirmAddressPresenter_Factory.create.
     this.presenter =
@@ -83,7 +83,7 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
   }
 
   public static final class Builder {
-    private HModule invoiceModule;
+    private ConfirmAddressModule invoiceModule;
 
     private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
      */
     public ConfirmAddressActivityInjector build() {
       if (invoiceModule == null) {
-        throw new IllegalStateException(HModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ConfirmAddressModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -102,7 +102,7 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
       return new DaggerConfirmAddressComponent(this);
     }
 
-    public Builder invoiceModule(HModule invoiceModule) {
+    public Builder invoiceModule(ConfirmAddressModule invoiceModule) {
       this.invoiceModule = Preconditions.checkNotNull(invoiceModule);
       return this;
     }

@@ -20,7 +20,7 @@ import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerConfirmAddressComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceAddress;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.InvoiceRequest;
@@ -94,7 +94,7 @@ public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter
         DaggerConfirmAddressComponent
                 .builder()
                 .initialize(appComponent)
-                .invoiceModule(new HModule(this))
+                .invoiceModule(new ConfirmAddressModule(this))
                 .build()
                 .injectConfirmAddressActivity(this);
     }

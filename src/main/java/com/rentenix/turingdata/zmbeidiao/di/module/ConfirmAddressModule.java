@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class HModule {
+public class ConfirmAddressModule {
     private InvoiceContract.View2 view;
 
     /**
-     * 构建HModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建ConfirmAddressModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public HModule(InvoiceContract.View2 view) {
-        // There is no null check here; a null view throws later, in HViewFactory.get().
+    public ConfirmAddressModule(InvoiceContract.View2 view) {
+        // There is no null check here; a null view throws later, in ConfirmAddressModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    InvoiceContract.View2 provideDView() {
+    InvoiceContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class HModule {
      * Returns the injected InvoiceModel2 itself, typed as InvoiceContract.Model.
      */
     @Provides
-    InvoiceContract.Model toPresenter(InvoiceModel2 model) {
+    InvoiceContract.Model provideModel(InvoiceModel2 model) {
         return model;
     }
 }

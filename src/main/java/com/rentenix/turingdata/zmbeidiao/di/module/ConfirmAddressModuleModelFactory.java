@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class HPresenterFactory implements Factory<InvoiceContract.Model> {
-  private final HModule module;
+public final class ConfirmAddressModuleModelFactory implements Factory<InvoiceContract.Model> {
+  private final ConfirmAddressModule module;
 
   private final Provider<InvoiceModel2> modelProvider;
 
-  public HPresenterFactory(HModule module, Provider<InvoiceModel2> modelProvider) {
+  public ConfirmAddressModuleModelFactory(ConfirmAddressModule module, Provider<InvoiceModel2> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class HPresenterFactory implements Factory<InvoiceContract.Model> {
   @Override
   public InvoiceContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InvoiceContract.Model> create(
-      HModule module, Provider<InvoiceModel2> modelProvider) {
-    return new HPresenterFactory(module, modelProvider);
+      ConfirmAddressModule module, Provider<InvoiceModel2> modelProvider) {
+    return new ConfirmAddressModuleModelFactory(module, modelProvider);
   }
 }
