@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.IModule;
-import com.rentenix.turingdata.zmbeidiao.di.module.IPresenterFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.IViewFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConsumeInfoModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConsumeInfoModuleModelFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConsumeInfoModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
 import com.rentenix.turingdata.app.mvp.model.ConsumeListModel;
 import com.rentenix.turingdata.app.mvp.model.ConsumeListModelFactory;
@@ -60,9 +60,9 @@ public final class DaggerConsumeInfoComponent implements ConsumeInfoActivityInje
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =
-        DoubleCheck.provider(IPresenterFactory.create(builder.module, this.model));
+        DoubleCheck.provider(ConsumeInfoModuleModelFactory.create(builder.module, this.model));
 
-    this.contractView = DoubleCheck.provider(IViewFactory.create(builder.module));
+    this.contractView = DoubleCheck.provider(ConsumeInfoModuleViewFactory.create(builder.module));
 
     // The argument order must match ConsumeListPresenter_Factory.create.
     this.presenter =
@@ -83,7 +83,7 @@ public final class DaggerConsumeInfoComponent implements ConsumeInfoActivityInje
   }
 
   public static final class Builder {
-    private IModule module;
+    private ConsumeInfoModule module;
 
     private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerConsumeInfoComponent implements ConsumeInfoActivityInje
      */
     public ConsumeInfoActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(IModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ConsumeInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -102,7 +102,7 @@ public final class DaggerConsumeInfoComponent implements ConsumeInfoActivityInje
       return new DaggerConsumeInfoComponent(this);
     }
 
-    public Builder module(IModule module) {
+    public Builder module(ConsumeInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -16,7 +16,7 @@ import com.rentenix.library.widget.defaultpage.statelayout.StateReplaceHeplerImp
 import com.rentenix.library.widget.defaultpage.statelayout.StateViewHelperController;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerConsumeInfoComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.IModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConsumeInfoModule;
 import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.ConsumeListRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConsumeListPresenter;
@@ -43,7 +43,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
         DaggerConsumeInfoComponent
                 .builder()
                 .initialize(appComponent)
-                .module(new IModule(this))
+                .module(new ConsumeInfoModule(this))
                 .build()
                 .injectConsumeInfoActivity(this);
     }

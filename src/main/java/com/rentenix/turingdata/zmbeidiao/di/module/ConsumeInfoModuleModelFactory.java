@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class IPresenterFactory implements Factory<ConsumeListContract.Model> {
-  private final IModule module;
+public final class ConsumeInfoModuleModelFactory implements Factory<ConsumeListContract.Model> {
+  private final ConsumeInfoModule module;
 
   private final Provider<ConsumeListModel> modelProvider;
 
-  public IPresenterFactory(IModule module, Provider<ConsumeListModel> modelProvider) {
+  public ConsumeInfoModuleModelFactory(ConsumeInfoModule module, Provider<ConsumeListModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -27,12 +27,12 @@ public final class IPresenterFactory implements Factory<ConsumeListContract.Mode
   @Override
   public ConsumeListContract.Model get() {
     return Preconditions.checkNotNull(
-        module.toPresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ConsumeListContract.Model> create(
-      IModule module, Provider<ConsumeListModel> modelProvider) {
-    return new IPresenterFactory(module, modelProvider);
+      ConsumeInfoModule module, Provider<ConsumeListModel> modelProvider) {
+    return new ConsumeInfoModuleModelFactory(module, modelProvider);
   }
 }

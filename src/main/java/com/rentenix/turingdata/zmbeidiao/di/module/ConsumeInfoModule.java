@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class IModule {
+public class ConsumeInfoModule {
     private ConsumeListContract.View2 view;
 
     /**
-     * 构建IModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建ConsumeInfoModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public IModule(ConsumeListContract.View2 view) {
+    public ConsumeInfoModule(ConsumeListContract.View2 view) {
         // There is no null check here; a null view is not rejected by this module.
         this.view = view;
     }
 
     @Provides
-    ConsumeListContract.View2 provideDView() {
+    ConsumeListContract.View2 provideView() {
         return this.view;
     }
 
@@ -26,7 +26,7 @@ public class IModule {
      * Returns the injected ConsumeListModel itself, typed as ConsumeListContract.Model.
      */
     @Provides
-    ConsumeListContract.Model toPresenter(ConsumeListModel model) {
+    ConsumeListContract.Model provideModel(ConsumeListModel model) {
         return model;
     }
 }
