@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2;
-import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2_MainModelProviderFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2_MainViewProviderFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.MainModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.MainModule_MainModelProviderFactory;
+import com.rentenix.turingdata.zmbeidiao.di.module.MainModule_MainViewProviderFactory;
 import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import com.rentenix.turingdata.app.mvp.model.AppVersionModel;
 import com.rentenix.turingdata.app.mvp.model.AppVersionModelFactory;
@@ -65,10 +65,10 @@ public final class DaggerMainActivityComponent implements MainComponent {
     // Must follow mainModelProvider, which it receives. Moving it earlier would pass a still-null
     // provider to the factory.
     this.mainModelContractProvider =
-        DoubleCheck.provider(AccountBalanceModule2_MainModelProviderFactory.create(builder.module, mainModelProvider));
+        DoubleCheck.provider(MainModule_MainModelProviderFactory.create(builder.module, mainModelProvider));
 
     this.mainViewContractProvider =
-        DoubleCheck.provider(AccountBalanceModule2_MainViewProviderFactory.create(builder.module));
+        DoubleCheck.provider(MainModule_MainViewProviderFactory.create(builder.module));
 
     this.errorHandlerProvider = new MainErrorHandlerProvider(builder.appComponent);
 
@@ -139,7 +139,7 @@ public final class DaggerMainActivityComponent implements MainComponent {
   }
 
   public static final class MainBuilder {
-    private AccountBalanceModule2 module;
+    private MainModule module;
 
     private AppComponent appComponent;
 
@@ -152,7 +152,7 @@ public final class DaggerMainActivityComponent implements MainComponent {
     public MainComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            AccountBalanceModule2.class.getCanonicalName() + " must be set");
+            MainModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -160,7 +160,7 @@ public final class DaggerMainActivityComponent implements MainComponent {
       return new DaggerMainActivityComponent(this);
     }
 
-    public MainBuilder accountBalanceModule2(AccountBalanceModule2 module) {
+    public MainBuilder mainModule(MainModule module) {
       // Rejects null here, so build() only catches setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

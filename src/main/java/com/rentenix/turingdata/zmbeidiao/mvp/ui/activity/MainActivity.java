@@ -24,7 +24,7 @@ import com.rentenix.library.widget.customview.CustViewPager;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.app.utils.ApkDownloadTask;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerMainActivityComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2;
+import com.rentenix.turingdata.zmbeidiao.di.module.MainModule;
 import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // Created here and returned by getLifecycleProvider, so it exists before injection and
         // anything that asks for it.
         rxPermissions=new RxPermissions2(this);
-        DaggerMainActivityComponent.builder().initialize(appComponent).accountBalanceModule2(new AccountBalanceModule2(this)).build().inject(this);
+        DaggerMainActivityComponent.builder().initialize(appComponent).mainModule(new MainModule(this)).build().inject(this);
     }
 
     @Override

@@ -6,13 +6,13 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class AccountBalanceModule2 {
+public class MainModule {
     private AppUpdateContract.AppUpdateView view;
 
     /**
-     * 构建AccountBalanceModule2时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建MainModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public AccountBalanceModule2(AppUpdateContract.AppUpdateView view) {
+    public MainModule(AppUpdateContract.AppUpdateView view) {
         this.view = view;
     }
 

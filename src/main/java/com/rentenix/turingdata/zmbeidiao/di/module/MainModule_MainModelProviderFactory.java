@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AccountBalanceModule2_MainModelProviderFactory implements Factory<AppUpdateContract.AppUpdateModel> {
-  private final AccountBalanceModule2 module;
+public final class MainModule_MainModelProviderFactory implements Factory<AppUpdateContract.AppUpdateModel> {
+  private final MainModule module;
 
   private final Provider<AppVersionModel> modelProvider;
 
-  public AccountBalanceModule2_MainModelProviderFactory(AccountBalanceModule2 module, Provider<AppVersionModel> modelProvider) {
+  public MainModule_MainModelProviderFactory(MainModule module, Provider<AppVersionModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -26,7 +26,7 @@ public final class AccountBalanceModule2_MainModelProviderFactory implements Fac
   }
 
   public static Factory<AppUpdateContract.AppUpdateModel> create(
-      AccountBalanceModule2 module, Provider<AppVersionModel> modelProvider) {
-    return new AccountBalanceModule2_MainModelProviderFactory(module, modelProvider);
+      MainModule module, Provider<AppVersionModel> modelProvider) {
+    return new MainModule_MainModelProviderFactory(module, modelProvider);
   }
 }

@@ -4,10 +4,10 @@ import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AccountBalanceModule2_MainViewProviderFactory implements Factory<AppUpdateContract.AppUpdateView> {
-  private final AccountBalanceModule2 module;
+public final class MainModule_MainViewProviderFactory implements Factory<AppUpdateContract.AppUpdateView> {
+  private final MainModule module;
 
-  public AccountBalanceModule2_MainViewProviderFactory(AccountBalanceModule2 module) {
+  public MainModule_MainViewProviderFactory(MainModule module) {
     assert module != null;
     this.module = module;
   }
@@ -18,7 +18,7 @@ public final class AccountBalanceModule2_MainViewProviderFactory implements Fact
         module.mainViewProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppUpdateContract.AppUpdateView> create(AccountBalanceModule2 module) {
-    return new AccountBalanceModule2_MainViewProviderFactory(module);
+  public static Factory<AppUpdateContract.AppUpdateView> create(MainModule module) {
+    return new MainModule_MainViewProviderFactory(module);
   }
 }
