@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.zmbeidiao.di.module.ActivityModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.QuickBackToneModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.TemplateModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.TemplateViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.TemplateContract;
@@ -116,7 +116,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
     }
 
     public static final class Builder {
-        private ActivityModule module;
+        private QuickBackToneModule module;
         private AppComponent appComponent;
 
         private Builder() {}
@@ -127,7 +127,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
          */
         public QuickBackToneActivityInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(QuickBackToneModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -135,7 +135,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
             return new QuickBackToneComponent(this);
         }
 
-        public Builder activityModule(ActivityModule module) {
+        public Builder quickBackToneModule(QuickBackToneModule module) {
             // A null module is rejected at once with NullPointerException. Calling the setter
             // again replaces the earlier module.
             this.module = Preconditions.checkNotNull(module);

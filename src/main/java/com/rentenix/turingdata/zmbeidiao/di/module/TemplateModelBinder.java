@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class TemplateModelBinder implements Factory<TemplateContract.Model> {
-  private final ActivityModule module;
+  private final QuickBackToneModule module;
 
   private final Provider<TemplateModel> modelProvider;
 
-  public TemplateModelBinder(ActivityModule module, Provider<TemplateModel> modelProvider) {
+  public TemplateModelBinder(QuickBackToneModule module, Provider<TemplateModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -26,7 +26,7 @@ public final class TemplateModelBinder implements Factory<TemplateContract.Model
   }
 
   public static Factory<TemplateContract.Model> create(
-      ActivityModule module, Provider<TemplateModel> modelProvider) {
+      QuickBackToneModule module, Provider<TemplateModel> modelProvider) {
     return new TemplateModelBinder(module, modelProvider);
   }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TemplateViewFactory implements Factory<TemplateContract.View2> {
-  private final ActivityModule module;
+  private final QuickBackToneModule module;
 
-  public TemplateViewFactory(ActivityModule module) {
+  public TemplateViewFactory(QuickBackToneModule module) {
     assert module != null;
     this.module = module;
   }
@@ -18,7 +18,7 @@ public final class TemplateViewFactory implements Factory<TemplateContract.View2
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TemplateContract.View2> create(ActivityModule module) {
+  public static Factory<TemplateContract.View2> create(QuickBackToneModule module) {
     return new TemplateViewFactory(module);
   }
 }

@@ -22,7 +22,7 @@ import com.rentenix.library.widget.customview.speedrecyclerview.SpeedHelper;
 import com.rentenix.turingdata.billing.mvp.contract.TemplateContract;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.QuickBackToneComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.ActivityModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.QuickBackToneModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.TemplatePresenter;
@@ -76,7 +76,7 @@ public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> imple
     protected void setupActivityComponent(AppComponent appComponent) {
         QuickBackToneComponent.builder()
                 .initialize(appComponent)
-                .activityModule(new ActivityModule(this))
+                .quickBackToneModule(new QuickBackToneModule(this))
                 .build()
                 .injectQuickBackToneActivity(this);
     }

@@ -6,13 +6,13 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class ActivityModule {
+public class QuickBackToneModule {
     private TemplateContract.View2 view;
 
     /**
-     * 构建ActivityModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建QuickBackToneModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ActivityModule(TemplateContract.View2 view) {
+    public QuickBackToneModule(TemplateContract.View2 view) {
         this.view = view;
     }
 
