@@ -6,7 +6,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceViewFactory;
-import com.rentenix.turingdata.zmbeidiao.di.module.BaseModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModule;
 import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
 import com.rentenix.turingdata.app.mvp.model.CommonModel;
 import com.rentenix.turingdata.app.mvp.model.CommonModelFactory2;
@@ -100,10 +100,10 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
 
   public static final class AddChangeInvoiceComponentBuilder {
     /**
-     * This field is declared as BaseModule, so a missing module is reported under BaseModule's
+     * This field is declared as AddChangeInvoiceModule, so a missing module is reported under AddChangeInvoiceModule's
      * name.
      */
-    private BaseModule addChangeInvoiceModule;
+    private AddChangeInvoiceModule addChangeInvoiceModule;
 
     private AppComponent libraryComponent;
 
@@ -115,7 +115,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
      */
     public AddChangeInvoiceComponent build() {
       if (addChangeInvoiceModule == null) {
-        throw new IllegalStateException(BaseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddChangeInvoiceModule.class.getCanonicalName() + " must be set");
       }
       if (libraryComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -124,7 +124,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
     }
 
     public AddChangeInvoiceComponentBuilder setAddChangeInvoiceModule(
-        BaseModule addChangeInvoiceModule) {
+        AddChangeInvoiceModule addChangeInvoiceModule) {
       // A null argument throws NullPointerException at once, and a later call overwrites the
       // value.
       this.addChangeInvoiceModule = Preconditions.checkNotNull(addChangeInvoiceModule);

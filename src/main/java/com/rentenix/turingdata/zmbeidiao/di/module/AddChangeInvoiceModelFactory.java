@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AddChangeInvoiceModelFactory implements Factory<GenericContract.Model> {
-  private final BaseModule module;
+  private final AddChangeInvoiceModule module;
 
   private final Provider<CommonModel> modelProvider;
 
-  public AddChangeInvoiceModelFactory(BaseModule module, Provider<CommonModel> modelProvider) {
+  public AddChangeInvoiceModelFactory(AddChangeInvoiceModule module, Provider<CommonModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -26,7 +26,7 @@ public final class AddChangeInvoiceModelFactory implements Factory<GenericContra
   }
 
   public static Factory<GenericContract.Model> create(
-      BaseModule module, Provider<CommonModel> modelProvider) {
+      AddChangeInvoiceModule module, Provider<CommonModel> modelProvider) {
     return new AddChangeInvoiceModelFactory(module, modelProvider);
   }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddChangeInvoiceViewFactory implements Factory<GenericContract.View2> {
-  private final BaseModule module;
+  private final AddChangeInvoiceModule module;
 
-  public AddChangeInvoiceViewFactory(BaseModule module) {
+  public AddChangeInvoiceViewFactory(AddChangeInvoiceModule module) {
     assert module != null;
     this.module = module;
   }
@@ -18,7 +18,7 @@ public final class AddChangeInvoiceViewFactory implements Factory<GenericContrac
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GenericContract.View2> create(BaseModule module) {
+  public static Factory<GenericContract.View2> create(AddChangeInvoiceModule module) {
     return new AddChangeInvoiceViewFactory(module);
   }
 }

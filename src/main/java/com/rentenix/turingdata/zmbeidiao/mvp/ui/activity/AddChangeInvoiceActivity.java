@@ -16,7 +16,7 @@ import com.rentenix.library.util.StringUtils;
 import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerAddChangeInvoiceComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.BaseModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.OrdinaryRequest;
@@ -55,7 +55,7 @@ public class AddChangeInvoiceActivity extends BaseActivity<UpdatePresenter> impl
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerAddChangeInvoiceComponent.builder().setLibraryComponent(appComponent)
-                .setAddChangeInvoiceModule(new BaseModule(this)).build().inject(this);
+                .setAddChangeInvoiceModule(new AddChangeInvoiceModule(this)).build().inject(this);
     }
 
     @Override

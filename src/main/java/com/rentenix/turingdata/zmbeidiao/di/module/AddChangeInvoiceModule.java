@@ -6,13 +6,13 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class BaseModule {
+public class AddChangeInvoiceModule {
     private GenericContract.View2 view;
 
     /**
-     * 构建BaseModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     * 构建AddChangeInvoiceModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public BaseModule(GenericContract.View2 view) {
+    public AddChangeInvoiceModule(GenericContract.View2 view) {
         this.view = view;
     }
 
