@@ -43,7 +43,7 @@ public class AppVersionPresenter extends
      * The permission request and the logout call start together; the logout does not wait for the
      * permission result.
      */
-    public void requestToken(TokenRequest tokenRequest) {
+    public void logout(TokenRequest tokenRequest) {
         PermissionUtils.requestKillProcessPermission(new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {

@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      */
     public void sendVerificationCode(MobileRequest mobileRequest) {
         // Two requests run in sequence: sendLoginCode first, and only after it succeeds does
-        // showCodeSent call sendRegisterCode. If the first fails, the second is never sent.
+        // requestRegisterCode call sendRegisterCode. If the first fails, the second is never sent.
         model.sendLoginCode(mobileRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                     public void onSuccess(@NonNull BaseResponse mData) {
                         view.finishRegistration();
                         //请求验证码
-                        showCodeSent(mobileRequest);
+                        requestRegisterCode(mobileRequest);
                     }
                 });
     }
@@ -67,7 +67,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     /**
      * 请求验证码
      */
-    public void showCodeSent(MobileRequest mobileRequest) {
+    public void requestRegisterCode(MobileRequest mobileRequest) {
         model.sendRegisterCode(mobileRequest)
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
@@ -83,7 +83,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     /**
      * 注册
      */
-    public void register2(RegisterRequest registerRequest) {
+    public void register(RegisterRequest registerRequest) {
         model.register(registerRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {

@@ -75,7 +75,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
     /**
      * Only forwards to AppManagerHelper.postExitMessage.
      */
-    public void initialize() {
+    public void exitApp() {
         AppManagerHelper.postExitMessage();
     }
 
@@ -83,7 +83,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
      * Requests the kill-process permission, then sends the logout request at once without waiting
      * for the permission result. The dialog is hidden only after a successful response.
      */
-    public void refreshToken(TokenRequest tokenRequest){
+    public void logout(TokenRequest tokenRequest){
         PermissionUtils.requestKillProcessPermission(new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {

@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                 updateDialog.dismiss();
                 //刷新token
                 TokenRequest tokenRequest=new TokenRequest();
-                presenter.refreshToken(tokenRequest);
+                presenter.logout(tokenRequest);
                     // setCancelable(true) lets back cancel the progress dialog, while outside taps
                     // cannot. Cancelling stops the download task through the listener below.
                     downloadDialog = new DownloadProgressDialog(MainActivity.this);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
     /**
      * The first press opens a 2000 ms window. A second press inside it calls
-     * mPresenter.initialize(). After the delay the handler closes the window again.
+     * mPresenter.exitApp(). After the delay the handler closes the window again.
      */
     private void handleBackPress(){
         if(!exitPressed) {
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
             showMessage("再按一次退出程序");
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         }else{
-            presenter.initialize();
+            presenter.exitApp();
         }
     }
 

@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                                                             RegisterRequest registerRequest = StringUtils.isEmpty(inviteCode) ?
                                                                     new RegisterRequest(code, password, phone) :
                                                                     new RegisterRequest.RegisterIRequest(code, password, phone, inviteCode);
-                                                            presenter.register2(registerRequest);
+                                                            presenter.register(registerRequest);
                                                         } else {
                                                             showMessage(getString(R.string.agreement));
                                                         }

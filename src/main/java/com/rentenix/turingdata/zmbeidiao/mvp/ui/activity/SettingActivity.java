@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity<AppVersionPresenter> implement
                                 // Confirming sends a token request through the presenter. The
                                 // dialog closes right away, without waiting for a reply.
                                 TokenRequest request = new TokenRequest();
-                                presenter.requestToken(request);
+                                presenter.logout(request);
                                 confirmDialog.dismiss();
                             }
                         });
