@@ -145,27 +145,24 @@ public class GetInvoicePresenter extends
 
     }
 
-    public void selectAll(Boolean select_all) {
+    public void selectAll(Boolean selected) {
         for (int i = 0; i < orders.size(); i++) {
-            orders.get(i).setIsselected(select_all);
+            orders.get(i).setIsselected(selected);
         }
         adapter.notifyDataSetChanged();
         updateTotal(orders);
         // After a deselect-all, the view is sent "0.00" with a fresh empty list a second time.
-        if (!select_all) {
-            ArrayList<GetInvoice.OrderListBean> selected_orders = new ArrayList<>();
-            view.showInvoiceOrders("0.00", selected_orders);
+        if (!selected) {
+            view.showInvoiceOrders("0.00", new ArrayList<GetInvoice.OrderListBean>());
         }
     }
 
     /*格式化金额*/
     private String formatAmount(BigDecimal totalAmount) {
-        String no_amt = "0.00";
         // Pattern "0.00" gives exactly two decimals, no grouping and half-even rounding: 1234.567
         // becomes "1234.57" and 7.5 becomes "7.50".
-        DecimalFormat df = new DecimalFormat(no_amt);
-        String amt = df.format(totalAmount);
-        return String.format("%s", amt);
+        DecimalFormat df = new DecimalFormat("0.00");
+        return df.format(totalAmount);
     }
 
     @Override
