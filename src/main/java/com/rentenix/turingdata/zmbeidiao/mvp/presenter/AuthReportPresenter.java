@@ -168,8 +168,7 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
             // Every response code is handled here rather than in onSuccess.
             @Override
             public void onNext(@NonNull Object response) {
-                BaseResponse baseResponse = (BaseResponse) response;
-                handleAuthResponse(baseResponse);
+                handleAuthResponse((BaseResponse) response);
             }
 
             public void handleAuthResponse(@NonNull BaseResponse baseResponse) {

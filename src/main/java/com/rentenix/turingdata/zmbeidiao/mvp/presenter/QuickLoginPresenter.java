@@ -89,8 +89,7 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
                     // typed onSuccess is left empty.
                     @Override
                     public void onNext(Object o) {
-                        BaseResponse baseResponse = (BaseResponse) o;
-                        handleCodeResponse(baseResponse);
+                        handleCodeResponse((BaseResponse) o);
                     }
 
                     // The cast makes this call resolve to the BaseResponse overload below instead

@@ -62,7 +62,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.Model, Rec
                             adapter.setCheckedPosition(data.getData().size());
                         }
 
-                        loadLeastRecharge((TokenRequest) request);
+                        loadLeastRecharge(request);
                         adapter.notifyDataSetChanged();
                     }
                 });

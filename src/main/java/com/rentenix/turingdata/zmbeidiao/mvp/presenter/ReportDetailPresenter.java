@@ -181,8 +181,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                     // empty.
                     @Override
                     public void onNext(@NonNull Object o) {
-                        BaseResponse baseResponse = (BaseResponse) o;
-                        handleAuthResponse(baseResponse);
+                        handleAuthResponse((BaseResponse) o);
 
                     }
 
