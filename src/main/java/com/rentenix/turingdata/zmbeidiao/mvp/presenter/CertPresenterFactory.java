@@ -2,84 +2,46 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
-
-import dagger.MembersInjector;
-import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
-
-import javax.inject.Provider;
-
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Builds a new CertPresenter2 on every get(); nothing is cached, so each call pulls fresh values
- * from the four providers.
+ * Builds a CertPresenter from four providers plus membersInjector. Nothing is cached, so every
+ * createPresenter call makes a new instance.
  */
-public final class CertPresenterFactory implements Factory<CertPresenter2> {
-  private final MembersInjector<CertPresenter2> certPresenterProvider;
+public final class CertPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<CertPresenter> membersInjector;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<CertUploadContract.Model> certServiceProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-  private final Provider<CertUploadContract.View2> certViewProvider;
+    public CertPresenterFactory(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
+        // These asserts run only when assertions are enabled. Otherwise a null argument is stored
+        // here and fails only when createPresenter dereferences it.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
 
-  private final Provider<RxErrorHandler> errorHandlerProvider;
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
 
-  private final Provider<Application> applicationProvider;
+    public CertPresenter createPresenter() {
+        // Each provider is read once per call, in constructor argument order. The new presenter
+        // and membersInjector are passed to MembersInjectors.injectMembers, and its result is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new CertPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
+    }
 
-  public CertPresenterFactory(
-      MembersInjector<CertPresenter2> certPresenterProvider,
-      Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider) {
-    // These asserts only run when assertions are enabled; otherwise a null provider is stored and
-    // fails later at get().
-    assert certPresenterProvider != null;
-    this.certPresenterProvider = certPresenterProvider;
-    assert certServiceProvider != null;
-    this.certServiceProvider = certServiceProvider;
-    assert certViewProvider != null;
-    this.certViewProvider = certViewProvider;
-    assert errorHandlerProvider != null;
-    this.errorHandlerProvider = errorHandlerProvider;
-    assert applicationProvider != null;
-    this.applicationProvider = applicationProvider;
-  }
-
-  @Override
-  public CertPresenter2 get() {
-    return createInstance();
-  }
-
-  /**
-   * Constructor dependencies are fetched first and members are injected afterwards, so injected
-   * fields are still unset inside the constructor.
-   */
-  public CertPresenter2 createInstance() {
-    return MembersInjectors.injectMembers(
-        certPresenterProvider,
-        new CertPresenter2(
-            certServiceProvider.get(),
-            certViewProvider.get(),
-            errorHandlerProvider.get(),
-            applicationProvider.get()));
-  }
-
-  /**
-   * Static entry point returning the factory as a plain Factory.
-   */
-  public static Factory<CertPresenter2> create(
-      MembersInjector<CertPresenter2> certPresenterProvider,
-      Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider) {
-    return new CertPresenterFactory(
-        certPresenterProvider,
-        certServiceProvider,
-        certViewProvider,
-        errorHandlerProvider,
-        applicationProvider);
-  }
+    public static dagger.internal.Factory<CertPresenter> create(dagger.MembersInjector<CertPresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationModel> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.CertificationContract.CertificationView> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
+        return new CertPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+    }
 }

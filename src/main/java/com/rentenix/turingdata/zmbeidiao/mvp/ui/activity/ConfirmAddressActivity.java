@@ -20,17 +20,17 @@ import com.rentenix.library.widget.customview.ConfirmDialog;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerConfirmAddressComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
+import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModule;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceAddress;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.InvoiceRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter;
 
 /**
  * Confirms the invoice details and delivery address for the selected orders, then submits an
  * invoice request through the presenter.
  */
-public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> implements InvoiceContract.View2 {
+public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter> implements InvoiceContract.View2 {
 
     @BindView(R.id.tv_confirm_invoicetype)
     TextView tvConfirmInvoicetype;
@@ -94,7 +94,7 @@ public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> impl
         DaggerConfirmAddressComponent
                 .builder()
                 .initialize(appComponent)
-                .invoiceModule(new HModule(this))
+                .invoiceModule(new ConfirmAddressModule(this))
                 .build()
                 .injectConfirmAddressActivity(this);
     }

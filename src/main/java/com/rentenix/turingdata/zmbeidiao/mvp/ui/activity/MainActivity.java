@@ -25,7 +25,7 @@ import com.rentenix.library.widget.customview.CustViewPager;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.app.utils.ApkDownloadTask;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerMainActivityComponent;
-import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule2;
+import com.rentenix.turingdata.zmbeidiao.di.module.MainModule;
 import com.rentenix.turingdata.billing.mvp.contract.AppUpdateContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.AppVersionRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
         // Created here and returned by getLifecycleProvider, so it exists before injection and
         // anything that asks for it.
         rxPermissions=new RxPermissions(this);
-        DaggerMainActivityComponent.builder().initialize(appComponent).accountBalanceModule2(new AccountBalanceModule2(this)).build().inject(this);
+        DaggerMainActivityComponent.builder().initialize(appComponent).mainModule(new MainModule(this)).build().inject(this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
                 updateDialog.dismiss();
                 //刷新token
                 TokenRequest tokenRequest=new TokenRequest();
-                presenter.refreshToken(tokenRequest);
+                presenter.logout(tokenRequest);
                     // setCancelable(true) lets back cancel the progress dialog, while outside taps
                     // cannot. Cancelling stops the download task through the listener below.
                     downloadDialog = new DownloadProgressDialog(MainActivity.this);
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
     /**
      * The first press opens a 2000 ms window. A second press inside it calls
-     * presenter.initialize(). After the delay the handler closes the window again.
+     * presenter.exitApp(). After the delay the handler closes the window again.
      */
     private void handleBackPress(){
         if(!exitPressed) {
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
             showMessage("再按一次退出程序");
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         }else{
-            presenter.initialize();
+            presenter.exitApp();
         }
     }
 

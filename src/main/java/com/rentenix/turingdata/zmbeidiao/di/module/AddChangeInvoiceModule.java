@@ -1,0 +1,31 @@
+package com.rentenix.turingdata.zmbeidiao.di.module;
+
+import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.app.mvp.model.CommonModel;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AddChangeInvoiceModule {
+    private GenericContract.View2 view;
+
+    /**
+     * 构建AddChangeInvoiceModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
+     */
+    public AddChangeInvoiceModule(GenericContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    GenericContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns the injected CommonModel itself, typed as GenericContract.Model.
+     */
+    @Provides
+    GenericContract.Model provideModel(CommonModel model) {
+        return model;
+    }
+}
