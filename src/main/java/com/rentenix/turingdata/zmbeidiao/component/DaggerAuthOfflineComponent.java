@@ -10,8 +10,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.EModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.EPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.EViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel3;
-import com.rentenix.turingdata.app.mvp.model.ReportModelFactory3;
+import com.rentenix.turingdata.app.mvp.model.StuffModel;
+import com.rentenix.turingdata.app.mvp.model.StuffModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AuthReportPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AuthReportPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AuthOfflineActivity;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInjector {
-  private Provider<ReportModel3> model;
+  private Provider<StuffModel> model;
 
   private Provider<StuffContract.Model> contractModel;
 
@@ -57,8 +57,8 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
     // One model per component, and contractModel wraps this same instance.
     this.model =
         DoubleCheck.provider(
-            ReportModelFactory3.create(
-                MembersInjectors.<ReportModel3>noOp(),
+            StuffModelFactory.create(
+                MembersInjectors.<StuffModel>noOp(),
                 new AppComponent_repositoryManager(builder.appComponent),
                 new AppComponent_gson(builder.appComponent),
                 new AppComponent_application(builder.appComponent)));

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel3;
+import com.rentenix.turingdata.app.mvp.model.StuffModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -23,10 +23,10 @@ public class EModule {
     }
 
     /**
-     * Returns the injected ReportModel3 itself, typed as StuffContract.Model.
+     * Returns the injected StuffModel itself, typed as StuffContract.Model.
      */
     @Provides
-    StuffContract.Model toPresenter(ReportModel3 model) {
+    StuffContract.Model toPresenter(StuffModel model) {
         return model;
     }
 }

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel3;
+import com.rentenix.turingdata.app.mvp.model.StuffModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class EPresenterFactory implements Factory<StuffContract.Model> {
   private final EModule module;
 
-  private final Provider<ReportModel3> modelProvider;
+  private final Provider<StuffModel> modelProvider;
 
-  public EPresenterFactory(EModule module, Provider<ReportModel3> modelProvider) {
+  public EPresenterFactory(EModule module, Provider<StuffModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -32,7 +32,7 @@ public final class EPresenterFactory implements Factory<StuffContract.Model> {
   }
 
   public static Factory<StuffContract.Model> create(
-      EModule module, Provider<ReportModel3> modelProvider) {
+      EModule module, Provider<StuffModel> modelProvider) {
     return new EPresenterFactory(module, modelProvider);
   }
 }

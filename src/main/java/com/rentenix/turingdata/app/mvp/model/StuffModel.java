@@ -24,11 +24,11 @@ import rx.Observable;
  * Report material calls through ProfileApi and AppApi. gson and application are held until
  * onDestroy2.
  */
-public class ReportModel3 extends BaseModel implements StuffContract.Model {
+public class StuffModel extends BaseModel implements StuffContract.Model {
     private Gson gson;
     private Application application;
 
-    public ReportModel3(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public StuffModel(RepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -12,17 +12,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new ReportModel3 on every get(), taking a value from each of its three providers.
+ * Builds a new StuffModel on every get(), taking a value from each of its three providers.
  */
-public final class ReportModelFactory3 implements Factory<ReportModel3> {
+public final class StuffModelFactory implements Factory<StuffModel> {
 
-    private final MembersInjector<ReportModel3> modelProvider;
+    private final MembersInjector<StuffModel> modelProvider;
     private final Provider<RepositoryManager> clientProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ReportModelFactory3(
-            MembersInjector<ReportModel3> modelProvider,
+    public StuffModelFactory(
+            MembersInjector<StuffModel> modelProvider,
             Provider<RepositoryManager> clientProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
@@ -39,22 +39,22 @@ public final class ReportModelFactory3 implements Factory<ReportModel3> {
     }
 
     @Override
-    public ReportModel3 get() {
+    public StuffModel get() {
         // The argument order must match the constructor: repository, gson, application. Members
         // injection runs after construction.
         return MembersInjectors
                 .injectMembers(
                         modelProvider,
-                        new ReportModel3(
+                        new StuffModel(
                                 clientProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<ReportModel3> create(
-            MembersInjector<ReportModel3> modelProvider,
+    public static Factory<StuffModel> create(
+            MembersInjector<StuffModel> modelProvider,
             Provider<RepositoryManager> clientProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        return new ReportModelFactory3(
+        return new StuffModelFactory(
                 modelProvider, clientProvider, gsonProvider, applicationProvider);
     }
 
