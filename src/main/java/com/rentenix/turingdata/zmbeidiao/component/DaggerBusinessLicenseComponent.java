@@ -8,8 +8,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.FModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.FPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.FViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
-import com.rentenix.turingdata.app.mvp.model.CertModel2;
-import com.rentenix.turingdata.app.mvp.model.CertModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.NonprofitCertModel;
+import com.rentenix.turingdata.app.mvp.model.NonprofitCertModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter3;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.CertPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.BusinessLicenseFragment;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerBusinessLicenseComponent implements BusinessLicenseFragmentInjector {
-  private Provider<CertModel2> model;
+  private Provider<NonprofitCertModel> model;
 
   private Provider<NonprofitCertContract.Model> contractModel;
 
@@ -55,8 +55,8 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
     // One model per component, and contractModel wraps this same instance.
     this.model =
         DoubleCheck.provider(
-            CertModelFactory2.create(
-                MembersInjectors.<CertModel2>noOp(),
+            NonprofitCertModelFactory.create(
+                MembersInjectors.<NonprofitCertModel>noOp(),
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =

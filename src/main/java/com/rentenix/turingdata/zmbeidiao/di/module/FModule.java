@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
-import com.rentenix.turingdata.app.mvp.model.CertModel2;
+import com.rentenix.turingdata.app.mvp.model.NonprofitCertModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -23,10 +23,10 @@ public class FModule {
     }
 
     /**
-     * Returns the injected CertModel2 itself, typed as NonprofitCertContract.Model.
+     * Returns the injected NonprofitCertModel itself, typed as NonprofitCertContract.Model.
      */
     @Provides
-    NonprofitCertContract.Model toPresenter(CertModel2 model) {
+    NonprofitCertContract.Model toPresenter(NonprofitCertModel model) {
         return model;
     }
 }

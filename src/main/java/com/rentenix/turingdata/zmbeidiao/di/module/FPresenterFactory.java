@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
-import com.rentenix.turingdata.app.mvp.model.CertModel2;
+import com.rentenix.turingdata.app.mvp.model.NonprofitCertModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class FPresenterFactory implements Factory<NonprofitCertContract.Model> {
   private final FModule module;
 
-  private final Provider<CertModel2> modelProvider;
+  private final Provider<NonprofitCertModel> modelProvider;
 
-  public FPresenterFactory(FModule module, Provider<CertModel2> modelProvider) {
+  public FPresenterFactory(FModule module, Provider<NonprofitCertModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -32,7 +32,7 @@ public final class FPresenterFactory implements Factory<NonprofitCertContract.Mo
   }
 
   public static Factory<NonprofitCertContract.Model> create(
-      FModule module, Provider<CertModel2> modelProvider) {
+      FModule module, Provider<NonprofitCertModel> modelProvider) {
     return new FPresenterFactory(module, modelProvider);
   }
 }

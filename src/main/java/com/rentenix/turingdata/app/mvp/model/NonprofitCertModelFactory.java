@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates a new CertModel2 on each get(). Members injection runs once construction is done.
+ * Creates a new NonprofitCertModel on each get(). Members injection runs once construction is done.
  */
-public final class CertModelFactory2 implements Factory<CertModel2> {
+public final class NonprofitCertModelFactory implements Factory<NonprofitCertModel> {
 
-    private final MembersInjector<CertModel2> modelProvider;
+    private final MembersInjector<NonprofitCertModel> modelProvider;
     private final Provider<RepositoryManager> clientProvider;
 
-    public CertModelFactory2(
-            MembersInjector<CertModel2> modelProvider,
+    public NonprofitCertModelFactory(
+            MembersInjector<NonprofitCertModel> modelProvider,
             Provider<RepositoryManager> clientProvider) {
         // Active only with assertions enabled. Otherwise a null provider surfaces in get().
         assert modelProvider != null;
@@ -27,15 +27,15 @@ public final class CertModelFactory2 implements Factory<CertModel2> {
     }
 
     @Override
-    public CertModel2 get() {
+    public NonprofitCertModel get() {
         return MembersInjectors
-                .injectMembers(modelProvider, new CertModel2(clientProvider.get()));
+                .injectMembers(modelProvider, new NonprofitCertModel(clientProvider.get()));
     }
 
-    public static Factory<CertModel2> create(
-            MembersInjector<CertModel2> modelProvider,
+    public static Factory<NonprofitCertModel> create(
+            MembersInjector<NonprofitCertModel> modelProvider,
             Provider<RepositoryManager> clientProvider) {
-        return new CertModelFactory2(modelProvider, clientProvider);
+        return new NonprofitCertModelFactory(modelProvider, clientProvider);
     }
 
 }

@@ -14,9 +14,9 @@ import rx.Observable;
 /**
  * Nonprofit certificate calls through ProfileApi. Both requests are signed first.
  */
-public class CertModel2 extends BaseModel implements NonprofitCertContract.Model {
+public class NonprofitCertModel extends BaseModel implements NonprofitCertContract.Model {
 
-    public CertModel2(RepositoryManager repositoryManager) {
+    public NonprofitCertModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
