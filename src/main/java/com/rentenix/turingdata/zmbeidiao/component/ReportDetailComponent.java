@@ -8,8 +8,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModelBinder;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.ReportDetailViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel2;
-import com.rentenix.turingdata.app.mvp.model.ReportModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.ReportDetailModel;
+import com.rentenix.turingdata.app.mvp.model.ReportDetailModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.fragment.ReportDetailFragment;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  */
 public final class ReportDetailComponent implements ReportDetailFragmentInjector {
     private Provider<RepositoryManager> dataManagerProvider;
-    private Provider<ReportModel2> reportModelProvider;
+    private Provider<ReportDetailModel> reportModelProvider;
     private Provider<ReportContract.Model> provideModelProvider;
     private Provider<ReportContract.View2> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
         dataManagerProvider = new DataManagerProvider(builder.appComponent);
         // DoubleCheck makes the report model a single instance per component, created on the first
         // get().
-        reportModelProvider = DoubleCheck.provider(ReportModelFactory2.create(MembersInjectors.noOp(), dataManagerProvider));
+        reportModelProvider = DoubleCheck.provider(ReportDetailModelFactory.create(MembersInjectors.noOp(), dataManagerProvider));
         provideModelProvider = DoubleCheck.provider(ReportDetailModelBinder.create(builder.module, reportModelProvider));
         // The view comes from the module passed to the builder and is cached once per component.
         provideViewProvider = DoubleCheck.provider(ReportDetailViewFactory.create(builder.module));

@@ -14,7 +14,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Search counterpart of ReportModel2: it calls the same AppApi endpoints, but list queries take a
+ * Search counterpart of ReportDetailModel: it calls the same AppApi endpoints, but list queries take a
  * SearchRequest.
  */
 public class ReportSearchModel extends BaseModel implements ReportSearchContract.Model {
@@ -25,7 +25,7 @@ public class ReportSearchModel extends BaseModel implements ReportSearchContract
 
     @Override
     public Observable<BaseResponse<List<Report>>> searchReports(SearchRequest request) {
-        // Searches reuse listReports, the endpoint that ReportModel2.fetchReportList calls with a
+        // Searches reuse listReports, the endpoint that ReportDetailModel.fetchReportList calls with a
         // BasePageRequest.
         return repositoryManager.obtainService(AppApi.class).listReports(signAndToMap(request));
     }

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel2;
+import com.rentenix.turingdata.app.mvp.model.ReportDetailModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class ReportDetailModelBinder implements Factory<ReportContract.Model> {
   private final ReportDetailModule module;
 
-  private final Provider<ReportModel2> modelProvider;
+  private final Provider<ReportDetailModel> modelProvider;
 
-  public ReportDetailModelBinder(ReportDetailModule module, Provider<ReportModel2> modelProvider) {
+  public ReportDetailModelBinder(ReportDetailModule module, Provider<ReportDetailModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -26,7 +26,7 @@ public final class ReportDetailModelBinder implements Factory<ReportContract.Mod
   }
 
   public static Factory<ReportContract.Model> create(
-      ReportDetailModule module, Provider<ReportModel2> modelProvider) {
+      ReportDetailModule module, Provider<ReportDetailModel> modelProvider) {
     return new ReportDetailModelBinder(module, modelProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
-import com.rentenix.turingdata.app.mvp.model.ReportModel2;
+import com.rentenix.turingdata.app.mvp.model.ReportDetailModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,10 +22,10 @@ public class ReportDetailModule {
     }
 
     /**
-     * Returns the injected ReportModel2 itself, typed as ReportContract.Model.
+     * Returns the injected ReportDetailModel itself, typed as ReportContract.Model.
      */
     @Provides
-    ReportContract.Model provideModel(ReportModel2 model) {
+    ReportContract.Model provideModel(ReportDetailModel model) {
         return model;
     }
 }

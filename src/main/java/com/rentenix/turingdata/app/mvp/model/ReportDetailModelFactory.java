@@ -9,16 +9,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds ReportModel2 instances from the repository manager alone.
+ * Builds ReportDetailModel instances from the repository manager alone.
  */
-public final class  ReportModelFactory2
+public final class  ReportDetailModelFactory
     implements
-        Factory<ReportModel2> {
-    private final MembersInjector<ReportModel2> modelProvider;
+        Factory<ReportDetailModel> {
+    private final MembersInjector<ReportDetailModel> modelProvider;
     private final Provider<RepositoryManager> repositoryManagerProvider;
 
-    public ReportModelFactory2(
-            MembersInjector<ReportModel2> modelProvider,
+    public ReportDetailModelFactory(
+            MembersInjector<ReportDetailModel> modelProvider,
             Provider<RepositoryManager> repositoryManagerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails at the first
         // get().
@@ -29,17 +29,17 @@ public final class  ReportModelFactory2
     }
 
     @Override
-    public ReportModel2 get() {
+    public ReportDetailModel get() {
         return MembersInjectors.injectMembers(
                 modelProvider,
-                new ReportModel2(
+                new ReportDetailModel(
                         repositoryManagerProvider.get()));
     }
 
-    public static Factory<ReportModel2> create(
-            MembersInjector<ReportModel2> modelProvider,
+    public static Factory<ReportDetailModel> create(
+            MembersInjector<ReportDetailModel> modelProvider,
             Provider<RepositoryManager> repositoryManagerProvider) {
-        return new ReportModelFactory2(
+        return new ReportDetailModelFactory(
                 modelProvider, repositoryManagerProvider);
     }
 }

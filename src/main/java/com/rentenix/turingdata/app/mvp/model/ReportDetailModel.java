@@ -16,9 +16,9 @@ import rx.Observable;
 /**
  * Report list model. ReportSearchModel maps its calls onto the same four AppApi endpoints.
  */
-public class ReportModel2 extends BaseModel implements ReportContract.Model {
+public class ReportDetailModel extends BaseModel implements ReportContract.Model {
 
-    public ReportModel2(RepositoryManager repositoryManager) {
+    public ReportDetailModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
