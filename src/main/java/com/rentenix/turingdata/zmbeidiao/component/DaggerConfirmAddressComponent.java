@@ -8,8 +8,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.HModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.HPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.HViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModel;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter_Factory2;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivity;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerConfirmAddressComponent implements ConfirmAddressActivityInjector {
-  private Provider<InvoiceModel2> model;
+  private Provider<ConfirmAddressModel> model;
 
   private Provider<InvoiceContract.Model> contractModel;
 
@@ -55,8 +55,8 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
     // One model per component, and contractModel wraps this same instance.
     this.model =
         DoubleCheck.provider(
-            InvoiceModelFactory2.create(
-                MembersInjectors.<InvoiceModel2>noOp(),
+            ConfirmAddressModelFactory.create(
+                MembersInjectors.<ConfirmAddressModel>noOp(),
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -23,10 +23,10 @@ public class HModule {
     }
 
     /**
-     * Returns the injected InvoiceModel2 itself, typed as InvoiceContract.Model.
+     * Returns the injected ConfirmAddressModel itself, typed as InvoiceContract.Model.
      */
     @Provides
-    InvoiceContract.Model toPresenter(InvoiceModel2 model) {
+    InvoiceContract.Model toPresenter(ConfirmAddressModel model) {
         return model;
     }
 }

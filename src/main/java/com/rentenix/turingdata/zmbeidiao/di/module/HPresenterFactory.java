@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class HPresenterFactory implements Factory<InvoiceContract.Model> {
   private final HModule module;
 
-  private final Provider<InvoiceModel2> modelProvider;
+  private final Provider<ConfirmAddressModel> modelProvider;
 
-  public HPresenterFactory(HModule module, Provider<InvoiceModel2> modelProvider) {
+  public HPresenterFactory(HModule module, Provider<ConfirmAddressModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -32,7 +32,7 @@ public final class HPresenterFactory implements Factory<InvoiceContract.Model> {
   }
 
   public static Factory<InvoiceContract.Model> create(
-      HModule module, Provider<InvoiceModel2> modelProvider) {
+      HModule module, Provider<ConfirmAddressModel> modelProvider) {
     return new HPresenterFactory(module, modelProvider);
   }
 }

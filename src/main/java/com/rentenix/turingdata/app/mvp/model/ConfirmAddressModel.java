@@ -16,8 +16,8 @@ import rx.Observable;
 /**
  * Invoice calls through AppApi. Each request is signed by signAndToMap before it is sent.
  */
-public class InvoiceModel2 extends BaseModel implements InvoiceContract.Model {
-    public InvoiceModel2(RepositoryManager repositoryManager) {
+public class ConfirmAddressModel extends BaseModel implements InvoiceContract.Model {
+    public ConfirmAddressModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh InvoiceModel2 per get(). Injected fields are set only after construction.
+ * Builds a fresh ConfirmAddressModel per get(). Injected fields are set only after construction.
  */
-public final class InvoiceModelFactory2 implements Factory<InvoiceModel2> {
+public final class ConfirmAddressModelFactory implements Factory<ConfirmAddressModel> {
 
-    private final MembersInjector<InvoiceModel2> modelProvider;
+    private final MembersInjector<ConfirmAddressModel> modelProvider;
     private final Provider<RepositoryManager> clientProvider;
 
-    public InvoiceModelFactory2(
-            MembersInjector<InvoiceModel2> modelProvider,
+    public ConfirmAddressModelFactory(
+            MembersInjector<ConfirmAddressModel> modelProvider,
             Provider<RepositoryManager> clientProvider) {
         // These asserts are skipped unless assertions are enabled. A null provider then fails on
         // get().
@@ -28,15 +28,15 @@ public final class InvoiceModelFactory2 implements Factory<InvoiceModel2> {
     }
 
     @Override
-    public InvoiceModel2 get() {
+    public ConfirmAddressModel get() {
         return MembersInjectors
-                .injectMembers(modelProvider, new InvoiceModel2(clientProvider.get()));
+                .injectMembers(modelProvider, new ConfirmAddressModel(clientProvider.get()));
     }
 
-    public static Factory<InvoiceModel2> create(
-            MembersInjector<InvoiceModel2> modelProvider,
+    public static Factory<ConfirmAddressModel> create(
+            MembersInjector<ConfirmAddressModel> modelProvider,
             Provider<RepositoryManager> clientProvider) {
-        return new InvoiceModelFactory2(modelProvider, clientProvider);
+        return new ConfirmAddressModelFactory(modelProvider, clientProvider);
     }
 
 }
