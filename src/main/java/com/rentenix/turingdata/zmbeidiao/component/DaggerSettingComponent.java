@@ -8,15 +8,15 @@ import com.rentenix.turingdata.zmbeidiao.di.module.SettingModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.SettingModuleModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.SettingModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
-import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
-import com.rentenix.turingdata.app.mvp.model.AppVersionModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.SettingModel;
+import com.rentenix.turingdata.app.mvp.model.SettingModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenter2;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.VersionPresenterFactory2;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivityMembersInjector;
 
 /**
- * Wires the settings screen. An AppVersionModel2 over the RepositoryManager, the SettingModule's
+ * Wires the settings screen. An SettingModel over the RepositoryManager, the SettingModule's
  * model and view bindings, the error handler and the Application combine into one
  * VersionPresenter2 for SettingActivity.
  */
@@ -25,7 +25,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
     private javax.inject.Provider<RepositoryManager> appDataProvider;
 
-    private javax.inject.Provider<AppVersionModel2> modelProvider;
+    private javax.inject.Provider<SettingModel> modelProvider;
 
     private javax.inject.Provider<AppVersionContract.Model> firstServiceProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
         this.modelProvider =
                 dagger.internal.DoubleCheck.provider(
-                        AppVersionModelFactory2.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
+                        SettingModelFactory.create(dagger.internal.MembersInjectors.noOp(), appDataProvider));
 
         // This is the first use of builder.appModule. build() guarantees it is non-null.
         this.firstServiceProvider =
@@ -168,7 +168,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
     }
 
     /**
-     * Same lazy lookup, for the RepositoryManager handed to AppVersionModelFactory2.
+     * Same lazy lookup, for the RepositoryManager handed to SettingModelFactory.
      */
     private static class AppDataProvider implements javax.inject.Provider<RepositoryManager> {
         private final AppComponent appComponent;

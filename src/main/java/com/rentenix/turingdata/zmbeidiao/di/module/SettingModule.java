@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
-import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
+import com.rentenix.turingdata.app.mvp.model.SettingModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,10 +22,10 @@ public class SettingModule {
     }
 
     /**
-     * Returns the injected AppVersionModel2 itself, typed as AppVersionContract.Model.
+     * Returns the injected SettingModel itself, typed as AppVersionContract.Model.
      */
     @Provides
-    AppVersionContract.Model provideModel(AppVersionModel2 model) {
+    AppVersionContract.Model provideModel(SettingModel model) {
         return model;
     }
 }

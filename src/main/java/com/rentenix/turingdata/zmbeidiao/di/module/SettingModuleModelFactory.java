@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
-import com.rentenix.turingdata.app.mvp.model.AppVersionModel2;
+import com.rentenix.turingdata.app.mvp.model.SettingModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class SettingModuleModelFactory implements Factory<AppVersionContract.Model> {
   private final SettingModule module;
 
-  private final Provider<AppVersionModel2> modelProvider;
+  private final Provider<SettingModel> modelProvider;
 
-  public SettingModuleModelFactory(SettingModule module, Provider<AppVersionModel2> modelProvider) {
+  public SettingModuleModelFactory(SettingModule module, Provider<SettingModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -26,7 +26,7 @@ public final class SettingModuleModelFactory implements Factory<AppVersionContra
   }
 
   public static Factory<AppVersionContract.Model> create(
-      SettingModule module, Provider<AppVersionModel2> modelProvider) {
+      SettingModule module, Provider<SettingModel> modelProvider) {
     return new SettingModuleModelFactory(module, modelProvider);
   }
 }

@@ -14,9 +14,9 @@ import rx.Observable;
  * Version check model. Logout is also served here, sending the token request to the logout
  * endpoint.
  */
-public class AppVersionModel2 extends BaseModel implements AppVersionContract.Model {
+public class SettingModel extends BaseModel implements AppVersionContract.Model {
 
-    public AppVersionModel2(RepositoryManager repositoryManager) {
+    public SettingModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,16 +9,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds AppVersionModel2 instances from the repository manager alone.
+ * Builds SettingModel instances from the repository manager alone.
  */
-public final class  AppVersionModelFactory2
+public final class  SettingModelFactory
     implements
-        Factory<AppVersionModel2> {
-    private final MembersInjector<AppVersionModel2> modelProvider;
+        Factory<SettingModel> {
+    private final MembersInjector<SettingModel> modelProvider;
     private final Provider<RepositoryManager> repositoryManagerProvider;
 
-    public AppVersionModelFactory2(
-            MembersInjector<AppVersionModel2> modelProvider,
+    public SettingModelFactory(
+            MembersInjector<SettingModel> modelProvider,
             Provider<RepositoryManager> repositoryManagerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails at the first
         // get().
@@ -29,17 +29,17 @@ public final class  AppVersionModelFactory2
     }
 
     @Override
-    public AppVersionModel2 get() {
+    public SettingModel get() {
         return MembersInjectors.injectMembers(
                 modelProvider,
-                new AppVersionModel2(
+                new SettingModel(
                         repositoryManagerProvider.get()));
     }
 
-    public static Factory<AppVersionModel2> create(
-            MembersInjector<AppVersionModel2> modelProvider,
+    public static Factory<SettingModel> create(
+            MembersInjector<SettingModel> modelProvider,
             Provider<RepositoryManager> repositoryManagerProvider) {
-        return new AppVersionModelFactory2(
+        return new SettingModelFactory(
                 modelProvider, repositoryManagerProvider);
     }
 }
