@@ -16,7 +16,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.SettingActivityMembersInjector;
 
 /**
- * Wires the settings screen. An SettingModel over the RepositoryManager, the SettingModule's
+ * Wires the settings screen. A SettingModel over the RepositoryManager, the SettingModule's
  * model and view bindings, the error handler and the Application combine into one
  * VersionPresenter2 for SettingActivity.
  */
