@@ -9,7 +9,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.AccountBalanceViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.AccountContract;
 import com.rentenix.turingdata.app.mvp.model.AccountCenterModel;
-import com.rentenix.turingdata.app.mvp.model.CommonModelFactory;
+import com.rentenix.turingdata.app.mvp.model.AccountCenterModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.BalancePresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InnerPresenterFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AccountBalanceActivity;
@@ -63,7 +63,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
     // into it after construction.
     this.accountBalanceModel =
         DoubleCheck.provider(
-            CommonModelFactory.create(
+            AccountCenterModelFactory.create(
                 MembersInjectors.<AccountCenterModel>noOp(),
                 new com_rentenix_library_di_component_AppComponent_dataManager(
                 builder.libraryComponent),

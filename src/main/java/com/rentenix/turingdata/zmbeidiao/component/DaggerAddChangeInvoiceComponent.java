@@ -9,7 +9,7 @@ import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceViewFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.BaseModule;
 import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
 import com.rentenix.turingdata.app.mvp.model.CommonModel;
-import com.rentenix.turingdata.app.mvp.model.CommonModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.CommonModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AddChangeInvoiceActivity;
@@ -60,7 +60,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
     // DoubleCheck keeps one model per component, and contractModel wraps that same instance.
     this.addChangeInvoiceModel =
         DoubleCheck.provider(
-            CommonModelFactory2.create(
+            CommonModelFactory.create(
                 MembersInjectors.<CommonModel>noOp(),
                 new com_rentenix_library_di_component_AppComponent_dataManager(
                     builder.libraryComponent)));

@@ -1,9 +1,6 @@
 package com.rentenix.turingdata.app.mvp.model;
 
-import android.app.Application;
-
 import com.rentenix.library.repository.RepositoryManager;
-import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -12,53 +9,35 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * This factory builds AccountCenterModel instances from a repository manager, a Gson and the
- * Application.
+ * Each get() creates a fresh CommonModel. Members injection runs after the constructor, so
+ * injected fields are unset inside it.
  */
-public final class  CommonModelFactory
-    implements
-        Factory<AccountCenterModel> {
-    private final MembersInjector<AccountCenterModel> modelProvider;
-    private final Provider<RepositoryManager> repositoryManagerProvider;
-    private final Provider<Gson> gsonProvider;
-    private final Provider<Application> applicationProvider;
+public final class CommonModelFactory implements Factory<CommonModel> {
+
+    private final MembersInjector<CommonModel> modelProvider;
+    private final Provider<RepositoryManager> clientProvider;
 
     public CommonModelFactory(
-            MembersInjector<AccountCenterModel> modelProvider,
-            Provider<RepositoryManager> repositoryManagerProvider,
-            Provider<Gson> gsonProvider,
-            Provider<Application> applicationProvider) {
-        // These checks run only when assertions are enabled. Otherwise a null provider is stored
-        // and fails later, inside get().
+            MembersInjector<CommonModel> modelProvider,
+            Provider<RepositoryManager> clientProvider) {
+        // Checked only with assertions enabled. Otherwise a null provider fails on the first
+        // get().
         assert modelProvider != null;
         this.modelProvider = modelProvider;
-        assert repositoryManagerProvider != null;
-        this.repositoryManagerProvider = repositoryManagerProvider;
-        assert gsonProvider != null;
-        this.gsonProvider = gsonProvider;
-        assert applicationProvider != null;
-        this.applicationProvider = applicationProvider;
+        assert clientProvider != null;
+        this.clientProvider = clientProvider;
     }
 
     @Override
-    public AccountCenterModel get() {
-        return MembersInjectors.injectMembers(
-                modelProvider,
-                new AccountCenterModel(
-                        repositoryManagerProvider.get(),
-                        gsonProvider.get(),
-                        applicationProvider.get()));
+    public CommonModel get() {
+        return MembersInjectors
+                .injectMembers(modelProvider, new CommonModel(clientProvider.get()));
     }
 
-    /**
-     * Static entry point, equal to calling the constructor with the same four providers.
-     */
-    public static Factory<AccountCenterModel> create(
-            MembersInjector<AccountCenterModel> modelProvider,
-            Provider<RepositoryManager> repositoryManagerProvider,
-            Provider<Gson> gsonProvider,
-            Provider<Application> applicationProvider) {
-        return new CommonModelFactory(
-                modelProvider, repositoryManagerProvider, gsonProvider, applicationProvider);
+    public static Factory<CommonModel> create(
+            MembersInjector<CommonModel> modelProvider,
+            Provider<RepositoryManager> clientProvider) {
+        return new CommonModelFactory(modelProvider, clientProvider);
     }
+
 }
