@@ -7,7 +7,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterFragmentModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterModule_MeCenterModelProviderFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterModule_MeCenterViewProviderFactory;
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import com.rentenix.turingdata.app.mvp.model.AccountInfoModel;
 import com.rentenix.turingdata.app.mvp.model.AccountInfoModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter;
@@ -31,9 +31,9 @@ public final class DaggerMeCenterFragmentComponent implements MeCenterComponent 
 
   private Provider<AccountInfoModel> meCenterModelProvider;
 
-  private Provider<AccountContract2.AccountModel> meCenterModelContractProvider;
+  private Provider<MeCenterContract.AccountModel> meCenterModelContractProvider;
 
-  private Provider<AccountContract2.AccountView> meCenterViewContractProvider;
+  private Provider<MeCenterContract.AccountView> meCenterViewContractProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
@@ -10,9 +10,9 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import rx.Observable;
 
 /**
- * Model behind AccountContract2.
+ * Model behind MeCenterContract.
  */
-public class AccountInfoModel extends BaseModel implements AccountContract2.AccountModel {
+public class AccountInfoModel extends BaseModel implements MeCenterContract.AccountModel {
 
     public AccountInfoModel(RepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -1,12 +1,12 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import com.rentenix.turingdata.app.mvp.model.AccountInfoModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class MeCenterModule_MeCenterModelProviderFactory implements Factory<AccountContract2.AccountModel> {
+public final class MeCenterModule_MeCenterModelProviderFactory implements Factory<MeCenterContract.AccountModel> {
   private final MeCenterFragmentModule module;
 
   private final Provider<AccountInfoModel> modelProvider;
@@ -19,13 +19,13 @@ public final class MeCenterModule_MeCenterModelProviderFactory implements Factor
   }
 
   @Override
-  public AccountContract2.AccountModel get() {
+  public MeCenterContract.AccountModel get() {
     return Preconditions.checkNotNull(
         module.meCenterModelProvider(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountContract2.AccountModel> create(
+  public static Factory<MeCenterContract.AccountModel> create(
       MeCenterFragmentModule module, Provider<AccountInfoModel> modelProvider) {
     return new MeCenterModule_MeCenterModelProviderFactory(module, modelProvider);
   }

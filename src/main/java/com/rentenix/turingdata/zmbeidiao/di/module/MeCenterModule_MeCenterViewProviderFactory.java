@@ -1,10 +1,10 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MeCenterModule_MeCenterViewProviderFactory implements Factory<AccountContract2.AccountView> {
+public final class MeCenterModule_MeCenterViewProviderFactory implements Factory<MeCenterContract.AccountView> {
   private final MeCenterFragmentModule module;
 
   public MeCenterModule_MeCenterViewProviderFactory(MeCenterFragmentModule module) {
@@ -13,12 +13,12 @@ public final class MeCenterModule_MeCenterViewProviderFactory implements Factory
   }
 
   @Override
-  public AccountContract2.AccountView get() {
+  public MeCenterContract.AccountView get() {
     return Preconditions.checkNotNull(
         module.meCenterViewProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountContract2.AccountView> create(MeCenterFragmentModule module) {
+  public static Factory<MeCenterContract.AccountView> create(MeCenterFragmentModule module) {
     return new MeCenterModule_MeCenterViewProviderFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,13 +18,13 @@ import rx.functions.Action0;
  * Presenter for the account centre. One TokenRequest is built in the constructor and reused for
  * every load.
  */
-public class AccountPresenter extends BasePresenter<AccountContract2.AccountModel, AccountContract2.AccountView> {
+public class AccountPresenter extends BasePresenter<MeCenterContract.AccountModel, MeCenterContract.AccountView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
     private TokenRequest tokenRequest;
 
-    public AccountPresenter(AccountContract2.AccountModel model, AccountContract2.AccountView rootView,
+    public AccountPresenter(MeCenterContract.AccountModel model, MeCenterContract.AccountView rootView,
                             RxErrorHandler errorHandler,
                             Application application) {
         super(model, rootView);

@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AccountPresenterFactory implements Factory<AccountPresenter> {
   private final MembersInjector<AccountPresenter> membersInjector;
 
-  private final Provider<AccountContract2.AccountModel> accountModelProvider;
+  private final Provider<MeCenterContract.AccountModel> accountModelProvider;
 
-  private final Provider<AccountContract2.AccountView> accountViewProvider;
+  private final Provider<MeCenterContract.AccountView> accountViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   public AccountPresenterFactory(
       MembersInjector<AccountPresenter> membersInjector,
-      Provider<AccountContract2.AccountModel> accountModelProvider,
-      Provider<AccountContract2.AccountView> accountViewProvider,
+      Provider<MeCenterContract.AccountModel> accountModelProvider,
+      Provider<MeCenterContract.AccountView> accountViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks take effect only with Java assertions enabled. Without them a null provider is
@@ -70,8 +70,8 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
    */
   public static Factory<AccountPresenter> create(
       MembersInjector<AccountPresenter> membersInjector,
-      Provider<AccountContract2.AccountModel> accountModelProvider,
-      Provider<AccountContract2.AccountView> accountViewProvider,
+      Provider<MeCenterContract.AccountModel> accountModelProvider,
+      Provider<MeCenterContract.AccountView> accountViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new AccountPresenterFactory(

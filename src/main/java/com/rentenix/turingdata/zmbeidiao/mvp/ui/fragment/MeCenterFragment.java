@@ -25,7 +25,7 @@ import com.rentenix.library.widget.customview.MenuItem;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerMeCenterFragmentComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.MeCenterFragmentModule;
-import com.rentenix.turingdata.billing.mvp.contract.AccountContract2;
+import com.rentenix.turingdata.billing.mvp.contract.MeCenterContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.AccountCenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AccountPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AccountBalanceActivity;
@@ -52,7 +52,7 @@ import rx.functions.Action1;
  * Account tab. It shows the cached UserInfo at once, then asks AccountPresenter for fresh data and
  * writes the reply back into that same cached object.
  */
-public class MeCenterFragment extends BaseFragment<AccountPresenter> implements AccountContract2.AccountView {
+public class MeCenterFragment extends BaseFragment<AccountPresenter> implements MeCenterContract.AccountView {
 
 
     @BindView(R.id.image_my_head)

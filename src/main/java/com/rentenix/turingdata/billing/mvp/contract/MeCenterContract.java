@@ -10,10 +10,10 @@ import rx.Observable;
 
 /**
  * ================================================
- * Account2 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * MeCenter 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
  * ================================================
  */
-public interface AccountContract2 {
+public interface MeCenterContract {
     interface AccountView extends IView {
         void showAccountCenter(AccountCenter item);
         /**
