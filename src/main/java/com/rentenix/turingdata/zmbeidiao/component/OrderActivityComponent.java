@@ -7,7 +7,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.OrderModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.OrderModuleModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.OrderModuleViewFactory;
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import com.rentenix.turingdata.app.mvp.model.ReportModel;
 import com.rentenix.turingdata.app.mvp.model.ReportModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter;
@@ -30,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderActivityComponent implements OrderActivityInjector {
   private Provider<ReportModel> model;
 
-  private Provider<ReportContract2.ReportModel> contractModel;
+  private Provider<OrderContract.ReportModel> contractModel;
 
-  private Provider<ReportContract2.ReportView> contractView;
+  private Provider<OrderContract.ReportView> contractView;
 
   private Provider<ReportPresenter> presenter;
 

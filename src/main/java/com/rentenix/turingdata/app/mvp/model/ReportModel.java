@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
@@ -11,9 +11,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Model behind ReportContract2.
+ * Model behind OrderContract.
  */
-public class ReportModel extends BaseModel implements ReportContract2.ReportModel {
+public class ReportModel extends BaseModel implements OrderContract.ReportModel {
 
     public ReportModel(RepositoryManager repositoryManager) {
         super(repositoryManager);

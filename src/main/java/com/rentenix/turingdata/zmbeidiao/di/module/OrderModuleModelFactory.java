@@ -1,12 +1,12 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import com.rentenix.turingdata.app.mvp.model.ReportModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class OrderModuleModelFactory implements Factory<ReportContract2.ReportModel> {
+public final class OrderModuleModelFactory implements Factory<OrderContract.ReportModel> {
   private final OrderModule module;
 
   private final Provider<ReportModel> modelProvider;
@@ -19,13 +19,13 @@ public final class OrderModuleModelFactory implements Factory<ReportContract2.Re
   }
 
   @Override
-  public ReportContract2.ReportModel get() {
+  public OrderContract.ReportModel get() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReportContract2.ReportModel> create(
+  public static Factory<OrderContract.ReportModel> create(
       OrderModule module, Provider<ReportModel> modelProvider) {
     return new OrderModuleModelFactory(module, modelProvider);
   }

@@ -1,10 +1,10 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OrderModuleViewFactory implements Factory<ReportContract2.ReportView> {
+public final class OrderModuleViewFactory implements Factory<OrderContract.ReportView> {
   private final OrderModule module;
 
   public OrderModuleViewFactory(OrderModule module) {
@@ -13,12 +13,12 @@ public final class OrderModuleViewFactory implements Factory<ReportContract2.Rep
   }
 
   @Override
-  public ReportContract2.ReportView get() {
+  public OrderContract.ReportView get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReportContract2.ReportView> create(OrderModule module) {
+  public static Factory<OrderContract.ReportView> create(OrderModule module) {
     return new OrderModuleViewFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import com.rentenix.library.util.StringUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.QueryReport;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.OrderAdapter;
 
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Backs the report form. It holds input fields for OrderAdapter, builds item-name labels, and
  * submits reports with or without a returned id.
  */
-public class ReportPresenter extends BasePresenter<ReportContract2.ReportModel, ReportContract2.ReportView> {
+public class ReportPresenter extends BasePresenter<OrderContract.ReportModel, OrderContract.ReportView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private OrderAdapter adapter;
     private List<TemplateInfo.TplListBean.InputsBean> inputs = new ArrayList<>();
 
-    public ReportPresenter(ReportContract2.ReportModel model, ReportContract2.ReportView rootView
+    public ReportPresenter(OrderContract.ReportModel model, OrderContract.ReportView rootView
             , RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

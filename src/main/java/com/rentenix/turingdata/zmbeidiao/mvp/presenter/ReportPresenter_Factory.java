@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,15 +18,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
   private final MembersInjector<ReportPresenter> membersInjector;
-  private final Provider<ReportContract2.ReportModel> model;
-  private final Provider<ReportContract2.ReportView> rootView;
+  private final Provider<OrderContract.ReportModel> model;
+  private final Provider<OrderContract.ReportView> rootView;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
 
   public ReportPresenter_Factory(
       MembersInjector<ReportPresenter> membersInjector,
-      Provider<ReportContract2.ReportModel> model,
-      Provider<ReportContract2.ReportView> rootView,
+      Provider<OrderContract.ReportModel> model,
+      Provider<OrderContract.ReportView> rootView,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application) {
     // These checks run only with assertions enabled. Otherwise a null provider fails on its first
@@ -61,8 +61,8 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
    */
   public static Factory<ReportPresenter> create(
       MembersInjector<ReportPresenter> membersInjector,
-      Provider<ReportContract2.ReportModel> model,
-      Provider<ReportContract2.ReportView> rootView,
+      Provider<OrderContract.ReportModel> model,
+      Provider<OrderContract.ReportView> rootView,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application) {
     return new ReportPresenter_Factory(

@@ -26,7 +26,7 @@ import com.rentenix.library.widget.customview.LineBreakLayout;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.OrderActivityComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.OrderModule;
-import com.rentenix.turingdata.billing.mvp.contract.ReportContract2;
+import com.rentenix.turingdata.billing.mvp.contract.OrderContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.TemplateInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ReportPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.OrderAdapter;
@@ -46,7 +46,7 @@ import rx.functions.Action1;
 /**
  * 查询订单页面
  */
-public class OrderActivity extends BaseActivity<ReportPresenter> implements ReportContract2.ReportView {
+public class OrderActivity extends BaseActivity<ReportPresenter> implements OrderContract.ReportView {
     @BindView(R.id.rv_order)
     RecyclerView mRecyclerView;
     @BindView(R.id.version_context)

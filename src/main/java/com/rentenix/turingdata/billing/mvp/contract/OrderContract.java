@@ -12,10 +12,10 @@ import rx.Observable;
 
 /**
  * ================================================
- * Report2 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * Order 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
  * ================================================
  */
-public interface ReportContract2 {
+public interface OrderContract {
     interface ReportView extends IView {
         void setSelector(OrderAdapter adapter);
         /**
