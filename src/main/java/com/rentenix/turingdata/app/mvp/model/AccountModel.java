@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
@@ -15,7 +15,7 @@ import rx.Observable;
  * Account model for login and registration. Each request goes through signAndToMap before the
  * AppApi call.
  */
-public class AccountModel extends BaseModel implements LoginContract.Model {
+public class AccountModel extends BaseModel implements RegisterContract.Model {
 
     public AccountModel(RepositoryManager repositoryManager) {
         super(repositoryManager);

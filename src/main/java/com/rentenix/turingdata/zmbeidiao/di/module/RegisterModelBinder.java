@@ -1,12 +1,12 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.app.mvp.model.AccountModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RegisterModelBinder implements Factory<LoginContract.Model> {
+public final class RegisterModelBinder implements Factory<RegisterContract.Model> {
   private final RegisterModule module;
 
   private final Provider<AccountModel> modelProvider;
@@ -19,13 +19,13 @@ public final class RegisterModelBinder implements Factory<LoginContract.Model> {
   }
 
   @Override
-  public LoginContract.Model get() {
+  public RegisterContract.Model get() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.Model> create(
+  public static Factory<RegisterContract.Model> create(
       RegisterModule module, Provider<AccountModel> modelProvider) {
     return new RegisterModelBinder(module, modelProvider);
   }

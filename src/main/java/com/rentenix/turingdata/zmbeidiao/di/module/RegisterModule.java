@@ -1,31 +1,31 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.app.mvp.model.AccountModel;
 import dagger.Module;
 import dagger.Provides;
 
 @Module
 public class RegisterModule {
-    private LoginContract.View2 view;
+    private RegisterContract.View2 view;
 
     /**
      * 构建RegisterModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public RegisterModule(LoginContract.View2 view) {
+    public RegisterModule(RegisterContract.View2 view) {
         this.view = view;
     }
 
     @Provides
-    LoginContract.View2 provideView() {
+    RegisterContract.View2 provideView() {
         return this.view;
     }
 
     /**
-     * Returns the injected AccountModel itself, typed as LoginContract.Model.
+     * Returns the injected AccountModel itself, typed as RegisterContract.Model.
      */
     @Provides
-    LoginContract.Model provideModel(AccountModel model) {
+    RegisterContract.Model provideModel(AccountModel model) {
         return model;
     }
 }

@@ -1,10 +1,10 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RegisterViewFactory implements Factory<LoginContract.View2> {
+public final class RegisterViewFactory implements Factory<RegisterContract.View2> {
   private final RegisterModule module;
 
   public RegisterViewFactory(RegisterModule module) {
@@ -13,12 +13,12 @@ public final class RegisterViewFactory implements Factory<LoginContract.View2> {
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public RegisterContract.View2 get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.View2> create(RegisterModule module) {
+  public static Factory<RegisterContract.View2> create(RegisterModule module) {
     return new RegisterViewFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import com.rentenix.library.util.RxUtils;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Registration screen: sends codes, registers, then logs in with the new credentials.
  */
-public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
+    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import com.rentenix.library.cache.CacheManager;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
   private final MembersInjector<RegisterPresenter> membersInjector;
 
-  private final Provider<LoginContract.Model> registerModelProvider;
+  private final Provider<RegisterContract.Model> registerModelProvider;
 
-  private final Provider<LoginContract.View2> registerViewProvider;
+  private final Provider<RegisterContract.View2> registerViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   public RegisterPresenterFactory(
       MembersInjector<RegisterPresenter> membersInjector,
-      Provider<LoginContract.Model> registerModelProvider,
-      Provider<LoginContract.View2> registerViewProvider,
+      Provider<RegisterContract.Model> registerModelProvider,
+      Provider<RegisterContract.View2> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {
@@ -69,8 +69,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    */
   public static Factory<RegisterPresenter> create(
       MembersInjector<RegisterPresenter> membersInjector,
-      Provider<LoginContract.Model> registerModelProvider,
-      Provider<LoginContract.View2> registerViewProvider,
+      Provider<RegisterContract.Model> registerModelProvider,
+      Provider<RegisterContract.View2> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {

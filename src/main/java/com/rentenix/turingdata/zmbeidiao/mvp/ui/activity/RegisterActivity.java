@@ -26,7 +26,7 @@ import com.rentenix.library.widget.customview.TimeButton;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.RegisterComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.RegisterModule;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.RegisterPresenter;
@@ -40,7 +40,7 @@ import rx.functions.Action1;
  * checkbox. Validation runs in a fixed order and stops at the first failing field with its own
  * message.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements LoginContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View2 {
     @BindView(R.id.et_phone)
     ClearEditText et_phone;
     @BindView(R.id.et_password)

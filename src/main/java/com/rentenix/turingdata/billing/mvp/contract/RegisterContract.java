@@ -10,7 +10,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
 
 import rx.Observable;
 
-public interface LoginContract {
+public interface RegisterContract {
 
     interface View2 extends IView {
 
