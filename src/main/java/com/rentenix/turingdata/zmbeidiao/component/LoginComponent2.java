@@ -7,7 +7,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginCacheFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginServiceFactory;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.app.mvp.model.LoginModel;
 import com.rentenix.turingdata.app.mvp.model.LoginModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter;
@@ -26,9 +26,9 @@ public final class LoginComponent2 implements LoginComponent {
 
   private Provider<LoginModel> loginModel;
 
-  private Provider<LoginContract2.LoginModel> loginService;
+  private Provider<LoginContract.LoginModel> loginService;
 
-  private Provider<LoginContract2.LoginView> loginCache;
+  private Provider<LoginContract.LoginView> loginCache;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

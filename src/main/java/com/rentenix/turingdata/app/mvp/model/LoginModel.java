@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
@@ -10,9 +10,9 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
 import rx.Observable;
 
 /**
- * Model behind LoginContract2.
+ * Model behind LoginContract.
  */
-public class LoginModel extends BaseModel implements LoginContract2.LoginModel {
+public class LoginModel extends BaseModel implements LoginContract.LoginModel {
     public LoginModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -1,10 +1,10 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideLoginCacheFactory implements Factory<LoginContract2.LoginView> {
+public final class LoginModule_ProvideLoginCacheFactory implements Factory<LoginContract.LoginView> {
   private final LoginModule module;
 
   public LoginModule_ProvideLoginCacheFactory(LoginModule module) {
@@ -13,12 +13,12 @@ public final class LoginModule_ProvideLoginCacheFactory implements Factory<Login
   }
 
   @Override
-  public LoginContract2.LoginView get() {
+  public LoginContract.LoginView get() {
     return Preconditions.checkNotNull(
         module.provideLoginCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract2.LoginView> create(LoginModule module) {
+  public static Factory<LoginContract.LoginView> create(LoginModule module) {
     return new LoginModule_ProvideLoginCacheFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.app.mvp.model.LoginModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LoginModule_ProvideLoginServiceFactory implements Factory<LoginContract2.LoginModel> {
+public final class LoginModule_ProvideLoginServiceFactory implements Factory<LoginContract.LoginModel> {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
@@ -19,13 +19,13 @@ public final class LoginModule_ProvideLoginServiceFactory implements Factory<Log
   }
 
   @Override
-  public LoginContract2.LoginModel get() {
+  public LoginContract.LoginModel get() {
     return Preconditions.checkNotNull(
         module.provideLoginService(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract2.LoginModel> create(
+  public static Factory<LoginContract.LoginModel> create(
       LoginModule module, Provider<LoginModel> modelProvider) {
     return new LoginModule_ProvideLoginServiceFactory(module, modelProvider);
   }

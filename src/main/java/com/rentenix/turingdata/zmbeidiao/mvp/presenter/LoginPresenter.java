@@ -10,7 +10,7 @@ import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.MainActivity;
 
@@ -20,12 +20,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the login screen. It keeps RxErrorHandler for the subscribers it creates and the Application
  * for writing shared preferences.
  */
-public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel, LoginContract2.LoginView> {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public LoginPresenter(LoginContract2.LoginModel model, LoginContract2.LoginView rootView,
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView,
                           RxErrorHandler errorHandler, Application application) {
         super(model, rootView);
         this.errorHandler = errorHandler;

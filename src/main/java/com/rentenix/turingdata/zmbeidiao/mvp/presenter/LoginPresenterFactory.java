@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
 
-  private final Provider<LoginContract2.LoginModel> loginModelProvider;
+  private final Provider<LoginContract.LoginModel> loginModelProvider;
 
-  private final Provider<LoginContract2.LoginView> loginViewProvider;
+  private final Provider<LoginContract.LoginView> loginViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public LoginPresenterFactory(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<LoginContract2.LoginModel> loginModelProvider,
-      Provider<LoginContract2.LoginView> loginViewProvider,
+      Provider<LoginContract.LoginModel> loginModelProvider,
+      Provider<LoginContract.LoginView> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when Java assertions are enabled. Without them a null provider is
@@ -70,8 +70,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    */
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<LoginContract2.LoginModel> loginModelProvider,
-      Provider<LoginContract2.LoginView> loginViewProvider,
+      Provider<LoginContract.LoginModel> loginModelProvider,
+      Provider<LoginContract.LoginView> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new LoginPresenterFactory(

@@ -25,7 +25,7 @@ import com.rentenix.library.widget.customview.ClearEditText;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.LoginComponent2;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter;
 
@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Password login screen. startActivity2 is the presenter's way to leave this screen for the main
  * one.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract2.LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
 
     @BindView(R.id.btn_login)
     TextView btn_login;

@@ -10,10 +10,10 @@ import rx.Observable;
 
 /**
  * ================================================
- * Login2 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * Login 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
  * ================================================
  */
-public interface LoginContract2 {
+public interface LoginContract {
     interface LoginView extends IView {
         com.rx.permissions.RxPermissions2 getLifecycleProvider();
     }
