@@ -40,7 +40,7 @@ import rx.functions.Action1;
  * asks the backend for the pay info, paying with Alipay submits the recharge order; no payment app
  * is linked into this build, so either way the order stays unpaid and the balance is unchanged.
  */
-public class WXEntryActivity extends BaseActivity<RechargePresenter> implements RechargeContract.View2 {
+public class WXEntryActivity extends BaseActivity<RechargePresenter> implements RechargeContract.View {
     @BindView(R.id.recycler_recharge)
     RecyclerView recyclerRecharge;
     @BindView(R.id.tv_topup_money)

@@ -34,7 +34,7 @@ public final class DaggerAccountBalanceComponent implements AccountBalanceActivi
 
   private Provider<AccountContract.Model> balanceContractModel;
 
-  private Provider<AccountContract.View2> balanceContractView;
+  private Provider<AccountContract.View> balanceContractView;
 
   private Provider<BalancePresenter> balancePresenter;
 

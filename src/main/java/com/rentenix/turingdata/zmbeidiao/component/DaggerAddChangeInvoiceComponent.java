@@ -32,7 +32,7 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
 
   private Provider<GenericContract.Model> contractModel;
 
-  private Provider<GenericContract.View2> contractView;
+  private Provider<GenericContract.View> contractView;
 
   private Provider<UpdatePresenter> presenter;
 

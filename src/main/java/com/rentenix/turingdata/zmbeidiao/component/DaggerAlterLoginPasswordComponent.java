@@ -32,7 +32,7 @@ public final class DaggerAlterLoginPasswordComponent implements AlterLoginPasswo
 
   private Provider<PasswordContract.Model> contractModel;
 
-  private Provider<PasswordContract.View2> contractView;
+  private Provider<PasswordContract.View> contractView;
 
   private Provider<PasswordPresenter> presenter;
 

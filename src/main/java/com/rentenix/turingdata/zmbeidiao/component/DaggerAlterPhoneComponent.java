@@ -32,7 +32,7 @@ public final class DaggerAlterPhoneComponent implements AlterPhoneActivityInject
 
   private Provider<PhoneContract.Model> contractModel;
 
-  private Provider<PhoneContract.View2> contractView;
+  private Provider<PhoneContract.View> contractView;
 
   private Provider<SmsCodePresenter> presenter;
 

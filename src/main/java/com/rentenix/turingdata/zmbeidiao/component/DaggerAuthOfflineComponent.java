@@ -34,7 +34,7 @@ public final class DaggerAuthOfflineComponent implements AuthOfflineActivityInje
 
   private Provider<StuffContract.Model> contractModel;
 
-  private Provider<StuffContract.View2> contractView;
+  private Provider<StuffContract.View> contractView;
 
   private Provider<AuthReportPresenter> presenter;
 

@@ -32,7 +32,7 @@ public final class DaggerBusinessLicenseComponent implements BusinessLicenseFrag
 
   private Provider<NonprofitCertContract.Model> contractModel;
 
-  private Provider<NonprofitCertContract.View2> contractView;
+  private Provider<NonprofitCertContract.View> contractView;
 
   private Provider<CertPresenter3> presenter;
 

@@ -32,7 +32,7 @@ public final class DaggerConfigerComponent implements ConfigerFragmentInjector {
 
   private Provider<VersionContract.Model> contractModel;
 
-  private Provider<VersionContract.View2> contractView;
+  private Provider<VersionContract.View> contractView;
 
   private Provider<VersionPresenter3> presenter;
 

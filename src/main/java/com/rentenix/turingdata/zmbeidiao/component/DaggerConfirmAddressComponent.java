@@ -32,7 +32,7 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
 
   private Provider<InvoiceContract.Model> contractModel;
 
-  private Provider<InvoiceContract.View2> contractView;
+  private Provider<InvoiceContract.View> contractView;
 
   private Provider<InvoicePresenter2> presenter;
 

@@ -32,7 +32,7 @@ public final class DaggerConsumeInfoComponent implements ConsumeInfoActivityInje
 
   private Provider<ConsumeListContract.Model> contractModel;
 
-  private Provider<ConsumeListContract.View2> contractView;
+  private Provider<ConsumeListContract.View> contractView;
 
   private Provider<ConsumeListPresenter> presenter;
 

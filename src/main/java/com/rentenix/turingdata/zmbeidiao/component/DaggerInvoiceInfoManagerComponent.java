@@ -32,7 +32,7 @@ public final class DaggerInvoiceInfoManagerComponent implements InvoiceInfoManag
 
   private Provider<InvoiceInfoContract.Model> contractModel;
 
-  private Provider<InvoiceInfoContract.View2> contractView;
+  private Provider<InvoiceInfoContract.View> contractView;
 
   private Provider<InvoicePresenter> presenter;
 

@@ -29,7 +29,7 @@ public final class DaggerSearchComponent implements SearchActivityInjector {
 
     private javax.inject.Provider<ReportSearchContract.Model> firstServiceProvider;
 
-    private javax.inject.Provider<ReportSearchContract.View2> secondServiceProvider;
+    private javax.inject.Provider<ReportSearchContract.View> secondServiceProvider;
 
     private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerSettingComponent implements SettingActivityInjector {
 
     private javax.inject.Provider<AppVersionContract.Model> firstServiceProvider;
 
-    private javax.inject.Provider<AppVersionContract.View2> secondServiceProvider;
+    private javax.inject.Provider<AppVersionContract.View> secondServiceProvider;
 
     private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

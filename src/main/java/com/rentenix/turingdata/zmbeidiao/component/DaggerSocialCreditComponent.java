@@ -29,7 +29,7 @@ public final class DaggerSocialCreditComponent implements SocialCreditFragmentIn
 
     private javax.inject.Provider<CertUploadContract.Model> firstServiceProvider;
 
-    private javax.inject.Provider<CertUploadContract.View2> secondServiceProvider;
+    private javax.inject.Provider<CertUploadContract.View> secondServiceProvider;
 
     private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerTransactionComponent implements TransactionActivityInje
 
     private javax.inject.Provider<TransactionListContract.Model> firstServiceProvider;
 
-    private javax.inject.Provider<TransactionListContract.View2> secondServiceProvider;
+    private javax.inject.Provider<TransactionListContract.View> secondServiceProvider;
 
     private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

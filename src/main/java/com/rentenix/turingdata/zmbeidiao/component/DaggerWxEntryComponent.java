@@ -30,7 +30,7 @@ public final class DaggerWxEntryComponent implements WXEntryActivityInjector {
 
     private javax.inject.Provider<RechargeContract.Model> firstServiceProvider;
 
-    private javax.inject.Provider<RechargeContract.View2> secondServiceProvider;
+    private javax.inject.Provider<RechargeContract.View> secondServiceProvider;
 
     private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 

@@ -32,7 +32,7 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
 
   private Provider<ForgetPasswordContract.Model> contractModel;
 
-  private Provider<ForgetPasswordContract.View2> contractView;
+  private Provider<ForgetPasswordContract.View> contractView;
 
   private Provider<AccountPresenter2> presenter;
 

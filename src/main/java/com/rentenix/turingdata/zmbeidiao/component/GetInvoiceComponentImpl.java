@@ -32,7 +32,7 @@ public final class GetInvoiceComponentImpl implements GetInvoiceComponent {
 
   private Provider<InvoiceListContract.Model> contractModel;
 
-  private Provider<InvoiceListContract.View2> contractView;
+  private Provider<InvoiceListContract.View> contractView;
 
   private Provider<InvoiceListPresenter2> presenter;
 

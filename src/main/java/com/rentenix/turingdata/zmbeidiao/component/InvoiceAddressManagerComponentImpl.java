@@ -32,7 +32,7 @@ public final class InvoiceAddressManagerComponentImpl implements InvoiceAddressM
 
   private Provider<InvoiceAddressContract.Model> contractModel;
 
-  private Provider<InvoiceAddressContract.View2> contractView;
+  private Provider<InvoiceAddressContract.View> contractView;
 
   private Provider<AddressPresenter> presenter;
 

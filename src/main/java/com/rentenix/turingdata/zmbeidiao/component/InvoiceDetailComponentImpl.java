@@ -32,7 +32,7 @@ public final class InvoiceDetailComponentImpl implements InvoiceDetailComponent 
 
   private Provider<InvoiceDetailContract.Model> contractModel;
 
-  private Provider<InvoiceDetailContract.View2> contractView;
+  private Provider<InvoiceDetailContract.View> contractView;
 
   private Provider<InvoiceDetailPresenter> presenter;
 

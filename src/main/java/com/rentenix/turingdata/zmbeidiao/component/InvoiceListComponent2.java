@@ -28,7 +28,7 @@ public final class InvoiceListComponent2 implements InvoiceListComponent {
 
   private Provider<InvoiceRecordContract.Model> invoiceService;
 
-  private Provider<InvoiceRecordContract.View2> invoiceCache;
+  private Provider<InvoiceRecordContract.View> invoiceCache;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

@@ -28,7 +28,7 @@ public final class LocationAddressComponent2 implements LocationAddressComponent
 
   private Provider<LocationContract.Model> locationAddressService;
 
-  private Provider<LocationContract.View2> locationAddressCache;
+  private Provider<LocationContract.View> locationAddressCache;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

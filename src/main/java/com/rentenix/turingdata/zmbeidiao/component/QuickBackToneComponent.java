@@ -28,7 +28,7 @@ public final class QuickBackToneComponent implements QuickBackToneActivityInject
     private Provider<RepositoryManager> dataManagerProvider;
     private Provider<TemplateModel> templateModelProvider;
     private Provider<TemplateContract.Model> provideModelProvider;
-    private Provider<TemplateContract.View2> provideViewProvider;
+    private Provider<TemplateContract.View> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<TemplatePresenter> templatePresenterProvider;

@@ -28,7 +28,7 @@ public final class QuickLoginComponent implements QuickLoginActivityInjector {
     private Provider<RepositoryManager> dataManagerProvider;
     private Provider<MobileCodeModel> mobileCodeModelProvider;
     private Provider<QuickLoginContract.Model> provideModelProvider;
-    private Provider<QuickLoginContract.View2> provideViewProvider;
+    private Provider<QuickLoginContract.View> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<LoginPresenter2> loginPresenterProvider;

@@ -29,7 +29,7 @@ public final class RegisterComponent implements RegisterActivityInjector {
     private Provider<RepositoryManager> dataManagerProvider;
     private Provider<AccountModel> accountModelProvider;
     private Provider<RegisterContract.Model> provideModelProvider;
-    private Provider<RegisterContract.View2> provideViewProvider;
+    private Provider<RegisterContract.View> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<CacheManager> cacheProvider;

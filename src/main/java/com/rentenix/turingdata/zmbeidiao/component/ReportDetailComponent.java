@@ -28,7 +28,7 @@ public final class ReportDetailComponent implements ReportDetailFragmentInjector
     private Provider<RepositoryManager> dataManagerProvider;
     private Provider<ReportDetailModel> reportModelProvider;
     private Provider<ReportContract.Model> provideModelProvider;
-    private Provider<ReportContract.View2> provideViewProvider;
+    private Provider<ReportContract.View> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ReportPresenter2> reportPresenterProvider;

@@ -31,7 +31,7 @@ public final class SampleCaseComponent implements SampleCaseActivityInjector {
     private Provider<Application> applicationProvider;
     private Provider<ReportDownloadModel> reportDownloadModelProvider;
     private Provider<ReportExportContract.Model> provideModelProvider;
-    private Provider<ReportExportContract.View2> provideViewProvider;
+    private Provider<ReportExportContract.View> provideViewProvider;
     private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private Provider<CacheManager> cacheProvider;
     private Provider<ReportActionPresenter> reportActionPresenterProvider;

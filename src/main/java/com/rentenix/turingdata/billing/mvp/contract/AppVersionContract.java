@@ -11,7 +11,7 @@ import rx.Observable;
 
 public interface AppVersionContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showVersionPrompt(String title, String message, boolean force);
         void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
         com.rx.permissions.RxPermissions2 getRxPermissions();

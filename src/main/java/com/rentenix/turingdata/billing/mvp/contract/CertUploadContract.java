@@ -12,7 +12,7 @@ import rx.Observable;
 
 public interface CertUploadContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void finishSubmit();
     }

@@ -13,7 +13,7 @@ import rx.Observable;
 
 public interface ConsumeListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void resetConsumeList();
 

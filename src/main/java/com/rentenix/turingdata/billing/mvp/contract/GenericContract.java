@@ -8,12 +8,12 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 import rx.Observable;
 
 /**
- * View2 adds nothing to IView; both model calls take any BaseRequest and return an untyped raw
+ * View adds nothing to IView; both model calls take any BaseRequest and return an untyped raw
  * BaseResponse.
  */
 public interface GenericContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 

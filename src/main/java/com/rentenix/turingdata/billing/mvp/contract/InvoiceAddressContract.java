@@ -14,7 +14,7 @@ import rx.Observable;
 
 public interface InvoiceAddressContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void resetAddressList();
 

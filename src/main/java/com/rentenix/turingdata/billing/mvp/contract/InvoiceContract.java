@@ -14,7 +14,7 @@ import rx.Observable;
 
 public interface InvoiceContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showInvoiceAddress(InvoiceAddress invoiceAddress);
 

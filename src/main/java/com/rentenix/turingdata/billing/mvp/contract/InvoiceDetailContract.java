@@ -10,7 +10,7 @@ import rx.Observable;
 
 public interface InvoiceDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showInvoiceDetail(InvoiceDetail detail);
     }

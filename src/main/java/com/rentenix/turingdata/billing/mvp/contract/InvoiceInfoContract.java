@@ -10,7 +10,7 @@ import rx.Observable;
 
 public interface InvoiceInfoContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showInvoiceInfo(InvoiceInfo invoiceInfo);
 

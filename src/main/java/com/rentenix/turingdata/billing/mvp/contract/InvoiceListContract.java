@@ -13,7 +13,7 @@ import rx.Observable;
 
 public interface InvoiceListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void resetInvoiceList();
 

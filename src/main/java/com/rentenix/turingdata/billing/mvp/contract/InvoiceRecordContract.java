@@ -13,7 +13,7 @@ import rx.Observable;
 
 public interface InvoiceRecordContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void bindInvoiceRecordAdapter(InvoiceListAdapter invoiceListAdapter);
 

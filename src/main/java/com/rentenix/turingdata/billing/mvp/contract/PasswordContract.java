@@ -11,7 +11,7 @@ import rx.Observable;
 
 public interface PasswordContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPasswordError();
 

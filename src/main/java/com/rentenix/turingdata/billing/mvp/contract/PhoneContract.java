@@ -12,7 +12,7 @@ import rx.Observable;
 
 public interface PhoneContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void startPhoneCountdown();
 

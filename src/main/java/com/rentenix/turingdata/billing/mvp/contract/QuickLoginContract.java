@@ -11,7 +11,7 @@ import rx.Observable;
 
 public interface QuickLoginContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void startCountdown();
 

@@ -15,7 +15,7 @@ import java.util.List;
 import rx.Observable;
 
 public interface RechargeContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void bindRechargeAdapter(RechargeAdapter adapter);
 

@@ -12,7 +12,7 @@ import rx.Observable;
 
 public interface RegisterContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void finishRegistration();
 

@@ -18,7 +18,7 @@ import rx.Observable;
  * types, so a change to those requests touches both screens.
  */
 public interface ReportContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void bindReportAdapter(ReportDetailAdapter reportDetailAdapter);
 

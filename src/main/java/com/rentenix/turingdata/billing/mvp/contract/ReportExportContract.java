@@ -8,7 +8,7 @@ import rx.Observable;
 
 public interface ReportExportContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void openShareDialog();
 

@@ -20,7 +20,7 @@ import rx.Observable;
  */
 public interface ReportSearchContract  {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void bindSearchAdapter(ReportDetailAdapter reportDetailAdapter);
 

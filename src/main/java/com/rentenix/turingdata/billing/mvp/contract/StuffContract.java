@@ -15,7 +15,7 @@ import rx.Observable;
 
 public interface StuffContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Returns the Map<String, String> shape that Model.fetchStuffReport takes.

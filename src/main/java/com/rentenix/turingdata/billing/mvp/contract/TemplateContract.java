@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface TemplateContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void bindTemplateAdapter(TemplateAdapter templateTabAdapter);
 
         void showTemplates(List<TemplateInfo.TplListBean> list);

@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 
 public interface TransactionListContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void resetTransactions();
 

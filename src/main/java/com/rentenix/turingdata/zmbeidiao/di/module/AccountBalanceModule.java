@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class AccountBalanceModule {
-    private AccountContract.View2 view;
+    private AccountContract.View view;
 
     /**
      * 构建AccountBalanceModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public AccountBalanceModule(AccountContract.View2 view) {
+    public AccountBalanceModule(AccountContract.View view) {
         this.view = view;
     }
 
     @Provides
-    AccountContract.View2 provideView() {
+    AccountContract.View provideView() {
         return this.view;
     }
 

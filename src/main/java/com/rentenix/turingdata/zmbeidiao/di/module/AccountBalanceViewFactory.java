@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.AccountContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AccountBalanceViewFactory implements Factory<AccountContract.View2> {
+public final class AccountBalanceViewFactory implements Factory<AccountContract.View> {
   private final AccountBalanceModule module;
 
   public AccountBalanceViewFactory(AccountBalanceModule module) {
@@ -13,12 +13,12 @@ public final class AccountBalanceViewFactory implements Factory<AccountContract.
   }
 
   @Override
-  public AccountContract.View2 get() {
+  public AccountContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountContract.View2> create(AccountBalanceModule module) {
+  public static Factory<AccountContract.View> create(AccountBalanceModule module) {
     return new AccountBalanceViewFactory(module);
   }
 }

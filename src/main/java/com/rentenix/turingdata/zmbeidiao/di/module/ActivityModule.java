@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class ActivityModule {
-    private TemplateContract.View2 view;
+    private TemplateContract.View view;
 
     /**
      * 构建ActivityModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ActivityModule(TemplateContract.View2 view) {
+    public ActivityModule(TemplateContract.View view) {
         this.view = view;
     }
 
     @Provides
-    TemplateContract.View2 provideView() {
+    TemplateContract.View provideView() {
         return this.view;
     }
 

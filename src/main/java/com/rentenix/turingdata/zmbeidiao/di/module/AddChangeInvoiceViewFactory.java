@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddChangeInvoiceViewFactory implements Factory<GenericContract.View2> {
+public final class AddChangeInvoiceViewFactory implements Factory<GenericContract.View> {
   private final BaseModule module;
 
   public AddChangeInvoiceViewFactory(BaseModule module) {
@@ -13,12 +13,12 @@ public final class AddChangeInvoiceViewFactory implements Factory<GenericContrac
   }
 
   @Override
-  public GenericContract.View2 get() {
+  public GenericContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GenericContract.View2> create(BaseModule module) {
+  public static Factory<GenericContract.View> create(BaseModule module) {
     return new AddChangeInvoiceViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class BaseModule {
-    private GenericContract.View2 view;
+    private GenericContract.View view;
 
     /**
      * 构建BaseModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public BaseModule(GenericContract.View2 view) {
+    public BaseModule(GenericContract.View view) {
         this.view = view;
     }
 
     @Provides
-    GenericContract.View2 provideView() {
+    GenericContract.View provideView() {
         return this.view;
     }
 

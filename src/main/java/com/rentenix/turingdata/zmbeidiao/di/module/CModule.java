@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class CModule {
-    private PasswordContract.View2 view;
+    private PasswordContract.View view;
 
     /**
      * 构建CModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public CModule(PasswordContract.View2 view) {
+    public CModule(PasswordContract.View view) {
         this.view = view;
     }
 
     @Provides
-    PasswordContract.View2 getDelegate() {
+    PasswordContract.View getDelegate() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CViewFactory implements Factory<PasswordContract.View2> {
+public final class CViewFactory implements Factory<PasswordContract.View> {
   private final CModule module;
 
   public CViewFactory(CModule module) {
@@ -19,12 +19,12 @@ public final class CViewFactory implements Factory<PasswordContract.View2> {
    * so every call asks the module again.
    */
   @Override
-  public PasswordContract.View2 get() {
+  public PasswordContract.View get() {
     return Preconditions.checkNotNull(
         module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PasswordContract.View2> create(CModule module) {
+  public static Factory<PasswordContract.View> create(CModule module) {
     return new CViewFactory(module);
   }
 }

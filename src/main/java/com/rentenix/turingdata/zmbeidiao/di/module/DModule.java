@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class DModule {
-    private PhoneContract.View2 view;
+    private PhoneContract.View view;
 
     /**
      * 构建DModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public DModule(PhoneContract.View2 view) {
+    public DModule(PhoneContract.View view) {
         // There is no null check here; a null view throws later, in DViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    PhoneContract.View2 provideDView() {
+    PhoneContract.View provideDView() {
         return this.view;
     }
 

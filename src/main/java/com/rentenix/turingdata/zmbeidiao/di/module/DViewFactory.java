@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DViewFactory implements Factory<PhoneContract.View2> {
+public final class DViewFactory implements Factory<PhoneContract.View> {
   private final DModule module;
 
   public DViewFactory(DModule module) {
@@ -18,12 +18,12 @@ public final class DViewFactory implements Factory<PhoneContract.View2> {
    * checked on every call.
    */
   @Override
-  public PhoneContract.View2 get() {
+  public PhoneContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PhoneContract.View2> create(DModule module) {
+  public static Factory<PhoneContract.View> create(DModule module) {
     return new DViewFactory(module);
   }
 }

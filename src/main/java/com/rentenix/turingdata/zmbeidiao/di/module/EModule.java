@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class EModule {
-    private StuffContract.View2 view;
+    private StuffContract.View view;
 
     /**
      * 构建EModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public EModule(StuffContract.View2 view) {
+    public EModule(StuffContract.View view) {
         // There is no null check here; a null view throws later, in EViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    StuffContract.View2 provideDView() {
+    StuffContract.View provideDView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EViewFactory implements Factory<StuffContract.View2> {
+public final class EViewFactory implements Factory<StuffContract.View> {
   private final EModule module;
 
   public EViewFactory(EModule module) {
@@ -18,12 +18,12 @@ public final class EViewFactory implements Factory<StuffContract.View2> {
    * checked on every call.
    */
   @Override
-  public StuffContract.View2 get() {
+  public StuffContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<StuffContract.View2> create(EModule module) {
+  public static Factory<StuffContract.View> create(EModule module) {
     return new EViewFactory(module);
   }
 }

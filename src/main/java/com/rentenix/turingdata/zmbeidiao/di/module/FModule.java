@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class FModule {
-    private NonprofitCertContract.View2 view;
+    private NonprofitCertContract.View view;
 
     /**
      * 构建FModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public FModule(NonprofitCertContract.View2 view) {
+    public FModule(NonprofitCertContract.View view) {
         // There is no null check here; a null view throws later, in FViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    NonprofitCertContract.View2 provideDView() {
+    NonprofitCertContract.View provideDView() {
         return this.view;
     }
 

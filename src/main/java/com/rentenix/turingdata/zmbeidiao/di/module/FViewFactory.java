@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FViewFactory implements Factory<NonprofitCertContract.View2> {
+public final class FViewFactory implements Factory<NonprofitCertContract.View> {
   private final FModule module;
 
   public FViewFactory(FModule module) {
@@ -18,12 +18,12 @@ public final class FViewFactory implements Factory<NonprofitCertContract.View2> 
    * checked on every call.
    */
   @Override
-  public NonprofitCertContract.View2 get() {
+  public NonprofitCertContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NonprofitCertContract.View2> create(FModule module) {
+  public static Factory<NonprofitCertContract.View> create(FModule module) {
     return new FViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class ForgetPasswordModule {
-    private ForgetPasswordContract.View2 view;
+    private ForgetPasswordContract.View view;
 
     /**
      * 构建ForgetPasswordModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ForgetPasswordModule(ForgetPasswordContract.View2 view) {
+    public ForgetPasswordModule(ForgetPasswordContract.View view) {
         this.view = view;
     }
 
     @Provides
-    ForgetPasswordContract.View2 provideView() {
+    ForgetPasswordContract.View provideView() {
         return this.view;
     }
 

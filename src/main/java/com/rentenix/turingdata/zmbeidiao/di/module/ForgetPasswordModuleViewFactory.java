@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ForgetPasswordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ForgetPasswordModuleViewFactory implements Factory<ForgetPasswordContract.View2> {
+public final class ForgetPasswordModuleViewFactory implements Factory<ForgetPasswordContract.View> {
   private final ForgetPasswordModule module;
 
   public ForgetPasswordModuleViewFactory(ForgetPasswordModule module) {
@@ -13,12 +13,12 @@ public final class ForgetPasswordModuleViewFactory implements Factory<ForgetPass
   }
 
   @Override
-  public ForgetPasswordContract.View2 get() {
+  public ForgetPasswordContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ForgetPasswordContract.View2> create(ForgetPasswordModule module) {
+  public static Factory<ForgetPasswordContract.View> create(ForgetPasswordModule module) {
     return new ForgetPasswordModuleViewFactory(module);
   }
 }

@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class GModule {
-    private VersionContract.View2 view;
+    private VersionContract.View view;
 
     /**
      * 构建GModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public GModule(VersionContract.View2 view) {
+    public GModule(VersionContract.View view) {
         // There is no null check here; a null view throws later, in GViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    VersionContract.View2 provideDView() {
+    VersionContract.View provideDView() {
         return this.view;
     }
 

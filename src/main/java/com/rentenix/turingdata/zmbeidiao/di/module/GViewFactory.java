@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GViewFactory implements Factory<VersionContract.View2> {
+public final class GViewFactory implements Factory<VersionContract.View> {
   private final GModule module;
 
   public GViewFactory(GModule module) {
@@ -18,12 +18,12 @@ public final class GViewFactory implements Factory<VersionContract.View2> {
    * checked on every call.
    */
   @Override
-  public VersionContract.View2 get() {
+  public VersionContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VersionContract.View2> create(GModule module) {
+  public static Factory<VersionContract.View> create(GModule module) {
     return new GViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class GetInvoiceModule {
-    private InvoiceListContract.View2 view;
+    private InvoiceListContract.View view;
 
     /**
      * 构建GetInvoiceModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public GetInvoiceModule(InvoiceListContract.View2 view) {
+    public GetInvoiceModule(InvoiceListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    InvoiceListContract.View2 provideView() {
+    InvoiceListContract.View provideView() {
         return this.view;
     }
 

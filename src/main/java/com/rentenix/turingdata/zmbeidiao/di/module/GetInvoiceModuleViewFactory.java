@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GetInvoiceModuleViewFactory implements Factory<InvoiceListContract.View2> {
+public final class GetInvoiceModuleViewFactory implements Factory<InvoiceListContract.View> {
   private final GetInvoiceModule module;
 
   public GetInvoiceModuleViewFactory(GetInvoiceModule module) {
@@ -13,12 +13,12 @@ public final class GetInvoiceModuleViewFactory implements Factory<InvoiceListCon
   }
 
   @Override
-  public InvoiceListContract.View2 get() {
+  public InvoiceListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceListContract.View2> create(GetInvoiceModule module) {
+  public static Factory<InvoiceListContract.View> create(GetInvoiceModule module) {
     return new GetInvoiceModuleViewFactory(module);
   }
 }

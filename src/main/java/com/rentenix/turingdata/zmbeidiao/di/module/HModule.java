@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class HModule {
-    private InvoiceContract.View2 view;
+    private InvoiceContract.View view;
 
     /**
      * 构建HModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public HModule(InvoiceContract.View2 view) {
+    public HModule(InvoiceContract.View view) {
         // There is no null check here; a null view throws later, in HViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    InvoiceContract.View2 provideDView() {
+    InvoiceContract.View provideDView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HViewFactory implements Factory<InvoiceContract.View2> {
+public final class HViewFactory implements Factory<InvoiceContract.View> {
   private final HModule module;
 
   public HViewFactory(HModule module) {
@@ -18,12 +18,12 @@ public final class HViewFactory implements Factory<InvoiceContract.View2> {
    * checked on every call.
    */
   @Override
-  public InvoiceContract.View2 get() {
+  public InvoiceContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceContract.View2> create(HModule module) {
+  public static Factory<InvoiceContract.View> create(HModule module) {
     return new HViewFactory(module);
   }
 }

@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class IModule {
-    private ConsumeListContract.View2 view;
+    private ConsumeListContract.View view;
 
     /**
      * 构建IModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public IModule(ConsumeListContract.View2 view) {
+    public IModule(ConsumeListContract.View view) {
         // There is no null check here; a null view is not rejected by this module.
         this.view = view;
     }
 
     @Provides
-    ConsumeListContract.View2 provideDView() {
+    ConsumeListContract.View provideDView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class IViewFactory implements Factory<ConsumeListContract.View2> {
+public final class IViewFactory implements Factory<ConsumeListContract.View> {
   private final IModule module;
 
   public IViewFactory(IModule module) {
@@ -13,12 +13,12 @@ public final class IViewFactory implements Factory<ConsumeListContract.View2> {
   }
 
   @Override
-  public ConsumeListContract.View2 get() {
+  public ConsumeListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideDView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConsumeListContract.View2> create(IModule module) {
+  public static Factory<ConsumeListContract.View> create(IModule module) {
     return new IViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class InvoiceAddressManagerModule {
-    private InvoiceAddressContract.View2 view;
+    private InvoiceAddressContract.View view;
 
     /**
      * 构建InvoiceAddressManagerModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public InvoiceAddressManagerModule(InvoiceAddressContract.View2 view) {
+    public InvoiceAddressManagerModule(InvoiceAddressContract.View view) {
         this.view = view;
     }
 
     @Provides
-    InvoiceAddressContract.View2 provideView() {
+    InvoiceAddressContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceAddressContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceAddressManagerModuleViewFactory implements Factory<InvoiceAddressContract.View2> {
+public final class InvoiceAddressManagerModuleViewFactory implements Factory<InvoiceAddressContract.View> {
   private final InvoiceAddressManagerModule module;
 
   public InvoiceAddressManagerModuleViewFactory(InvoiceAddressManagerModule module) {
@@ -13,12 +13,12 @@ public final class InvoiceAddressManagerModuleViewFactory implements Factory<Inv
   }
 
   @Override
-  public InvoiceAddressContract.View2 get() {
+  public InvoiceAddressContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceAddressContract.View2> create(InvoiceAddressManagerModule module) {
+  public static Factory<InvoiceAddressContract.View> create(InvoiceAddressManagerModule module) {
     return new InvoiceAddressManagerModuleViewFactory(module);
   }
 }

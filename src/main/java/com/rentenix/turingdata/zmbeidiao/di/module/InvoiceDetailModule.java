@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class InvoiceDetailModule {
-    private InvoiceDetailContract.View2 view;
+    private InvoiceDetailContract.View view;
 
     /**
      * 构建InvoiceDetailModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public InvoiceDetailModule(InvoiceDetailContract.View2 view) {
+    public InvoiceDetailModule(InvoiceDetailContract.View view) {
         this.view = view;
     }
 
     @Provides
-    InvoiceDetailContract.View2 provideView() {
+    InvoiceDetailContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceDetailModuleViewFactory implements Factory<InvoiceDetailContract.View2> {
+public final class InvoiceDetailModuleViewFactory implements Factory<InvoiceDetailContract.View> {
   private final InvoiceDetailModule module;
 
   public InvoiceDetailModuleViewFactory(InvoiceDetailModule module) {
@@ -13,12 +13,12 @@ public final class InvoiceDetailModuleViewFactory implements Factory<InvoiceDeta
   }
 
   @Override
-  public InvoiceDetailContract.View2 get() {
+  public InvoiceDetailContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceDetailContract.View2> create(InvoiceDetailModule module) {
+  public static Factory<InvoiceDetailContract.View> create(InvoiceDetailModule module) {
     return new InvoiceDetailModuleViewFactory(module);
   }
 }

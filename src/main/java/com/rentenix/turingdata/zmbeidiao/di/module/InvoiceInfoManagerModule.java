@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class InvoiceInfoManagerModule {
-    private InvoiceInfoContract.View2 view;
+    private InvoiceInfoContract.View view;
 
     /**
      * 构建InvoiceInfoManagerModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public InvoiceInfoManagerModule(InvoiceInfoContract.View2 view) {
+    public InvoiceInfoManagerModule(InvoiceInfoContract.View view) {
         this.view = view;
     }
 
     @Provides
-    InvoiceInfoContract.View2 provideView() {
+    InvoiceInfoContract.View provideView() {
         return this.view;
     }
 

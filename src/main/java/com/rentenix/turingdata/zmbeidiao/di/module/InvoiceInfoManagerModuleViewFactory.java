@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceInfoContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceInfoManagerModuleViewFactory implements Factory<InvoiceInfoContract.View2> {
+public final class InvoiceInfoManagerModuleViewFactory implements Factory<InvoiceInfoContract.View> {
   private final InvoiceInfoManagerModule module;
 
   public InvoiceInfoManagerModuleViewFactory(InvoiceInfoManagerModule module) {
@@ -13,12 +13,12 @@ public final class InvoiceInfoManagerModuleViewFactory implements Factory<Invoic
   }
 
   @Override
-  public InvoiceInfoContract.View2 get() {
+  public InvoiceInfoContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceInfoContract.View2> create(InvoiceInfoManagerModule module) {
+  public static Factory<InvoiceInfoContract.View> create(InvoiceInfoManagerModule module) {
     return new InvoiceInfoManagerModuleViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class InvoiceListModule {
-    private InvoiceRecordContract.View2 view;
+    private InvoiceRecordContract.View view;
 
     /**
      * 构建InvoiceListModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public InvoiceListModule(InvoiceRecordContract.View2 view) {
+    public InvoiceListModule(InvoiceRecordContract.View view) {
         this.view = view;
     }
 
     @Provides
-    InvoiceRecordContract.View2 provideInvoiceCache() {
+    InvoiceRecordContract.View provideInvoiceCache() {
         return this.view;
     }
 

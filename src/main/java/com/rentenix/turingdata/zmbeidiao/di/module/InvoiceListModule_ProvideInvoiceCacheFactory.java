@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceListModule_ProvideInvoiceCacheFactory implements Factory<InvoiceRecordContract.View2> {
+public final class InvoiceListModule_ProvideInvoiceCacheFactory implements Factory<InvoiceRecordContract.View> {
   private final InvoiceListModule module;
 
   public InvoiceListModule_ProvideInvoiceCacheFactory(InvoiceListModule module) {
@@ -13,12 +13,12 @@ public final class InvoiceListModule_ProvideInvoiceCacheFactory implements Facto
   }
 
   @Override
-  public InvoiceRecordContract.View2 get() {
+  public InvoiceRecordContract.View get() {
     return Preconditions.checkNotNull(
         module.provideInvoiceCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceRecordContract.View2> create(InvoiceListModule module) {
+  public static Factory<InvoiceRecordContract.View> create(InvoiceListModule module) {
     return new InvoiceListModule_ProvideInvoiceCacheFactory(module);
   }
 }

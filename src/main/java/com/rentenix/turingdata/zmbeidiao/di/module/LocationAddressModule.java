@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class LocationAddressModule {
-    private LocationContract.View2 view;
+    private LocationContract.View view;
 
     /**
      * 构建LocationAddressModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public LocationAddressModule(LocationContract.View2 view) {
+    public LocationAddressModule(LocationContract.View view) {
         this.view = view;
     }
 
     @Provides
-    LocationContract.View2 provideLocationAddressCache() {
+    LocationContract.View provideLocationAddressCache() {
         return this.view;
     }
 

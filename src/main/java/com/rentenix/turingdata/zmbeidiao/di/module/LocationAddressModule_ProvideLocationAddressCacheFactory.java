@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.LocationContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocationAddressModule_ProvideLocationAddressCacheFactory implements Factory<LocationContract.View2> {
+public final class LocationAddressModule_ProvideLocationAddressCacheFactory implements Factory<LocationContract.View> {
   private final LocationAddressModule module;
 
   public LocationAddressModule_ProvideLocationAddressCacheFactory(LocationAddressModule module) {
@@ -13,12 +13,12 @@ public final class LocationAddressModule_ProvideLocationAddressCacheFactory impl
   }
 
   @Override
-  public LocationContract.View2 get() {
+  public LocationContract.View get() {
     return Preconditions.checkNotNull(
         module.provideLocationAddressCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LocationContract.View2> create(LocationAddressModule module) {
+  public static Factory<LocationContract.View> create(LocationAddressModule module) {
     return new LocationAddressModule_ProvideLocationAddressCacheFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class QuickLoginModule {
-    private QuickLoginContract.View2 view;
+    private QuickLoginContract.View view;
 
     /**
      * 构建QuickLoginModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public QuickLoginModule(QuickLoginContract.View2 view) {
+    public QuickLoginModule(QuickLoginContract.View view) {
         this.view = view;
     }
 
     @Provides
-    QuickLoginContract.View2 provideView() {
+    QuickLoginContract.View provideView() {
         return this.view;
     }
 

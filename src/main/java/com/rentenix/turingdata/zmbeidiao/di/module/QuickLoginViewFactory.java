@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.QuickLoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QuickLoginViewFactory implements Factory<QuickLoginContract.View2> {
+public final class QuickLoginViewFactory implements Factory<QuickLoginContract.View> {
   private final QuickLoginModule module;
 
   public QuickLoginViewFactory(QuickLoginModule module) {
@@ -13,12 +13,12 @@ public final class QuickLoginViewFactory implements Factory<QuickLoginContract.V
   }
 
   @Override
-  public QuickLoginContract.View2 get() {
+  public QuickLoginContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<QuickLoginContract.View2> create(QuickLoginModule module) {
+  public static Factory<QuickLoginContract.View> create(QuickLoginModule module) {
     return new QuickLoginViewFactory(module);
   }
 }

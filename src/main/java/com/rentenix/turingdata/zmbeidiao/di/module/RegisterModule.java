@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class RegisterModule {
-    private RegisterContract.View2 view;
+    private RegisterContract.View view;
 
     /**
      * 构建RegisterModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public RegisterModule(RegisterContract.View2 view) {
+    public RegisterModule(RegisterContract.View view) {
         this.view = view;
     }
 
     @Provides
-    RegisterContract.View2 provideView() {
+    RegisterContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RegisterViewFactory implements Factory<RegisterContract.View2> {
+public final class RegisterViewFactory implements Factory<RegisterContract.View> {
   private final RegisterModule module;
 
   public RegisterViewFactory(RegisterModule module) {
@@ -13,12 +13,12 @@ public final class RegisterViewFactory implements Factory<RegisterContract.View2
   }
 
   @Override
-  public RegisterContract.View2 get() {
+  public RegisterContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RegisterContract.View2> create(RegisterModule module) {
+  public static Factory<RegisterContract.View> create(RegisterModule module) {
     return new RegisterViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class ReportDetailModule {
-    private ReportContract.View2 view;
+    private ReportContract.View view;
 
     /**
      * 构建ReportDetailModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ReportDetailModule(ReportContract.View2 view) {
+    public ReportDetailModule(ReportContract.View view) {
         this.view = view;
     }
 
     @Provides
-    ReportContract.View2 provideView() {
+    ReportContract.View provideView() {
         return this.view;
     }
 

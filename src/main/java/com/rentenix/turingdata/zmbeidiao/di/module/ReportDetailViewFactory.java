@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ReportContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ReportDetailViewFactory implements Factory<ReportContract.View2> {
+public final class ReportDetailViewFactory implements Factory<ReportContract.View> {
   private final ReportDetailModule module;
 
   public ReportDetailViewFactory(ReportDetailModule module) {
@@ -13,12 +13,12 @@ public final class ReportDetailViewFactory implements Factory<ReportContract.Vie
   }
 
   @Override
-  public ReportContract.View2 get() {
+  public ReportContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReportContract.View2> create(ReportDetailModule module) {
+  public static Factory<ReportContract.View> create(ReportDetailModule module) {
     return new ReportDetailViewFactory(module);
   }
 }

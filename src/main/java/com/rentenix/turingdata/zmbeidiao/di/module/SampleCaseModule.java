@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class SampleCaseModule {
-    private ReportExportContract.View2 view;
+    private ReportExportContract.View view;
 
     /**
      * 构建SampleCaseModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public SampleCaseModule(ReportExportContract.View2 view) {
+    public SampleCaseModule(ReportExportContract.View view) {
         this.view = view;
     }
 
     @Provides
-    ReportExportContract.View2 provideView() {
+    ReportExportContract.View provideView() {
         return this.view;
     }
 

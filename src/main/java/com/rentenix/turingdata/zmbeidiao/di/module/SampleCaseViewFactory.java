@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ReportExportContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SampleCaseViewFactory implements Factory<ReportExportContract.View2> {
+public final class SampleCaseViewFactory implements Factory<ReportExportContract.View> {
   private final SampleCaseModule module;
 
   public SampleCaseViewFactory(SampleCaseModule module) {
@@ -13,12 +13,12 @@ public final class SampleCaseViewFactory implements Factory<ReportExportContract
   }
 
   @Override
-  public ReportExportContract.View2 get() {
+  public ReportExportContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReportExportContract.View2> create(SampleCaseModule module) {
+  public static Factory<ReportExportContract.View> create(SampleCaseModule module) {
     return new SampleCaseViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class SearchModule {
-    private ReportSearchContract.View2 view;
+    private ReportSearchContract.View view;
 
     /**
      * 构建SearchModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public SearchModule(ReportSearchContract.View2 view) {
+    public SearchModule(ReportSearchContract.View view) {
         this.view = view;
     }
 
     @Provides
-    ReportSearchContract.View2 provideView() {
+    ReportSearchContract.View provideView() {
         return this.view;
     }
 

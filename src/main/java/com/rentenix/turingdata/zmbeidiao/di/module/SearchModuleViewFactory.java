@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ReportSearchContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchModuleViewFactory implements Factory<ReportSearchContract.View2> {
+public final class SearchModuleViewFactory implements Factory<ReportSearchContract.View> {
   private final SearchModule module;
 
   public SearchModuleViewFactory(SearchModule module) {
@@ -13,12 +13,12 @@ public final class SearchModuleViewFactory implements Factory<ReportSearchContra
   }
 
   @Override
-  public ReportSearchContract.View2 get() {
+  public ReportSearchContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReportSearchContract.View2> create(SearchModule module) {
+  public static Factory<ReportSearchContract.View> create(SearchModule module) {
     return new SearchModuleViewFactory(module);
   }
 }

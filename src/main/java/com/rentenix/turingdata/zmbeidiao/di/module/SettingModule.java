@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class SettingModule {
-    private AppVersionContract.View2 view;
+    private AppVersionContract.View view;
 
     /**
      * 构建SettingModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public SettingModule(AppVersionContract.View2 view) {
+    public SettingModule(AppVersionContract.View view) {
         this.view = view;
     }
 
     @Provides
-    AppVersionContract.View2 provideView() {
+    AppVersionContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.AppVersionContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingModuleViewFactory implements Factory<AppVersionContract.View2> {
+public final class SettingModuleViewFactory implements Factory<AppVersionContract.View> {
   private final SettingModule module;
 
   public SettingModuleViewFactory(SettingModule module) {
@@ -13,12 +13,12 @@ public final class SettingModuleViewFactory implements Factory<AppVersionContrac
   }
 
   @Override
-  public AppVersionContract.View2 get() {
+  public AppVersionContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppVersionContract.View2> create(SettingModule module) {
+  public static Factory<AppVersionContract.View> create(SettingModule module) {
     return new SettingModuleViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class SocialCreditModule {
-    private CertUploadContract.View2 view;
+    private CertUploadContract.View view;
 
     /**
      * 构建SocialCreditModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public SocialCreditModule(CertUploadContract.View2 view) {
+    public SocialCreditModule(CertUploadContract.View view) {
         this.view = view;
     }
 
     @Provides
-    CertUploadContract.View2 provideView() {
+    CertUploadContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.CertUploadContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SocialCreditModuleViewFactory implements Factory<CertUploadContract.View2> {
+public final class SocialCreditModuleViewFactory implements Factory<CertUploadContract.View> {
   private final SocialCreditModule module;
 
   public SocialCreditModuleViewFactory(SocialCreditModule module) {
@@ -13,12 +13,12 @@ public final class SocialCreditModuleViewFactory implements Factory<CertUploadCo
   }
 
   @Override
-  public CertUploadContract.View2 get() {
+  public CertUploadContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CertUploadContract.View2> create(SocialCreditModule module) {
+  public static Factory<CertUploadContract.View> create(SocialCreditModule module) {
     return new SocialCreditModuleViewFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.TemplateContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TemplateViewFactory implements Factory<TemplateContract.View2> {
+public final class TemplateViewFactory implements Factory<TemplateContract.View> {
   private final ActivityModule module;
 
   public TemplateViewFactory(ActivityModule module) {
@@ -13,12 +13,12 @@ public final class TemplateViewFactory implements Factory<TemplateContract.View2
   }
 
   @Override
-  public TemplateContract.View2 get() {
+  public TemplateContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TemplateContract.View2> create(ActivityModule module) {
+  public static Factory<TemplateContract.View> create(ActivityModule module) {
     return new TemplateViewFactory(module);
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class TransactionModule {
-    private TransactionListContract.View2 view;
+    private TransactionListContract.View view;
 
     /**
      * 构建TransactionModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public TransactionModule(TransactionListContract.View2 view) {
+    public TransactionModule(TransactionListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    TransactionListContract.View2 provideView() {
+    TransactionListContract.View provideView() {
         return this.view;
     }
 

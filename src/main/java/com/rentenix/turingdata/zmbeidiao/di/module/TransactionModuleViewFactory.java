@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.TransactionListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TransactionModuleViewFactory implements Factory<TransactionListContract.View2> {
+public final class TransactionModuleViewFactory implements Factory<TransactionListContract.View> {
   private final TransactionModule module;
 
   public TransactionModuleViewFactory(TransactionModule module) {
@@ -13,12 +13,12 @@ public final class TransactionModuleViewFactory implements Factory<TransactionLi
   }
 
   @Override
-  public TransactionListContract.View2 get() {
+  public TransactionListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TransactionListContract.View2> create(TransactionModule module) {
+  public static Factory<TransactionListContract.View> create(TransactionModule module) {
     return new TransactionModuleViewFactory(module);
   }
 }

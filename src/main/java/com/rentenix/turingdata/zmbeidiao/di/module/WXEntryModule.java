@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class WXEntryModule {
-    private RechargeContract.View2 view;
+    private RechargeContract.View view;
 
     /**
      * 构建WXEntryModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public WXEntryModule(RechargeContract.View2 view) {
+    public WXEntryModule(RechargeContract.View view) {
         this.view = view;
     }
 
     @Provides
-    RechargeContract.View2 provideView() {
+    RechargeContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.RechargeContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WXEntryModuleViewFactory implements Factory<RechargeContract.View2> {
+public final class WXEntryModuleViewFactory implements Factory<RechargeContract.View> {
   private final WXEntryModule module;
 
   public WXEntryModuleViewFactory(WXEntryModule module) {
@@ -13,12 +13,12 @@ public final class WXEntryModuleViewFactory implements Factory<RechargeContract.
   }
 
   @Override
-  public RechargeContract.View2 get() {
+  public RechargeContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RechargeContract.View2> create(WXEntryModule module) {
+  public static Factory<RechargeContract.View> create(WXEntryModule module) {
     return new WXEntryModuleViewFactory(module);
   }
 }

@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 密码找回 Presenter
  */
 
-public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View2> {
+public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public AccountPresenter2(ForgetPasswordContract.Model model, ForgetPasswordContract.View2 rootView,
+    public AccountPresenter2(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView,
                              RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -18,7 +18,7 @@ public final class AccountPresenter_Factory implements Factory {
 
     private final Provider<ForgetPasswordContract.Model> modelProvider;
 
-    private final Provider<ForgetPasswordContract.View2> viewProvider;
+    private final Provider<ForgetPasswordContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class AccountPresenter_Factory implements Factory {
     public AccountPresenter_Factory(
             MembersInjector<AccountPresenter2> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
-            Provider<ForgetPasswordContract.View2> viewProvider,
+            Provider<ForgetPasswordContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class AccountPresenter_Factory implements Factory {
     public static Factory<AccountPresenter2> create(
             MembersInjector<AccountPresenter2> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
-            Provider<ForgetPasswordContract.View2> viewProvider,
+            Provider<ForgetPasswordContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new AccountPresenter_Factory(

@@ -23,7 +23,7 @@ import rx.functions.Action0;
  * Presenter for the invoice address list and for address deletion.
  */
 public class AddressPresenter extends
-        BasePresenter<InvoiceAddressContract.Model, InvoiceAddressContract.View2> {
+        BasePresenter<InvoiceAddressContract.Model, InvoiceAddressContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private InvoiceAddressAdapter adapter;
@@ -32,7 +32,7 @@ public class AddressPresenter extends
      */
     private List<InvoiceAddress> addresses = new ArrayList<>();
 
-    public AddressPresenter(InvoiceAddressContract.Model model, InvoiceAddressContract.View2 view, RxErrorHandler handler, Application app) {
+    public AddressPresenter(InvoiceAddressContract.Model model, InvoiceAddressContract.View view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;

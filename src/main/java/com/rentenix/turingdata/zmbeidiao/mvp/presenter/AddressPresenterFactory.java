@@ -20,14 +20,14 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
 
     private final Provider<InvoiceAddressContract.Model> modelProvider;
 
-    private final Provider<InvoiceAddressContract.View2> viewProvider;
+    private final Provider<InvoiceAddressContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public AddressPresenterFactory(
-            MembersInjector<AddressPresenter> membersInjector, Provider<InvoiceAddressContract.Model> modelProvider, Provider<InvoiceAddressContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<AddressPresenter> membersInjector, Provider<InvoiceAddressContract.Model> modelProvider, Provider<InvoiceAddressContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 
         // These asserts only run when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later in get().
@@ -58,7 +58,7 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
      * Static entry point with the same effect as calling the constructor.
      */
     public static Factory<AddressPresenter> create(
-            MembersInjector<AddressPresenter> membersInjector, Provider<InvoiceAddressContract.Model> modelProvider, Provider<InvoiceAddressContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<AddressPresenter> membersInjector, Provider<InvoiceAddressContract.Model> modelProvider, Provider<InvoiceAddressContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new AddressPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

@@ -22,7 +22,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
 
   private final Provider<ReportExportContract.Model> authServiceProvider;
 
-  private final Provider<ReportExportContract.View2> authViewProvider;
+  private final Provider<ReportExportContract.View> authViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
   public AuthPresenterFactory(
       MembersInjector<ReportActionPresenter> authPresenterProvider,
       Provider<ReportExportContract.Model> authServiceProvider,
-      Provider<ReportExportContract.View2> authViewProvider,
+      Provider<ReportExportContract.View> authViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheProvider) {
@@ -80,7 +80,7 @@ public final class AuthPresenterFactory implements Factory<ReportActionPresenter
   public static Factory<ReportActionPresenter> create(
       MembersInjector<ReportActionPresenter> authPresenterProvider,
       Provider<ReportExportContract.Model> authServiceProvider,
-      Provider<ReportExportContract.View2> authViewProvider,
+      Provider<ReportExportContract.View> authViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheProvider) {

@@ -31,7 +31,7 @@ import rx.functions.Action0;
  * Uploads one authorization image, then links the returned stuff id either to a new report or to
  * the report id the view already holds.
  */
-public class AuthReportPresenter extends BasePresenter<StuffContract.Model, StuffContract.View2> {
+public class AuthReportPresenter extends BasePresenter<StuffContract.Model, StuffContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -41,7 +41,7 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
      */
     private String filePath = "";
 
-    public AuthReportPresenter(StuffContract.Model model, StuffContract.View2 rootView
+    public AuthReportPresenter(StuffContract.Model model, StuffContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -21,7 +21,7 @@ public final class AuthReportPresenter_Factory
 
   private final Provider<StuffContract.Model> modelProvider;
 
-  private final Provider<StuffContract.View2> viewProvider;
+  private final Provider<StuffContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class AuthReportPresenter_Factory
   public AuthReportPresenter_Factory(
       MembersInjector<AuthReportPresenter> presenterMembersInjector,
       Provider<StuffContract.Model> modelProvider,
-      Provider<StuffContract.View2> viewProvider,
+      Provider<StuffContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider) {
@@ -72,7 +72,7 @@ public final class AuthReportPresenter_Factory
   public static Factory<AuthReportPresenter> create(
       MembersInjector<AuthReportPresenter> presenterMembersInjector,
       Provider<StuffContract.Model> modelProvider,
-      Provider<StuffContract.View2> viewProvider,
+      Provider<StuffContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider) {

@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Loads the account center data but passes only its balance field to the view, through showTip.
  */
-public class BalancePresenter extends BasePresenter<AccountContract.Model, AccountContract.View2> {
+public class BalancePresenter extends BasePresenter<AccountContract.Model, AccountContract.View> {
     private RxErrorHandler errorHandler;
 
-    public BalancePresenter(AccountContract.Model model, AccountContract.View2 view, RxErrorHandler errorHandler) {
+    public BalancePresenter(AccountContract.Model model, AccountContract.View view, RxErrorHandler errorHandler) {
         super(model, view);
         this.errorHandler = errorHandler;
     }

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Presenter for uploading a certificate image and submitting the social credit request.
  */
 public class CertPresenter2 extends
-        BasePresenter<CertUploadContract.Model, CertUploadContract.View2> {
+        BasePresenter<CertUploadContract.Model, CertUploadContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     /**
@@ -41,7 +41,7 @@ public class CertPresenter2 extends
     private String uploadFieldName = "imgFile";
     private String uploadFileName = "business.png";
 
-    public CertPresenter2(CertUploadContract.Model model, CertUploadContract.View2 view, RxErrorHandler handler, Application application) {
+    public CertPresenter2(CertUploadContract.Model model, CertUploadContract.View view, RxErrorHandler handler, Application application) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 /**
  * Uploads one nonprofit certificate image and submits the nonprofit form.
  */
-public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, NonprofitCertContract.View2> {
+public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, NonprofitCertContract.View> {
 
     /**
      * Must be set through setImagePath before uploadCertImage, which builds a File from it.
@@ -41,7 +41,7 @@ public class CertPresenter3 extends BasePresenter<NonprofitCertContract.Model, N
     private String fileName = "business.png";
 
 
-    public CertPresenter3(NonprofitCertContract.Model model, NonprofitCertContract.View2 rootView
+    public CertPresenter3(NonprofitCertContract.Model model, NonprofitCertContract.View rootView
             , RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

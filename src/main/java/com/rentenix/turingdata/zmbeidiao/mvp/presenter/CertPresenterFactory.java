@@ -21,7 +21,7 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
 
   private final Provider<CertUploadContract.Model> certServiceProvider;
 
-  private final Provider<CertUploadContract.View2> certViewProvider;
+  private final Provider<CertUploadContract.View> certViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
   public CertPresenterFactory(
       MembersInjector<CertPresenter2> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
+      Provider<CertUploadContract.View> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
@@ -72,7 +72,7 @@ public final class CertPresenterFactory implements Factory<CertPresenter2> {
   public static Factory<CertPresenter2> create(
       MembersInjector<CertPresenter2> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
+      Provider<CertUploadContract.View> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new CertPresenterFactory(

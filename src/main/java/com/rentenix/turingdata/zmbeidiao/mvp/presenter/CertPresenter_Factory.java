@@ -19,7 +19,7 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
 
   private final Provider<NonprofitCertContract.Model> modelProvider;
 
-  private final Provider<NonprofitCertContract.View2> viewProvider;
+  private final Provider<NonprofitCertContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
   public CertPresenter_Factory(
       MembersInjector<CertPresenter3> presenterMembersInjector,
       Provider<NonprofitCertContract.Model> modelProvider,
-      Provider<NonprofitCertContract.View2> viewProvider,
+      Provider<NonprofitCertContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // Assertions are disabled by default, so a null provider otherwise shows up only as a
@@ -63,7 +63,7 @@ public final class CertPresenter_Factory implements Factory<CertPresenter3> {
   public static Factory<CertPresenter3> create(
       MembersInjector<CertPresenter3> presenterMembersInjector,
       Provider<NonprofitCertContract.Model> modelProvider,
-      Provider<NonprofitCertContract.View2> viewProvider,
+      Provider<NonprofitCertContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new CertPresenter_Factory(

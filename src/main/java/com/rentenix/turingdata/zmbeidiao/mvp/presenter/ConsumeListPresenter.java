@@ -23,7 +23,7 @@ import rx.functions.Action0;
  * 消耗明细 Presenter
  */
 
-public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Model, ConsumeListContract.View2> {
+public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Model, ConsumeListContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -37,7 +37,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
      */
     private int pageNo = 1;
 
-    public ConsumeListPresenter(ConsumeListContract.Model model, ConsumeListContract.View2 rootView,
+    public ConsumeListPresenter(ConsumeListContract.Model model, ConsumeListContract.View rootView,
                                 RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -18,7 +18,7 @@ public final class ConsumeListPresenter_Factory implements Factory {
 
     private final Provider<ConsumeListContract.Model> modelProvider;
 
-    private final Provider<ConsumeListContract.View2> viewProvider;
+    private final Provider<ConsumeListContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ConsumeListPresenter_Factory implements Factory {
     public ConsumeListPresenter_Factory(
             MembersInjector<ConsumeListPresenter> membersInjector,
             Provider<ConsumeListContract.Model> modelProvider,
-            Provider<ConsumeListContract.View2> viewProvider,
+            Provider<ConsumeListContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class ConsumeListPresenter_Factory implements Factory {
     public static Factory<ConsumeListPresenter> create(
             MembersInjector<ConsumeListPresenter> membersInjector,
             Provider<ConsumeListContract.Model> modelProvider,
-            Provider<ConsumeListContract.View2> viewProvider,
+            Provider<ConsumeListContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new ConsumeListPresenter_Factory(

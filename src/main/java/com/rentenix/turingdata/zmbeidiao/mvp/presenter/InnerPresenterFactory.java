@@ -7,10 +7,10 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 public final class InnerPresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<BalancePresenter> membersInjector;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider;
-    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View> viewProvider;
     private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    public InnerPresenterFactory(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
+    public InnerPresenterFactory(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails inside createPresenter.
         assert membersInjector != null;
@@ -34,7 +34,7 @@ public final class InnerPresenterFactory implements dagger.internal.Factory {
                 membersInjector, new BalancePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get()));
     }
 
-    public static dagger.internal.Factory<BalancePresenter> create(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
+    public static dagger.internal.Factory<BalancePresenter> create(dagger.MembersInjector<BalancePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.AccountContract.View> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider) {
         return new InnerPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider);
     }
 }

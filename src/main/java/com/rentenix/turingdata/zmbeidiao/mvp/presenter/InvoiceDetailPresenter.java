@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that loads a single invoice's detail and hands it to the view.
  */
 public class InvoiceDetailPresenter extends
-        BasePresenter<InvoiceDetailContract.Model, InvoiceDetailContract.View2> {
+        BasePresenter<InvoiceDetailContract.Model, InvoiceDetailContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public InvoiceDetailPresenter(InvoiceDetailContract.Model model, InvoiceDetailContract.View2 view, RxErrorHandler handler, Application app) {
+    public InvoiceDetailPresenter(InvoiceDetailContract.Model model, InvoiceDetailContract.View view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;

@@ -21,14 +21,14 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
 
     private final Provider<InvoiceDetailContract.Model> modelProvider;
 
-    private final Provider<InvoiceDetailContract.View2> viewProvider;
+    private final Provider<InvoiceDetailContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public InvoiceDetailPresenterFactory(
-            MembersInjector<InvoiceDetailPresenter> membersInjector, Provider<InvoiceDetailContract.Model> modelProvider, Provider<InvoiceDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<InvoiceDetailPresenter> membersInjector, Provider<InvoiceDetailContract.Model> modelProvider, Provider<InvoiceDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 
         // These asserts only run when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later in get().
@@ -59,7 +59,7 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
      * Static entry point with the same effect as calling the constructor.
      */
     public static Factory<InvoiceDetailPresenter> create(
-            MembersInjector<InvoiceDetailPresenter> membersInjector, Provider<InvoiceDetailContract.Model> modelProvider, Provider<InvoiceDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<InvoiceDetailPresenter> membersInjector, Provider<InvoiceDetailContract.Model> modelProvider, Provider<InvoiceDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new InvoiceDetailPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

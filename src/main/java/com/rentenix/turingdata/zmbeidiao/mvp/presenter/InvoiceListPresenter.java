@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
  * Paged invoice list: one list backs the adapter, each request asks for ten records, and the next
  * page number is kept across calls.
  */
-public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Model, InvoiceRecordContract.View2> {
+public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Model, InvoiceRecordContract.View> {
     private List<Invoice> invoices = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application application;
@@ -35,7 +35,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
      */
     private int pageNo = 1;
 
-    public InvoiceListPresenter(InvoiceRecordContract.Model model, InvoiceRecordContract.View2 view, RxErrorHandler errorHandler, Application application) {
+    public InvoiceListPresenter(InvoiceRecordContract.Model model, InvoiceRecordContract.View view, RxErrorHandler errorHandler, Application application) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

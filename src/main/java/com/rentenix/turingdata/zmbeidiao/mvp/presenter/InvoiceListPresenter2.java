@@ -25,7 +25,7 @@ import rx.functions.Action0;
  * and selected totals are reported to the view.
  */
 public class InvoiceListPresenter2 extends
-        BasePresenter<InvoiceListContract.Model, InvoiceListContract.View2> {
+        BasePresenter<InvoiceListContract.Model, InvoiceListContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private GetInvoiceAdapter adapter;
@@ -36,7 +36,7 @@ public class InvoiceListPresenter2 extends
      */
     private List<GetInvoice.OrderListBean> orders = new ArrayList<>();
 
-    public InvoiceListPresenter2(InvoiceListContract.Model model, InvoiceListContract.View2 view, RxErrorHandler handler, Application app) {
+    public InvoiceListPresenter2(InvoiceListContract.Model model, InvoiceListContract.View view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;

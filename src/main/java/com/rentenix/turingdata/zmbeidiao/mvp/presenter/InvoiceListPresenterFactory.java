@@ -21,14 +21,14 @@ public final class InvoiceListPresenterFactory implements Factory<InvoiceListPre
 
     private final Provider<InvoiceListContract.Model> modelProvider;
 
-    private final Provider<InvoiceListContract.View2> viewProvider;
+    private final Provider<InvoiceListContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public InvoiceListPresenterFactory(
-            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 
         // These asserts only run when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later in get().
@@ -59,7 +59,7 @@ public final class InvoiceListPresenterFactory implements Factory<InvoiceListPre
      * Static entry point with the same effect as calling the constructor.
      */
     public static Factory<InvoiceListPresenter2> create(
-            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+            MembersInjector<InvoiceListPresenter2> membersInjector, Provider<InvoiceListContract.Model> modelProvider, Provider<InvoiceListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new InvoiceListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

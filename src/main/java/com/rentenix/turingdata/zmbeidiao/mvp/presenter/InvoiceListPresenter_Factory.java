@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InvoiceListPresenter_Factory implements Factory<InvoiceListPresenter> {
     private final MembersInjector<InvoiceListPresenter> membersInjector;
     private final Provider<InvoiceRecordContract.Model> modelProvider;
-    private final Provider<InvoiceRecordContract.View2> viewProvider;
+    private final Provider<InvoiceRecordContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
 
     public InvoiceListPresenter_Factory(MembersInjector<InvoiceListPresenter> membersInjector,
                                         Provider<InvoiceRecordContract.Model> modelProvider,
-                                        Provider<InvoiceRecordContract.View2> viewProvider,
+                                        Provider<InvoiceRecordContract.View> viewProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider) {
         // Java asserts run only when assertions are enabled, so these null checks are normally
@@ -58,7 +58,7 @@ public final class InvoiceListPresenter_Factory implements Factory<InvoiceListPr
     public static Factory<InvoiceListPresenter> create(
             MembersInjector<InvoiceListPresenter> membersInjector,
             Provider<InvoiceRecordContract.Model> modelProvider,
-            Provider<InvoiceRecordContract.View2> viewProvider,
+            Provider<InvoiceRecordContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new InvoiceListPresenter_Factory(

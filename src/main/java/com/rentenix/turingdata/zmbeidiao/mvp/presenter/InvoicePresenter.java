@@ -17,12 +17,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads invoice settings and either shows them or tells the view the load finished with nothing to
  * show.
  */
-public class InvoicePresenter extends BasePresenter<InvoiceInfoContract.Model, InvoiceInfoContract.View2> {
+public class InvoicePresenter extends BasePresenter<InvoiceInfoContract.Model, InvoiceInfoContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private TokenRequest request;
 
-    public InvoicePresenter(InvoiceInfoContract.Model model, InvoiceInfoContract.View2 view, RxErrorHandler errorHandler, Application application) {
+    public InvoicePresenter(InvoiceInfoContract.Model model, InvoiceInfoContract.View view, RxErrorHandler errorHandler, Application application) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 发票申请 Presenter
  */
 
-public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, InvoiceContract.View2> {
+public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, InvoiceContract.View> {
 
     /**
      * Every fetch reuses the one TokenRequest built in the constructor. It is only dropped in
@@ -34,7 +34,7 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract.Model, Invo
     private InvoiceInfo invoiceInfo;
     private InvoiceAddress address;
 
-    public InvoicePresenter2(InvoiceContract.Model model, InvoiceContract.View2 rootView,
+    public InvoicePresenter2(InvoiceContract.Model model, InvoiceContract.View rootView,
                              RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InvoicePresenter_Factory implements Factory<InvoicePresenter> {
     private final MembersInjector<InvoicePresenter> membersInjector;
     private final Provider<InvoiceInfoContract.Model> modelProvider;
-    private final Provider<InvoiceInfoContract.View2> viewProvider;
+    private final Provider<InvoiceInfoContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
 
     public InvoicePresenter_Factory(MembersInjector<InvoicePresenter> membersInjector,
                                     Provider<InvoiceInfoContract.Model> modelProvider,
-                                    Provider<InvoiceInfoContract.View2> viewProvider,
+                                    Provider<InvoiceInfoContract.View> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider) {
         // Java asserts run only when assertions are enabled, so these null checks are normally
@@ -58,7 +58,7 @@ public final class InvoicePresenter_Factory implements Factory<InvoicePresenter>
     public static Factory<InvoicePresenter> create(
             MembersInjector<InvoicePresenter> membersInjector,
             Provider<InvoiceInfoContract.Model> modelProvider,
-            Provider<InvoiceInfoContract.View2> viewProvider,
+            Provider<InvoiceInfoContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new InvoicePresenter_Factory(

@@ -18,7 +18,7 @@ public final class InvoicePresenter_Factory2 implements Factory {
 
     private final Provider<InvoiceContract.Model> modelProvider;
 
-    private final Provider<InvoiceContract.View2> viewProvider;
+    private final Provider<InvoiceContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class InvoicePresenter_Factory2 implements Factory {
     public InvoicePresenter_Factory2(
             MembersInjector<InvoicePresenter2> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
-            Provider<InvoiceContract.View2> viewProvider,
+            Provider<InvoiceContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class InvoicePresenter_Factory2 implements Factory {
     public static Factory<InvoicePresenter2> create(
             MembersInjector<InvoicePresenter2> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
-            Provider<InvoiceContract.View2> viewProvider,
+            Provider<InvoiceContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new InvoicePresenter_Factory2(

@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Shows locations from either the token-based lookup or an address search; both fill the same list
  * behind one adapter.
  */
-public class LocationPresenter extends BasePresenter<LocationContract.Model, LocationContract.View2> {
+public class LocationPresenter extends BasePresenter<LocationContract.Model, LocationContract.View> {
     private List<Location> locations = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application application;
     private BaseRecyclerAdapter adapter;
 
-    public LocationPresenter(LocationContract.Model model, LocationContract.View2 view, RxErrorHandler errorHandler, Application application) {
+    public LocationPresenter(LocationContract.Model model, LocationContract.View view, RxErrorHandler errorHandler, Application application) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

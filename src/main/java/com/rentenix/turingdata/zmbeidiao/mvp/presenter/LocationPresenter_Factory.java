@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LocationPresenter_Factory implements Factory<LocationPresenter> {
     private final MembersInjector<LocationPresenter> membersInjector;
     private final Provider<LocationContract.Model> modelProvider;
-    private final Provider<LocationContract.View2> viewProvider;
+    private final Provider<LocationContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
 
     public LocationPresenter_Factory(MembersInjector<LocationPresenter> membersInjector,
                                      Provider<LocationContract.Model> modelProvider,
-                                     Provider<LocationContract.View2> viewProvider,
+                                     Provider<LocationContract.View> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider) {
         // Java asserts run only when assertions are enabled, so these null checks are normally
@@ -58,7 +58,7 @@ public final class LocationPresenter_Factory implements Factory<LocationPresente
     public static Factory<LocationPresenter> create(
             MembersInjector<LocationPresenter> membersInjector,
             Provider<LocationContract.Model> modelProvider,
-            Provider<LocationContract.View2> viewProvider,
+            Provider<LocationContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new LocationPresenter_Factory(

@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Quick-login screen: sends SMS codes, checks whether a mobile number is registered, and logs in
  * with a code.
  */
-public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, QuickLoginContract.View2> {
+public class LoginPresenter2 extends BasePresenter<QuickLoginContract.Model, QuickLoginContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public LoginPresenter2(QuickLoginContract.Model model, QuickLoginContract.View2 rootView, RxErrorHandler handler, Application application) {
+    public LoginPresenter2(QuickLoginContract.Model model, QuickLoginContract.View rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -17,7 +17,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
 
   private final Provider<QuickLoginContract.Model> loginModelProvider;
 
-  private final Provider<QuickLoginContract.View2> loginViewProvider;
+  private final Provider<QuickLoginContract.View> loginViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
   public LoginPresenterFactory2(
       MembersInjector<LoginPresenter2> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
-      Provider<QuickLoginContract.View2> loginViewProvider,
+      Provider<QuickLoginContract.View> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
@@ -62,7 +62,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
   public static Factory<LoginPresenter2> create(
       MembersInjector<LoginPresenter2> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
-      Provider<QuickLoginContract.View2> loginViewProvider,
+      Provider<QuickLoginContract.View> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new LoginPresenterFactory2(

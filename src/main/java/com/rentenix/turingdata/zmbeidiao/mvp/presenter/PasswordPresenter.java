@@ -15,12 +15,12 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class PasswordPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
+public class PasswordPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public PasswordPresenter(PasswordContract.Model model, PasswordContract.View2 view,
+    public PasswordPresenter(PasswordContract.Model model, PasswordContract.View view,
                              RxErrorHandler errorHandler
             , Application application) {
         super(model, view);

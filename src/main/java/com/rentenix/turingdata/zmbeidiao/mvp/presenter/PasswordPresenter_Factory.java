@@ -15,7 +15,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
 
   private final Provider<PasswordContract.Model> modelProvider;
 
-  private final Provider<PasswordContract.View2> viewProvider;
+  private final Provider<PasswordContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
   public PasswordPresenter_Factory(
       MembersInjector<PasswordPresenter> membersInjector,
       Provider<PasswordContract.Model> modelProvider,
-      Provider<PasswordContract.View2> viewProvider,
+      Provider<PasswordContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
   public static Factory<PasswordPresenter> create(
       MembersInjector<PasswordPresenter> membersInjector, 
       Provider<PasswordContract.Model> modelProvider,
-      Provider<PasswordContract.View2> viewProvider,
+      Provider<PasswordContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new PasswordPresenter_Factory(

@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class RechargePresenter extends BasePresenter<RechargeContract.Model, RechargeContract.View2> {
+public class RechargePresenter extends BasePresenter<RechargeContract.Model, RechargeContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
@@ -28,7 +28,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.Model, Rec
     private RechargeAdapter adapter;
     private String money = "0";
 
-    public RechargePresenter(RechargeContract.Model model, RechargeContract.View2 view,
+    public RechargePresenter(RechargeContract.Model model, RechargeContract.View view,
                              RxErrorHandler errorHandler
             , Application application) {
         super(model, view);

@@ -15,7 +15,7 @@ public final class RechargePresenter_Factory implements Factory<RechargePresente
 
   private final Provider<RechargeContract.Model> modelProvider;
 
-  private final Provider<RechargeContract.View2> viewProvider;
+  private final Provider<RechargeContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class RechargePresenter_Factory implements Factory<RechargePresente
   public RechargePresenter_Factory(
       MembersInjector<RechargePresenter> membersInjector,
       Provider<RechargeContract.Model> modelProvider,
-      Provider<RechargeContract.View2> viewProvider,
+      Provider<RechargeContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class RechargePresenter_Factory implements Factory<RechargePresente
   public static Factory<RechargePresenter> create(
       MembersInjector<RechargePresenter> membersInjector, 
       Provider<RechargeContract.Model> modelProvider,
-      Provider<RechargeContract.View2> viewProvider,
+      Provider<RechargeContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new RechargePresenter_Factory(

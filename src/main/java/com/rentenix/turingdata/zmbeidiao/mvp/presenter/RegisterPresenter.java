@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Registration screen: sends codes, registers, then logs in with the new credentials.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
+    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -18,7 +18,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private final Provider<RegisterContract.Model> registerModelProvider;
 
-  private final Provider<RegisterContract.View2> registerViewProvider;
+  private final Provider<RegisterContract.View> registerViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   public RegisterPresenterFactory(
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<RegisterContract.Model> registerModelProvider,
-      Provider<RegisterContract.View2> registerViewProvider,
+      Provider<RegisterContract.View> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {
@@ -70,7 +70,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   public static Factory<RegisterPresenter> create(
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<RegisterContract.Model> registerModelProvider,
-      Provider<RegisterContract.View2> registerViewProvider,
+      Provider<RegisterContract.View> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<CacheManager> cacheManagerProvider) {

@@ -21,13 +21,13 @@ import rx.schedulers.Schedulers;
 /**
  * Report export: asks for write-storage permission, then fetches a share URL.
  */
-public class ReportActionPresenter extends BasePresenter<ReportExportContract.Model, ReportExportContract.View2> {
+public class ReportActionPresenter extends BasePresenter<ReportExportContract.Model, ReportExportContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public ReportActionPresenter(ReportExportContract.Model model, ReportExportContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
+    public ReportActionPresenter(ReportExportContract.Model model, ReportExportContract.View rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -26,7 +26,7 @@ import rx.functions.Action0;
  * Report list screen: paged loading, delete, authorization submit and status update, all keyed by
  * list position.
  */
-public class ReportPresenter2 extends BasePresenter<ReportContract.Model, ReportContract.View2> {
+public class ReportPresenter2 extends BasePresenter<ReportContract.Model, ReportContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -47,7 +47,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
     private int pageNo = 1;
     private ReportDetailAdapter reportAdapter;
 
-    public ReportPresenter2(ReportContract.Model model, ReportContract.View2 rootView, RxErrorHandler handler, Application application) {
+    public ReportPresenter2(ReportContract.Model model, ReportContract.View rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

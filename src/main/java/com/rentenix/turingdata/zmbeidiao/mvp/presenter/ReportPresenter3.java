@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared with their adapters, so they are changed in place and the adapter is notified.
  */
 public class ReportPresenter3 extends
-    BasePresenter<ReportSearchContract.Model, ReportSearchContract.View2> {
+    BasePresenter<ReportSearchContract.Model, ReportSearchContract.View> {
 
   private RxErrorHandler errorHandler;
   private List<String> historyNames = new ArrayList<>(); //历史记录
@@ -42,7 +42,7 @@ public class ReportPresenter3 extends
   private SearchRequest searchRequest;
   private ReportIdRequest reportIdRequest;
 
-  public ReportPresenter3(ReportSearchContract.Model model, ReportSearchContract.View2 view,
+  public ReportPresenter3(ReportSearchContract.Model model, ReportSearchContract.View view,
       RxErrorHandler handler,
       Application application) {
     super(model, view);

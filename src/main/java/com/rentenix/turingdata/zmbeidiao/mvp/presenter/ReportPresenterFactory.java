@@ -18,7 +18,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
 
   private final Provider<ReportContract.Model> reportModelProvider;
 
-  private final Provider<ReportContract.View2> reportViewProvider;
+  private final Provider<ReportContract.View> reportViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
   public ReportPresenterFactory(
       MembersInjector<ReportPresenter2> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
-      Provider<ReportContract.View2> reportViewProvider,
+      Provider<ReportContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
@@ -63,7 +63,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter2> {
   public static Factory<ReportPresenter2> create(
       MembersInjector<ReportPresenter2> membersInjector,
       Provider<ReportContract.Model> reportModelProvider,
-      Provider<ReportContract.View2> reportViewProvider,
+      Provider<ReportContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ReportPresenterFactory(

@@ -17,7 +17,7 @@ public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> 
 
   private final Provider<ReportSearchContract.Model> reportServiceProvider;
 
-  private final Provider<ReportSearchContract.View2> reportViewProvider;
+  private final Provider<ReportSearchContract.View> reportViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> 
   public ReportPresenterFactory2(
       MembersInjector<ReportPresenter3> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
-      Provider<ReportSearchContract.View2> reportViewProvider,
+      Provider<ReportSearchContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert reportPresenterProvider != null;
@@ -59,7 +59,7 @@ public final class ReportPresenterFactory2 implements Factory<ReportPresenter3> 
   public static Factory<ReportPresenter3> create(
       MembersInjector<ReportPresenter3> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
-      Provider<ReportSearchContract.View2> reportViewProvider,
+      Provider<ReportSearchContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ReportPresenterFactory2(

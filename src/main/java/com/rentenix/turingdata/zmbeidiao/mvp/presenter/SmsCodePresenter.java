@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the phone-change SMS steps. Each call reports only success to the view here;
  * failures are left to the ApiSubscriber built on errorHandler.
  */
-public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneContract.View2> {
+public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
 
-    public SmsCodePresenter(PhoneContract.Model model, PhoneContract.View2 rootView
+    public SmsCodePresenter(PhoneContract.Model model, PhoneContract.View rootView
             , RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

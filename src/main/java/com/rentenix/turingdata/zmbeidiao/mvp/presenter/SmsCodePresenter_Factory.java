@@ -19,7 +19,7 @@ public final class SmsCodePresenter_Factory implements Factory<SmsCodePresenter>
 
   private final Provider<PhoneContract.Model> modelProvider;
 
-  private final Provider<PhoneContract.View2> viewProvider;
+  private final Provider<PhoneContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class SmsCodePresenter_Factory implements Factory<SmsCodePresenter>
   public SmsCodePresenter_Factory(
       MembersInjector<SmsCodePresenter> membersInjector,
       Provider<PhoneContract.Model> modelProvider,
-      Provider<PhoneContract.View2> viewProvider,
+      Provider<PhoneContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // Java assertions are off unless enabled, so a null provider otherwise surfaces only as a
@@ -64,7 +64,7 @@ public final class SmsCodePresenter_Factory implements Factory<SmsCodePresenter>
   public static Factory<SmsCodePresenter> create(
       MembersInjector<SmsCodePresenter> membersInjector,
       Provider<PhoneContract.Model> modelProvider,
-      Provider<PhoneContract.View2> viewProvider,
+      Provider<PhoneContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new SmsCodePresenter_Factory(

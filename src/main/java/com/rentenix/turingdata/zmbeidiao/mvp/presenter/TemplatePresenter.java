@@ -27,7 +27,7 @@ import java.util.Map;
  * <p>
  * ================================================
  */
-public class TemplatePresenter extends BasePresenter<TemplateContract.Model, TemplateContract.View2> {
+public class TemplatePresenter extends BasePresenter<TemplateContract.Model, TemplateContract.View> {
     private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private TemplateAdapter adapter;
     private ArrayList<TemplateInfo.TplListBean> templates = new ArrayList<>();
@@ -36,7 +36,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.Model, Tem
     private Map<String, DyamicEditTextView> inputViews;
     private List<TemplateInfo.TplListBean.InputsBean> currentInputs;
 
-    public TemplatePresenter(TemplateContract.Model model, TemplateContract.View2 rootView
+    public TemplatePresenter(TemplateContract.Model model, TemplateContract.View rootView
             , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -9,12 +9,12 @@ import android.app.Application;
 public final class TemplatePresenterFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<TemplatePresenter> membersInjector;
     private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider;
-    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider;
+    private final javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View> viewProvider;
     private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public TemplatePresenterFactory(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
+    public TemplatePresenterFactory(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails inside createPresenter.
         assert membersInjector != null;
@@ -41,7 +41,7 @@ public final class TemplatePresenterFactory implements dagger.internal.Factory {
                 membersInjector, new TemplatePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get()));
     }
 
-    public static dagger.internal.Factory<TemplatePresenter> create(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View2> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static dagger.internal.Factory<TemplatePresenter> create(dagger.MembersInjector<TemplatePresenter> membersInjector, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.Model> modelProvider, javax.inject.Provider<com.rentenix.turingdata.billing.mvp.contract.TemplateContract.View> viewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new TemplatePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.functions.Action0;
 
-public class TransactionListPresenter extends BasePresenter<TransactionListContract.Model, TransactionListContract.View2> {
+public class TransactionListPresenter extends BasePresenter<TransactionListContract.Model, TransactionListContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private List<Translist> transactions = new ArrayList<>();
@@ -26,7 +26,7 @@ public class TransactionListPresenter extends BasePresenter<TransactionListContr
     private TransactionListRequest request;
     private int pageNo = 1;
 
-    public TransactionListPresenter(TransactionListContract.Model model, TransactionListContract.View2 view,
+    public TransactionListPresenter(TransactionListContract.Model model, TransactionListContract.View view,
                                     RxErrorHandler errorHandler
             , Application application) {
         super(model, view);

@@ -15,7 +15,7 @@ public final class TransactionListPresenter_Factory implements Factory<Transacti
 
   private final Provider<TransactionListContract.Model> modelProvider;
 
-  private final Provider<TransactionListContract.View2> viewProvider;
+  private final Provider<TransactionListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class TransactionListPresenter_Factory implements Factory<Transacti
   public TransactionListPresenter_Factory(
       MembersInjector<TransactionListPresenter> membersInjector,
       Provider<TransactionListContract.Model> modelProvider,
-      Provider<TransactionListContract.View2> viewProvider,
+      Provider<TransactionListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class TransactionListPresenter_Factory implements Factory<Transacti
   public static Factory<TransactionListPresenter> create(
       MembersInjector<TransactionListPresenter> membersInjector, 
       Provider<TransactionListContract.Model> modelProvider,
-      Provider<TransactionListContract.View2> viewProvider,
+      Provider<TransactionListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new TransactionListPresenter_Factory(

@@ -13,11 +13,11 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View2> {
+public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public UpdatePresenter(GenericContract.Model model, GenericContract.View2 view,
+    public UpdatePresenter(GenericContract.Model model, GenericContract.View view,
                            RxErrorHandler errorHandler
             , Application application) {
         super(model, view);

@@ -15,7 +15,7 @@ public final class UpdatePresenter_Factory implements Factory<UpdatePresenter> {
 
   private final Provider<GenericContract.Model> modelProvider;
 
-  private final Provider<GenericContract.View2> viewProvider;
+  private final Provider<GenericContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class UpdatePresenter_Factory implements Factory<UpdatePresenter> {
   public UpdatePresenter_Factory(
       MembersInjector<UpdatePresenter> membersInjector,
       Provider<GenericContract.Model> modelProvider,
-      Provider<GenericContract.View2> viewProvider,
+      Provider<GenericContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class UpdatePresenter_Factory implements Factory<UpdatePresenter> {
   public static Factory<UpdatePresenter> create(
       MembersInjector<UpdatePresenter> membersInjector, 
       Provider<GenericContract.Model> modelProvider,
-      Provider<GenericContract.View2> viewProvider,
+      Provider<GenericContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new UpdatePresenter_Factory(

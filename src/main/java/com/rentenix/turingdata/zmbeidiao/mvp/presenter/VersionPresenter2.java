@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the app version check and the logout-then-download step.
  */
 public class VersionPresenter2 extends
-        BasePresenter<AppVersionContract.Model, AppVersionContract.View2> {
+        BasePresenter<AppVersionContract.Model, AppVersionContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public VersionPresenter2(AppVersionContract.Model model, AppVersionContract.View2 view, RxErrorHandler handler, Application application) {
+    public VersionPresenter2(AppVersionContract.Model model, AppVersionContract.View view, RxErrorHandler handler, Application application) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;

@@ -24,13 +24,13 @@ import rx.functions.Action0;
  * Loads the version template list into the adapter the view already holds, and stores the credit
  * business mode from the same response.
  */
-public class VersionPresenter3 extends BasePresenter<VersionContract.Model, VersionContract.View2> {
+public class VersionPresenter3 extends BasePresenter<VersionContract.Model, VersionContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private List<VersionList.TplListBean> tplList = new ArrayList<>();
     private ConfigerAdapter versionAdapter;
 
-    public VersionPresenter3(VersionContract.Model model, VersionContract.View2 rootView, RxErrorHandler handler, Application application) {
+    public VersionPresenter3(VersionContract.Model model, VersionContract.View rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.application = application;
         this.errorHandler = handler;

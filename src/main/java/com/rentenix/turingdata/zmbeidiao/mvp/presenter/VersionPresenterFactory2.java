@@ -21,7 +21,7 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
 
   private final Provider<AppVersionContract.Model> versionServiceProvider;
 
-  private final Provider<AppVersionContract.View2> versionViewProvider;
+  private final Provider<AppVersionContract.View> versionViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
   public VersionPresenterFactory2(
       MembersInjector<VersionPresenter2> versionPresenterProvider,
       Provider<AppVersionContract.Model> versionServiceProvider,
-      Provider<AppVersionContract.View2> versionViewProvider,
+      Provider<AppVersionContract.View> versionViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
@@ -72,7 +72,7 @@ public final class VersionPresenterFactory2 implements Factory<VersionPresenter2
   public static Factory<VersionPresenter2> create(
       MembersInjector<VersionPresenter2> versionPresenterProvider,
       Provider<AppVersionContract.Model> versionServiceProvider,
-      Provider<AppVersionContract.View2> versionViewProvider,
+      Provider<AppVersionContract.View> versionViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new VersionPresenterFactory2(

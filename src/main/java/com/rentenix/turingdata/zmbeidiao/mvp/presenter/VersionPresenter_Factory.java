@@ -18,7 +18,7 @@ public final class VersionPresenter_Factory implements Factory {
 
     private final Provider<VersionContract.Model> modelProvider;
 
-    private final Provider<VersionContract.View2> viewProvider;
+    private final Provider<VersionContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class VersionPresenter_Factory implements Factory {
     public VersionPresenter_Factory(
             MembersInjector<VersionPresenter3> membersInjector,
             Provider<VersionContract.Model> modelProvider,
-            Provider<VersionContract.View2> viewProvider,
+            Provider<VersionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class VersionPresenter_Factory implements Factory {
     public static Factory<VersionPresenter3> create(
             MembersInjector<VersionPresenter3> membersInjector,
             Provider<VersionContract.Model> modelProvider,
-            Provider<VersionContract.View2> viewProvider,
+            Provider<VersionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new VersionPresenter_Factory(

@@ -27,7 +27,7 @@ import rx.functions.Action1;
  * Account balance, with the way to recharge (WXEntryActivity) and to the recharge records
  * (TransactionActivity). The balance is loaded again whenever the screen comes back to the front.
  */
-public class AccountBalanceActivity extends BaseActivity<BalancePresenter> implements AccountContract.View2 {
+public class AccountBalanceActivity extends BaseActivity<BalancePresenter> implements AccountContract.View {
 
     private TextView tvBalance;
 

@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * phone, bank, account and tax number, release type "1"). The presenter closes the screen on
  * success.
  */
-public class AddChangeInvoiceActivity extends BaseActivity<UpdatePresenter> implements GenericContract.View2 {
+public class AddChangeInvoiceActivity extends BaseActivity<UpdatePresenter> implements GenericContract.View {
 
     private RadioButton rbOrdinary;
     private RadioButton rbSpecial;

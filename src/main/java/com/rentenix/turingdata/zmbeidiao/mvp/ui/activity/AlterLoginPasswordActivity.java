@@ -35,7 +35,7 @@ import rx.functions.Action1;
  * Changes the login password in two steps. The SMS code is verified first. Only after the
  * presenter calls showPasswordError are the old and new passwords sent.
  */
-public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> implements PasswordContract.View2 {
+public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> implements PasswordContract.View {
 
     @BindView(R.id.et_phone)
     ClearEditText old_password;

@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * the current account. clearInputs then enables et_phone for the new number, and the same two
  * buttons switch to binding it.
  */
-public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implements PhoneContract.View2 {
+public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implements PhoneContract.View {
 
     @BindView(R.id.et_phone)
     public ClearEditText et_phone;

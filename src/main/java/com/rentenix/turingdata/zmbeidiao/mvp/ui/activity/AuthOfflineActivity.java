@@ -58,7 +58,7 @@ import rx.functions.Action1;
  * Screen for photographing a handwritten authorization held with an ID card. Submission goes
  * through the presenter. Once a stuff id comes back, the flow moves on to AuthorizedActivity.
  */
-public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> implements StuffContract.View2 {
+public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> implements StuffContract.View {
     @BindView(R.id.pictures)
     TextView pictures;
     @BindView(R.id.img_sample)

@@ -30,7 +30,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoicePresenter2;
  * Confirms the invoice details and delivery address for the selected orders, then submits an
  * invoice request through the presenter.
  */
-public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> implements InvoiceContract.View2 {
+public class ConfirmAddressActivity extends BaseActivity<InvoicePresenter2> implements InvoiceContract.View {
 
     @BindView(R.id.tv_confirm_invoicetype)
     TextView tvConfirmInvoicetype;

@@ -26,7 +26,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Consumption list screen. The recycler view drives refresh and load-more, and stateController
  * swaps ll_main for empty, loading or network-error pages.
  */
-public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> implements ConsumeListContract.View2, XRecyclerView.LoadingListener {
+public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> implements ConsumeListContract.View, XRecyclerView.LoadingListener {
     @BindView(R.id.rv_consumeinfo)
     XRecyclerView mRecyclerView;
     @BindView(R.id.ll_main)

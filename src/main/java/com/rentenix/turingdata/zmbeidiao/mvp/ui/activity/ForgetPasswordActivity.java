@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Password reset screen. It requests a code for a phone number, then submits the phone, code and
  * new password.
  */
-public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> implements ForgetPasswordContract.View2 {
+public class ForgetPasswordActivity extends BaseActivity<AccountPresenter2> implements ForgetPasswordContract.View {
     @BindView(R.id.et_phone)
     ClearEditText et_phone;
     @BindView(R.id.et_code)

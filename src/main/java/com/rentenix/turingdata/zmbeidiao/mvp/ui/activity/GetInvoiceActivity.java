@@ -45,7 +45,7 @@ import rx.functions.Action1;
 /**
  * Description: 发票Activity
  */
-public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> implements InvoiceListContract.View2, XRecyclerView.LoadingListener {
+public class GetInvoiceActivity extends BaseActivity<InvoiceListPresenter2> implements InvoiceListContract.View, XRecyclerView.LoadingListener {
 
 
     @BindView(R.id.tool_title)

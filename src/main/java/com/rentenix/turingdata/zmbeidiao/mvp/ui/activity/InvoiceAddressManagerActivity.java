@@ -44,7 +44,7 @@ import rx.functions.Action1;
  * tapping an item opens an edit or delete menu. In mode 1, tapping an item returns that address to
  * the caller.
  */
-public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter> implements InvoiceAddressContract.View2, XRecyclerView.LoadingListener {
+public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter> implements InvoiceAddressContract.View, XRecyclerView.LoadingListener {
     @BindView(R.id.rececle_invoiceaddress)
     XRecyclerView rececleInvoiceaddress;
     @BindView(R.id.rl_main)

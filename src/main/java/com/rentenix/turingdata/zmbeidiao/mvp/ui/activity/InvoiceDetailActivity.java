@@ -22,7 +22,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.presenter.InvoiceDetailPresenter;
 /**
  * Shows a single invoice, loaded by the id passed in the "bundle" extra.
  */
-public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> implements InvoiceDetailContract.View2 {
+public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> implements InvoiceDetailContract.View {
     @BindView(R.id.menu_detail_name)
     MenuItem menuDetailName;
     @BindView(R.id.menu_detail_type)

@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * back: extras "title" and "entity" on the result Intent, or "title" = "无发票" when the user leaves
  * without any.
  */
-public class InvoiceInfoManagerActivity extends BaseActivity<InvoicePresenter> implements InvoiceInfoContract.View2 {
+public class InvoiceInfoManagerActivity extends BaseActivity<InvoicePresenter> implements InvoiceInfoContract.View {
 
     private LinearLayout llInfo;
     private TextView tvEmpty;

@@ -34,9 +34,9 @@ import rx.functions.Action1;
 /**
  * Invoice list screen with pull-to-refresh and load-more on XRecyclerView. A state layout over
  * ll_main can replace the list with empty, loading or network-error pages, and the presenter
- * reports back through View2.
+ * reports back through InvoiceRecordContract.View.
  */
-public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> implements InvoiceRecordContract.View2, XRecyclerView.LoadingListener {
+public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> implements InvoiceRecordContract.View, XRecyclerView.LoadingListener {
     @BindView(R.id.recyclerview)
     XRecyclerView recyclerview;
     @BindView(R.id.ll_main)

@@ -29,7 +29,7 @@ import java.util.List;
  * Drill-down location picker. Each tap appends the tapped name and requests that entry's sub-list.
  * When a level comes back empty, the collected names are returned to the caller.
  */
-public class LocationAddressActivity extends BaseActivity<LocationPresenter> implements LocationContract.View2 {
+public class LocationAddressActivity extends BaseActivity<LocationPresenter> implements LocationContract.View {
 
     /**
      * Bound as optional, so a layout without recycle_location leaves this field null instead of

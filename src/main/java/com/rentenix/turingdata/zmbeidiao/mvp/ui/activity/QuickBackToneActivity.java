@@ -41,7 +41,7 @@ import rx.functions.Action1;
  * Template picker. It pages horizontally through templates and rebuilds the input form for the
  * template on screen. The selection button checks the balance before opening OrderActivity.
  */
-public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> implements TemplateContract.View2 {
+public class QuickBackToneActivity extends BaseActivity<TemplatePresenter> implements TemplateContract.View {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;

@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * login button sends the phone and code. Starting and resetting the countdown come back through
  * the view callbacks below.
  */
-public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements QuickLoginContract.View2 {
+public class QuickLoginActivity extends BaseActivity<LoginPresenter2> implements QuickLoginContract.View {
     @BindView(R.id.et_phone)
     public ClearEditText et_phone;
     @BindView(R.id.et_code)

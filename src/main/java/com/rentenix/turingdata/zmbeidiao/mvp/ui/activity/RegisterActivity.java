@@ -40,7 +40,7 @@ import rx.functions.Action1;
  * checkbox. Validation runs in a fixed order and stops at the first failing field with its own
  * message.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View {
     @BindView(R.id.et_phone)
     ClearEditText et_phone;
     @BindView(R.id.et_password)

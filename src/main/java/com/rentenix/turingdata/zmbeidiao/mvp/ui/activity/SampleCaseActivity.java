@@ -30,7 +30,7 @@ import rx.functions.Action1;
  * finished report "reportId"; otherwise it is the sample report (empty report id). The page URL is
  * the one view_report answers, and the same URL is what gets shared.
  */
-public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> implements ReportExportContract.View2 {
+public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> implements ReportExportContract.View {
 
     private WebView webview;
     private ProgressBar progressBar;

@@ -37,7 +37,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.ui.adapter.SearchAdapter;
  * (RecordDbHelper); while typing, the history is filtered by the text. A result row offers the
  * same actions as a row of the reports tab.
  */
-public class SearchActivity extends BaseActivity<ReportPresenter3> implements ReportSearchContract.View2 {
+public class SearchActivity extends BaseActivity<ReportPresenter3> implements ReportSearchContract.View {
 
     private EditText etSearch;
     private LinearLayout llHistory;

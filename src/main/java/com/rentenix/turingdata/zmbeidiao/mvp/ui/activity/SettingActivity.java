@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Settings screen with logout, cache clearing, version check and links to the safety and about
  * pages. As AppVersionContract.View it receives the presenter's update results.
  */
-public class SettingActivity extends BaseActivity<VersionPresenter2> implements AppVersionContract.View2 {
+public class SettingActivity extends BaseActivity<VersionPresenter2> implements AppVersionContract.View {
     @BindView(R.id.safe_manager)
     MenuItem safemanager;
     @BindView(R.id.about_us)

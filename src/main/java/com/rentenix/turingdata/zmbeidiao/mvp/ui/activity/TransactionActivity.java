@@ -27,7 +27,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Paged transaction list. The presenter loads the pages, and this view switches list, empty and
  * network-error states inside ll_main.
  */
-public class TransactionActivity extends BaseActivity<TransactionListPresenter> implements TransactionListContract.View2, XRecyclerView.LoadingListener {
+public class TransactionActivity extends BaseActivity<TransactionListPresenter> implements TransactionListContract.View, XRecyclerView.LoadingListener {
     @BindView(R.id.recyclerview)
     XRecyclerView mRecyclerView;
     @BindView(R.id.ll_main)

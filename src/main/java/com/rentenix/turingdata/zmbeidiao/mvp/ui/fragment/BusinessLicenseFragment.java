@@ -38,7 +38,7 @@ import rx.functions.Action1;
  * Business-license form: five text fields plus one license photo. finishNonprofitSubmit builds the
  * request from the current field text and passes it to the presenter.
  */
-public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implements NonprofitCertContract.View2 {
+public class BusinessLicenseFragment extends BaseFragment<CertPresenter3> implements NonprofitCertContract.View {
     @BindView(R.id.edit_bussiness_company)
     EditView editBussinessCompany;
     @BindView(R.id.edit_bussiness_companycode)

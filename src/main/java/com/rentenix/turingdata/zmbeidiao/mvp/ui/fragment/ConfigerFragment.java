@@ -45,7 +45,7 @@ import rx.functions.Action1;
  * Version list with pull-to-refresh and three shortcuts. The quick back-tone shortcut and list
  * items open only when checkAuthStatus returns true.
  */
-public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements VersionContract.View2 {
+public class ConfigerFragment extends BaseFragment<VersionPresenter3> implements VersionContract.View {
 
     @BindView(R.id.rv_configer)
     RecyclerView mrecyclerView;

@@ -54,7 +54,7 @@ import rx.functions.Action1;
  * Lists report records with pull-to-refresh and load-more. Loading, empty, error and offline
  * states are drawn over the list by stateController.
  */
-public class ReportDetailFragment extends BaseFragment<ReportPresenter2> implements ReportContract.View2 {
+public class ReportDetailFragment extends BaseFragment<ReportPresenter2> implements ReportContract.View {
     @BindView(R.id.auto_toolbar)
     AutoToolbar autoToolbar;
     @BindView(R.id.toolbar_title)

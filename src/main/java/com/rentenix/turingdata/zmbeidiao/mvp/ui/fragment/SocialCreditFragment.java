@@ -41,7 +41,7 @@ import rx.functions.Action1;
  * is sent only in finishSubmit().
  */
 public class SocialCreditFragment extends BaseFragment<CertPresenter2>
-        implements CertUploadContract.View2 {
+        implements CertUploadContract.View {
 
     @BindView(R.id.edit_social_company)
     EditView editSocialCompany;
