@@ -13,7 +13,7 @@ public interface AppVersionContract {
 
     interface View extends IView {
         void showVersionPrompt(String title, String message, boolean force);
-        void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
+        void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         com.rx.permissions.RxPermissions2 getRxPermissions();
         void startDownload();
     }
