@@ -20,8 +20,8 @@ import rx.Observable;
 public interface MessageListContract {
     interface MessageListView extends IView {
         void setAdapter(BaseRecyclerAdapter adapter);
-        void showLoading3();
-        void hideLoading3();
+        void showNoMessages();
+        void showContent();
         /**
          * Marks the end of paging, which is different from showEmpty, meant for when there is
          * nothing to list at all.

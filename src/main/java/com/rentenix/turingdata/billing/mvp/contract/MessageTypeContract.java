@@ -24,11 +24,11 @@ public interface MessageTypeContract {
          */
         void setAdapter(BaseRecyclerAdapter adapter);
         /**
-         * Pairs with hideLoading2; every request that shows this indicator has to reach
-         * hideLoading2 on success and on error.
+         * Called when entries arrive. Every request that shows the refresh indicator has to reach
+         * finishRefresh on success and on error.
          */
-        void showLoading2();
-        void hideLoading2();
+        void showContent();
+        void finishRefresh();
         void showError();
     }
     interface MessageTypeModel extends IModel {

@@ -99,7 +99,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                      // still leaves pageNo at 4.
                      pageNo++;
                      if(isRefresh){
-                         // An empty refresh keeps the old messages and only calls showLoading3.
+                         // An empty refresh keeps the old messages and only calls showNoMessages.
                          // The list is cleared only when new data arrives.
                          if(response.getData().size() > 0 ){
                              messages.clear();
@@ -111,10 +111,10 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                                  }
                              }
                              messages.addAll(response.getData());
-                             view.hideLoading3();
+                             view.showContent();
                              adapter.notifyDataSetChanged();
                          } else {
-                             view.showLoading3();
+                             view.showNoMessages();
                          }
                      } else {
                          // Paging appends to the list. An empty page calls finishRefresh instead.
@@ -125,7 +125,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                                  }
                              }
                              messages.addAll(response.getData());
-                             view.hideLoading3();
+                             view.showContent();
                              adapter.notifyDataSetChanged();
                          } else {
                              view.finishRefresh();

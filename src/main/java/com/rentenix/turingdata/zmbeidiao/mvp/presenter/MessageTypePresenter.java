@@ -52,7 +52,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
     }
 
     /**
-     * showLoading only decides whether hideLoading2 runs once the request ends, whether it
+     * showLoading only decides whether finishRefresh runs once the request ends, whether it
      * completes or fails.
      */
     public void requestMessageTypes(boolean showLoading) {
@@ -61,7 +61,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        if (showLoading) view.hideLoading2();
+                        if (showLoading) view.finishRefresh();
                     }
                 })
                 .subscribe(new ApiSubscriber<BaseResponse<List<MesType>>>(errorHandler) {
@@ -70,7 +70,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
                         // An empty result is shown as an error and leaves the previous entries in
                         // place.
                         if (response.getData().size() > 0) {
-                            view.showLoading2();
+                            view.showContent();
                             messageTypes.clear();
                             messageTypes.addAll(response.getData());
                             adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
 
     private StateViewHelperController stateController;
     /**
-     * Set just before a retry request so the next showLoading2 restores the original content, then
+     * Set just before a retry request so the next showContent restores the original content, then
      * cleared.
      */
     private boolean                   retryPending;
@@ -131,7 +131,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
     }
 
     @Override
-    public void showLoading2() {
+    public void showContent() {
         // Restores the layout once per retry. Ordinary refreshes leave any state view as it is.
         if(retryPending){
             retryPending=false;
@@ -140,7 +140,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
     }
 
     @Override
-    public void hideLoading2() {
+    public void finishRefresh() {
         // Ends the refresh spinner, whether it came from initViews or a pull.
         mRecyclerView.refreshComplete();
     }

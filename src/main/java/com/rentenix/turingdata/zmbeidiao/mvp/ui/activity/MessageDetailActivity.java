@@ -37,7 +37,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     private MessageRequest request;
     private boolean editing;
     /**
-     * Set just before a retry request so the next hideLoading3 restores the list.
+     * Set just before a retry request so the next showContent restores the list.
      */
     private boolean retryPending;
 
@@ -158,7 +158,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     }
 
     @Override
-    public void showLoading3() {
+    public void showNoMessages() {
         // A refresh found no messages.
         stateController.showStateEmpty("暂无消息", new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     }
 
     @Override
-    public void hideLoading3() {
+    public void showContent() {
         if (retryPending) {
             retryPending = false;
             stateController.restore();
