@@ -11,15 +11,15 @@ import dagger.internal.MembersInjectors;
  */
 public final class AccountInfoModelFactory  implements Factory<AccountInfoModel> {
     private final MembersInjector<AccountInfoModel> membersInjector;
-    private final javax.inject.Provider<RepositoryManager> dataProvider2;
+    private final javax.inject.Provider<RepositoryManager> dataProvider;
 
-    public AccountInfoModelFactory(MembersInjector<AccountInfoModel> membersInjector2, javax.inject.Provider<RepositoryManager> dataProvider2) {
+    public AccountInfoModelFactory(MembersInjector<AccountInfoModel> membersInjector, javax.inject.Provider<RepositoryManager> dataProvider) {
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
         // and fails only when create() dereferences it.
-        assert membersInjector2 != null;
-        this.membersInjector = membersInjector2;
-        assert dataProvider2 != null;
-        this.dataProvider2 = dataProvider2;
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert dataProvider != null;
+        this.dataProvider = dataProvider;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class AccountInfoModelFactory  implements Factory<AccountInfoModel>
     public AccountInfoModel create() {
         // The constructor receives the repository first. membersInjector then populates injected
         // fields on the finished instance.
-        return MembersInjectors.injectMembers(membersInjector, new AccountInfoModel(dataProvider2.get()));
+        return MembersInjectors.injectMembers(membersInjector, new AccountInfoModel(dataProvider.get()));
     }
 
-    public static Factory<AccountInfoModel> create(MembersInjector<AccountInfoModel> membersInjector, javax.inject.Provider<RepositoryManager> dataProvider2) {
-        return new AccountInfoModelFactory(membersInjector, dataProvider2);
+    public static Factory<AccountInfoModel> create(MembersInjector<AccountInfoModel> membersInjector, javax.inject.Provider<RepositoryManager> dataProvider) {
+        return new AccountInfoModelFactory(membersInjector, dataProvider);
     }
 }
