@@ -55,9 +55,9 @@ public final class BackendServer {
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
     }
 
-    interface H { Object run(Req r) throws Exception; }
+    interface Handler { Object run(Req r) throws Exception; }
 
-    record Route(boolean token, boolean text, H h) {}
+    record Route(boolean token, boolean text, Handler handler) {}
 
     static final class Fail extends RuntimeException {
         final String code;
@@ -146,11 +146,11 @@ public final class BackendServer {
 
     private synchronized Object call(Route rt, Map<String, String> p, Map<String, byte[]> files) {
         try {
-            if (Boolean.TRUE.equals(set("verifySign")) && !sign(p).equals(p.get("sign")))
+            if (Boolean.TRUE.equals(setting("verifySign")) && !sign(p).equals(p.get("sign")))
                 throw new Fail("E000101", "签名校验失败");
             Acct a = null;
             if (rt.token() && (a = tokens.get(p.get("token"))) == null) throw new Fail("E000102", "请重新登录");
-            Object data = rt.h().run(new Req(p, files, a));
+            Object data = rt.handler().run(new Req(p, files, a));
             return rt.text() ? Objects.toString(data, "") : m("code", "200", "errorCode", "", "errorMsg", "", "data", data);
         } catch (Fail f) {
             return rt.text() ? "" : m("code", "500", "errorCode", f.code, "errorMsg", f.getMessage(), "data", null);
@@ -164,7 +164,7 @@ public final class BackendServer {
     String sign(Map<String, String> p) throws Exception {
         String s = new TreeMap<>(p).entrySet().stream().filter(e -> !e.getKey().equals("sign"))
                 .map(e -> e.getKey() + "=" + Objects.toString(e.getValue(), "")).collect(Collectors.joining("&"));
-        byte[] d = MessageDigest.getInstance("MD5").digest((s + "&key=" + set("signKey")).getBytes(StandardCharsets.UTF_8));
+        byte[] d = MessageDigest.getInstance("MD5").digest((s + "&key=" + setting("signKey")).getBytes(StandardCharsets.UTF_8));
         StringBuilder b = new StringBuilder();
         for (byte x : d) b.append(String.format("%02x", x));
         return b.toString();
@@ -196,7 +196,7 @@ public final class BackendServer {
 
     // ---- endpoints ----
 
-    private void on(String path, boolean token, H h) { routes.put(path, new Route(token, false, h)); }
+    private void on(String path, boolean token, Handler handler) { routes.put(path, new Route(token, false, handler)); }
 
     private void routes() {
         final boolean T = true, B = false;
@@ -215,7 +215,7 @@ public final class BackendServer {
             do a.invite = Long.toString(1679616L + rnd.nextInt(58786560), 36).toUpperCase(); // 5 characters, as the app asks
             while (accounts.values().stream().anyMatch(x -> x.invite.equals(a.invite)));
             accounts.put(mob, a);
-            BigDecimal open = money(set("openingBalance"));
+            BigDecimal open = money(setting("openingBalance"));
             if (open.signum() > 0) { a.bal = open; trans(a, 1, open, "开户赠送"); }
             msg(a, 3, "注册成功", "欢迎使用背景调查服务，您的邀请码为" + a.invite);
             return null;
@@ -304,7 +304,7 @@ public final class BackendServer {
                 c.putAll(m("authType", 2, "name", r.s("orgLinkman"), "idNo", "", "orgName", r.s("orgName"), "orgBusiAddr", r.s("orgBusiAddr")));
                 why = way.equals("1") && !creditCode(r.s(key).toUpperCase()) ? "统一社会信用代码校验不通过" : null;
             } else throw no("认证类型错误");
-            boolean approve = Boolean.TRUE.equals(set("autoApproveCert"));
+            boolean approve = Boolean.TRUE.equals(setting("autoApproveCert"));
             c.put("authStatus", why != null ? 3 : approve ? 2 : 1);
             c.put("failureReason", why == null ? "" : why);
             msg(r.a(), 3, "认证结果", why != null ? "认证失败：" + why : approve ? "恭喜您，认证成功" : "认证资料已提交，请等待审核");
@@ -330,7 +330,7 @@ public final class BackendServer {
 
         // templates and reports
         on("template/list_info", T, r -> m("tplList", templates(), "acctBal", fmt(r.a().bal)));
-        on("template/list", T, r -> m("tplList", templates(), "creditBizMode", set("creditBizMode")));
+        on("template/list", T, r -> m("tplList", templates(), "creditBizMode", setting("creditBizMode")));
         on("template/query_report", T, r -> order(r, false));
         on("template/quick_query_report", T, r -> order(r, true));
         on("template/list_report", T, r -> page(r.a().reports.stream().filter(x -> !x.get("_deleted").equals(true))
@@ -369,10 +369,10 @@ public final class BackendServer {
             return null;
         });
         routes.put("template/view_report", new Route(T, true, r -> {
-            if (r.s("reportId").isEmpty()) return url(set("sampleReportUrl"));
+            if (r.s("reportId").isEmpty()) return url(setting("sampleReportUrl"));
             Map<String, Object> rep = report(r);
             need("4".equals(rep.get("status")), "报告尚未完成");
-            return url(set("reportUrl")).replace("{reportId}", r.s("reportId"));
+            return url(setting("reportUrl")).replace("{reportId}", r.s("reportId"));
         }));
         on("template/upload_image", T, r -> {
             if (!r.s("reportId").isEmpty()) report(r);
@@ -417,7 +417,7 @@ public final class BackendServer {
             }
             need(!orders.isEmpty(), "请选择开票订单");
             BigDecimal sum = orders.stream().map(x -> money(x.get("orderAmt"))).reduce(BigDecimal.ZERO.setScale(2), BigDecimal::add);
-            BigDecimal min = money(set("minInvoiceAmt"));
+            BigDecimal min = money(setting("minInvoiceAmt"));
             need(sum.compareTo(min) >= 0, "满" + min.stripTrailingZeros().toPlainString() + "元才可申请开票");
             need(r.s("invAmt").isEmpty() || money(r.s("invAmt")).compareTo(sum) == 0, "发票金额与所选订单金额不符");
             Map<String, Object> ad = address(r.a(), r.s("invAddrId")), info = a.invInfo == null ? m() : a.invInfo;
@@ -436,7 +436,7 @@ public final class BackendServer {
             return null;
         });
         on("invoice/invoice_address_add", T, r -> {
-            need(r.a().addrs.size() < ((Number) set("maxAddresses")).intValue(), "最多只能添加五条地址！");
+            need(r.a().addrs.size() < ((Number) setting("maxAddresses")).intValue(), "最多只能添加五条地址！");
             Map<String, Object> ad = addressFields(r, m("id", next()));
             r.a().addrs.add(ad);
             defaults(r.a(), ad);
@@ -507,7 +507,7 @@ public final class BackendServer {
             } else if (state.equals("0001") && !phone) {   // QR code shown: "scanned" after some polls
                 int polls = (Integer) t.get("polls") + 1;
                 t.put("polls", polls);
-                if (polls >= ((Number) set("qrScanPolls")).intValue()) { code = "0000"; finish(t); }
+                if (polls >= ((Number) setting("qrScanPolls")).intValue()) { code = "0000"; finish(t); }
             }
             out.put("code", code);
             return out;
@@ -701,7 +701,7 @@ public final class BackendServer {
 
     private String url(Object u) { return u.toString().startsWith("http") ? u.toString() : base() + u; }
 
-    private Object set(String k) { return map(catalogue.get("settings")).get(k); }
+    private Object setting(String k) { return map(catalogue.get("settings")).get(k); }
 
     private String next() { return String.valueOf(++seq); }
 
