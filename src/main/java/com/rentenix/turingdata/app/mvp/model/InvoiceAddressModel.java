@@ -23,7 +23,7 @@ public class InvoiceAddressModel extends BaseModel implements InvoiceAddressCont
     }
 
     @Override
-    public Observable<BaseResponse> saveAddress(AddressRequest request) {
+    public Observable<BaseResponse> deleteAddress(AddressRequest request) {
         return repositoryManager.obtainService(AppApi.class).deleteInvoiceAddress(signAndToMap(request));
     }
 

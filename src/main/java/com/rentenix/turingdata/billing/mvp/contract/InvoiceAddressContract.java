@@ -30,12 +30,12 @@ public interface InvoiceAddressContract {
     interface Model extends IModel {
 
         /**
-         * Same request and result types as InvoiceContract.fetchInvoiceAddresses; saveAddress uses
+         * Same request and result types as InvoiceContract.fetchInvoiceAddresses; deleteAddress uses
          * AddressRequest, which LocationContract also uses for fetchLocations.
          */
         Observable<BaseResponse<List<InvoiceAddress>>> fetchAddressList(TokenRequest token);
 
-        Observable<BaseResponse> saveAddress(AddressRequest addRequest);
+        Observable<BaseResponse> deleteAddress(AddressRequest request);
     }
 
 }

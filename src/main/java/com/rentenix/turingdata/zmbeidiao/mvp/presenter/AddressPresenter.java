@@ -75,8 +75,8 @@ public class AddressPresenter extends
     }
 
     public void deleteAddress(AddressRequest request) {
-        // The deletion request is sent through the model's saveAddress.
-        model.saveAddress(request).compose(RxUtils.applySchedulers(view))
+        // The deletion request is sent through the model's deleteAddress.
+        model.deleteAddress(request).compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
