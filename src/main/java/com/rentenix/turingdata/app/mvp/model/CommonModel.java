@@ -22,7 +22,7 @@ public class CommonModel extends BaseModel implements GenericContract.Model {
      * Goes to AppApi.modifyInvoiceInfo.
      */
     @Override
-    public Observable<BaseResponse> submitBaseRequest(BaseRequest params) {
+    public Observable<BaseResponse> modifyInvoiceInfo(BaseRequest params) {
         return repositoryManager.obtainService(AppApi.class)
                 .modifyInvoiceInfo(signAndToMap(params));
     }
@@ -31,7 +31,7 @@ public class CommonModel extends BaseModel implements GenericContract.Model {
      * Goes to AppApi.addInvoiceInfo with the signed map.
      */
     @Override
-    public Observable<BaseResponse> queryBaseRequest(BaseRequest params) {
+    public Observable<BaseResponse> addInvoiceInfo(BaseRequest params) {
         return repositoryManager.obtainService(AppApi.class)
                 .addInvoiceInfo(signAndToMap(params));
     }

@@ -19,8 +19,8 @@ public interface GenericContract {
 
     interface Model extends IModel {
 
-        Observable<BaseResponse> queryBaseRequest(BaseRequest baseRequest);
+        Observable<BaseResponse> addInvoiceInfo(BaseRequest baseRequest);
 
-        Observable<BaseResponse> submitBaseRequest(BaseRequest baseRequest);
+        Observable<BaseResponse> modifyInvoiceInfo(BaseRequest baseRequest);
     }
 }

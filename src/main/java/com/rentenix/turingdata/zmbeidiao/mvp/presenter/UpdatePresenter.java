@@ -34,7 +34,7 @@ public class UpdatePresenter extends BasePresenter<GenericContract.Model, Generi
 
 
     public void update(BaseRequest request) {
-        model.submitBaseRequest(request)
+        model.modifyInvoiceInfo(request)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -47,7 +47,7 @@ public class UpdatePresenter extends BasePresenter<GenericContract.Model, Generi
     }
 
     public void add(BaseRequest request) {
-        model.queryBaseRequest(request)
+        model.addInvoiceInfo(request)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
