@@ -33,7 +33,7 @@ public class ReportDetailModel extends BaseModel implements ReportContract.Model
     }
 
     @Override
-    public Observable<BaseResponse> fetchReportDetail(ReportIdRequest request) {
+    public Observable<BaseResponse> resendReport(ReportIdRequest request) {
         return repositoryManager.obtainService(AppApi.class).resendReport(signAndToMap(request));
     }
 

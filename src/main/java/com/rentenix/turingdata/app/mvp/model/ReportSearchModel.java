@@ -36,7 +36,7 @@ public class ReportSearchModel extends BaseModel implements ReportSearchContract
     }
 
     @Override
-    public Observable<BaseResponse> fetchSearchReportDetail(ReportIdRequest request) {
+    public Observable<BaseResponse> resendSearchReport(ReportIdRequest request) {
         return repositoryManager.obtainService(AppApi.class).resendReport(signAndToMap(request));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Mirrors ReportSearchContract: the delete, detail and auth-type calls take the same request
+ * Mirrors ReportSearchContract: the delete, resend and auth-type calls take the same request
  * types, so a change to those requests touches both screens.
  */
 public interface ReportContract {
@@ -48,10 +48,10 @@ public interface ReportContract {
         Observable<BaseResponse> deleteReport(ReportIdRequest base);
 
         /**
-         * The detail comes back as a raw BaseResponse, so its payload has no compile-time type
+         * The reply comes back as a raw BaseResponse, so its payload has no compile-time type
          * here.
          */
-        Observable<BaseResponse> fetchReportDetail(ReportIdRequest base);
+        Observable<BaseResponse> resendReport(ReportIdRequest base);
 
         Observable<BaseResponse> submitAuthType(AuthTypeRequest base);
     }

@@ -43,7 +43,7 @@ public interface ReportSearchContract  {
 
         Observable<BaseResponse> deleteSearchReport(ReportIdRequest param);
 
-        Observable<BaseResponse> fetchSearchReportDetail(ReportIdRequest param);
+        Observable<BaseResponse> resendSearchReport(ReportIdRequest param);
 
         Observable<BaseResponse> submitSearchAuthType(AuthTypeRequest param);
     }

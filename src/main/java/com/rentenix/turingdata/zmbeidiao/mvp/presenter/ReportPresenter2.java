@@ -238,7 +238,7 @@ public class ReportPresenter2 extends BasePresenter<ReportContract.Model, Report
      */
     public void setReportStatus(final int position) {
         reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-        model.fetchReportDetail(reportIdRequest)
+        model.resendReport(reportIdRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -204,7 +204,7 @@ public class ReportPresenter3 extends
 
   public void markReportStatus(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-    model.fetchSearchReportDetail(reportIdRequest)
+    model.resendSearchReport(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
           @Override
