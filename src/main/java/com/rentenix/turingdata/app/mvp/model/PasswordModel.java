@@ -21,7 +21,7 @@ public class PasswordModel extends BaseModel implements PasswordContract.Model {
 
 
     /**
-     * Uses the same sendProfileVerifyCode endpoint as PhoneModel.verifyPhoneToken.
+     * Uses the same sendProfileVerifyCode endpoint as PhoneModel.sendProfileVerifyCode.
      */
     @Override
     public Observable<BaseResponse> verifyToken(TokenRequest tokenRequest) {

@@ -26,7 +26,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      * Same endpoint as PasswordModel.verifyToken.
      */
     @Override
-    public Observable<BaseResponse> verifyPhoneToken(TokenRequest tokenRequest) {
+    public Observable<BaseResponse> sendProfileVerifyCode(TokenRequest tokenRequest) {
         return repositoryManager.obtainService(AppApi.class)
                 .sendProfileVerifyCode(signAndToMap(tokenRequest));
     }
@@ -35,7 +35,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      * Calls AppApi.logout with the signed token request.
      */
     @Override
-    public Observable<BaseResponse> fetchPhoneToken(TokenRequest tokenRequest) {
+    public Observable<BaseResponse> logout(TokenRequest tokenRequest) {
         return repositoryManager.obtainService(AppApi.class)
                 .logout(signAndToMap(tokenRequest));
     }
@@ -44,18 +44,18 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
      * Calls AppApi.checkMobile, the endpoint SmsCodeModel.verifyResetMobile also uses.
      */
     @Override
-    public Observable<BaseResponse> sendPhoneCode(MobileRequest mobileRequest) {
+    public Observable<BaseResponse> checkMobile(MobileRequest mobileRequest) {
         return repositoryManager.obtainService(AppApi.class)
                 .checkMobile(signAndToMap(mobileRequest));
     }
 
     /**
-     * Calls sendPassportVerifyCode, not the profile endpoint used by verifyPhoneToken.
+     * Calls sendPassportVerifyCode, not the profile endpoint used by sendProfileVerifyCode.
      */
     @Override
-    public Observable<BaseResponse> verifyNewPhone(MobileRequest newTokenRequest) {
+    public Observable<BaseResponse> sendPassportVerifyCode(MobileRequest mobileRequest) {
         return repositoryManager.obtainService(AppApi.class)
-                .sendPassportVerifyCode(signAndToMap(newTokenRequest));
+                .sendPassportVerifyCode(signAndToMap(mobileRequest));
     }
 
     @Override

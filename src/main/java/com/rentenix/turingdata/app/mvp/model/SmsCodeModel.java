@@ -35,7 +35,7 @@ public class SmsCodeModel extends BaseModel implements ForgetPasswordContract.Mo
     }
 
     /**
-     * Same checkMobile endpoint as PhoneModel.sendPhoneCode.
+     * Same checkMobile endpoint as PhoneModel.checkMobile.
      */
     @Override
     public Observable<BaseResponse> verifyResetMobile(MobileRequest mobileRequest) {

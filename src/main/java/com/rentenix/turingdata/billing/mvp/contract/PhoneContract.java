@@ -34,15 +34,15 @@ public interface PhoneContract {
      */
     interface Model extends IModel {
 
-        Observable<BaseResponse> fetchPhoneToken(TokenRequest token);
+        Observable<BaseResponse> logout(TokenRequest token);
 
-        Observable<BaseResponse> verifyPhoneToken(TokenRequest token);
+        Observable<BaseResponse> sendProfileVerifyCode(TokenRequest token);
 
-        Observable<BaseResponse> sendPhoneCode(MobileRequest mobile);
+        Observable<BaseResponse> checkMobile(MobileRequest mobile);
 
         Observable<BaseResponse> checkPhoneCode(CheckCodeRequest codeRequest);
 
-        Observable<BaseResponse> verifyNewPhone(MobileRequest mobile);
+        Observable<BaseResponse> sendPassportVerifyCode(MobileRequest mobile);
 
         Observable<BaseResponse> alterPhone(AlterPhoneRequest alterPhoneRequest);
     }

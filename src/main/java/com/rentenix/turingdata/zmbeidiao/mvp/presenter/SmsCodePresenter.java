@@ -43,7 +43,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
 
 
     public void requestTokenCode(TokenRequest tokenRequest) {
-        model.verifyPhoneToken(tokenRequest)
+        model.sendProfileVerifyCode(tokenRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -57,7 +57,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
     }
 
     public void requestMobileCode(MobileRequest mobileRequest) {
-        model.verifyNewPhone(mobileRequest)
+        model.sendPassportVerifyCode(mobileRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -94,7 +94,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
     }
 
     /**
-     * The permission request is fired and not awaited: fetchPhoneToken starts straight after it,
+     * The permission request is fired and not awaited: logout starts straight after it,
      * whatever onGranted or onDenied later report.
      */
     public void verifyToken(TokenRequest tokenRequest) {
@@ -110,12 +110,12 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
             }
         }, view.getRxPermissions(), errorHandler);
 
-        model.fetchPhoneToken(tokenRequest)
+        model.logout(tokenRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        // Reached only when the token fetch succeeds.
+                        // Reached only when the logout succeeds.
                         view.onPhoneChanged();
                     }
                 });
@@ -126,7 +126,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
      * whose own success starts the countdown again and shows the message.
      */
     public void resendSmsCode(MobileRequest mobileRequest) {
-        model.sendPhoneCode(mobileRequest)
+        model.checkMobile(mobileRequest)
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
