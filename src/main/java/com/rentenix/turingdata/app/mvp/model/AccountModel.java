@@ -22,7 +22,7 @@ public class AccountModel extends BaseModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> sendLoginCode(MobileRequest mobileRequest) {
+    public Observable<BaseResponse> checkMobile(MobileRequest mobileRequest) {
        return repositoryManager.obtainService(AppApi.class).checkMobile(signAndToMap(mobileRequest));
     }
 

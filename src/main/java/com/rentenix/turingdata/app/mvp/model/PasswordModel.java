@@ -21,10 +21,10 @@ public class PasswordModel extends BaseModel implements PasswordContract.Model {
 
 
     /**
-     * Uses the same sendProfileVerifyCode endpoint as PhoneModel.sendProfileVerifyCode.
+     * Uses the same endpoint as PhoneModel.sendProfileVerifyCode.
      */
     @Override
-    public Observable<BaseResponse> verifyToken(TokenRequest tokenRequest) {
+    public Observable<BaseResponse> sendProfileVerifyCode(TokenRequest tokenRequest) {
         return repositoryManager.obtainService(AppApi.class)
                 .sendProfileVerifyCode(signAndToMap(tokenRequest));
     }

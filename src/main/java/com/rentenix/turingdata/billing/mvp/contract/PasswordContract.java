@@ -19,8 +19,8 @@ public interface PasswordContract {
     }
 
     /**
-     * All three calls return raw BaseResponse with no typed payload; verifyToken takes just the
-     * token, the other two their own request objects.
+     * All three calls return raw BaseResponse with no typed payload; sendProfileVerifyCode takes
+     * just the token, the other two their own request objects.
      */
     interface Model extends IModel {
 
@@ -28,6 +28,6 @@ public interface PasswordContract {
 
         Observable<BaseResponse> alterPassword(AlterPasswordRequest alterPwdRequest);
 
-        Observable<BaseResponse> verifyToken(TokenRequest token);
+        Observable<BaseResponse> sendProfileVerifyCode(TokenRequest token);
     }
 }

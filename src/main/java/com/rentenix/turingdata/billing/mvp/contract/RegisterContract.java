@@ -26,7 +26,7 @@ public interface RegisterContract {
 
         Observable<BaseResponse<Token>> login(LoginRequest request);
 
-        Observable<BaseResponse> sendLoginCode(MobileRequest request);
+        Observable<BaseResponse> checkMobile(MobileRequest request);
 
         Observable<BaseResponse> register(RegisterRequest request);
 

@@ -29,7 +29,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.Model, Pas
     }
 
     public void sendCode(TokenRequest request) {
-        model.verifyToken(request)
+        model.sendProfileVerifyCode(request)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override

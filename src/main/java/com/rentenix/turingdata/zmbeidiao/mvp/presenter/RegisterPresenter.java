@@ -49,9 +49,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * 发送验证码
      */
     public void sendVerificationCode(MobileRequest mobileRequest) {
-        // Two requests run in sequence: sendLoginCode first, and only after it succeeds does
+        // Two requests run in sequence: checkMobile first, and only after it succeeds does
         // showCodeSent call sendRegisterCode. If the first fails, the second is never sent.
-        model.sendLoginCode(mobileRequest)
+        model.checkMobile(mobileRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
 
