@@ -37,7 +37,7 @@ public class BaseModel implements IModel {
             request.setSign(SignUtils.sign(mapper.readValue(mapper.writeValueAsString(request), TreeMap.class)));
             // Serialized again after setSign, so the returned map includes the sign field.
             result = mapper.readValue(mapper.writeValueAsString(request), Map.class);
-            Timber.d(result.keySet().toString(), new Object[0]);
+            Timber.d(result.keySet().toString());
         } catch (IOException e) {
             e.printStackTrace();
             result = new HashMap<>();
