@@ -8,8 +8,8 @@ import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModuleModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.ConfirmAddressModuleViewFactory;
 import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModel2;
-import com.rentenix.turingdata.app.mvp.model.InvoiceModelFactory2;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModel;
+import com.rentenix.turingdata.app.mvp.model.ConfirmAddressModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.ConfirmAddressPresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.ConfirmAddressActivity;
@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unused")
 public final class DaggerConfirmAddressComponent implements ConfirmAddressActivityInjector {
-  private Provider<InvoiceModel2> model;
+  private Provider<ConfirmAddressModel> model;
 
   private Provider<InvoiceContract.Model> contractModel;
 
-  private Provider<InvoiceContract.View2> contractView;
+  private Provider<InvoiceContract.View> contractView;
 
   private Provider<ConfirmAddressPresenter> presenter;
 
@@ -55,8 +55,8 @@ public final class DaggerConfirmAddressComponent implements ConfirmAddressActivi
     // One model per component, and contractModel wraps this same instance.
     this.model =
         DoubleCheck.provider(
-            InvoiceModelFactory2.create(
-                MembersInjectors.<InvoiceModel2>noOp(),
+            ConfirmAddressModelFactory.create(
+                MembersInjectors.<ConfirmAddressModel>noOp(),
                 new AppComponent_repositoryManager(builder.appComponent)));
 
     this.contractModel =

@@ -28,7 +28,7 @@ public final class DaggerInvoiceListComponent implements InvoiceListComponent {
 
   private Provider<InvoiceRecordContract.Model> contractModel;
 
-  private Provider<InvoiceRecordContract.View2> contractView;
+  private Provider<InvoiceRecordContract.View> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

@@ -28,7 +28,7 @@ public final class DaggerLocationAddressComponent implements LocationAddressComp
 
   private Provider<LocationContract.Model> contractModel;
 
-  private Provider<LocationContract.View2> contractView;
+  private Provider<LocationContract.View> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

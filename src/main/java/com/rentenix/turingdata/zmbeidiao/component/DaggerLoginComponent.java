@@ -7,7 +7,7 @@ import com.rentenix.library.repository.RepositoryManager;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginViewFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.LoginModule_ProvideLoginModelFactory;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract2;
+import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
 import com.rentenix.turingdata.app.mvp.model.LoginModel;
 import com.rentenix.turingdata.app.mvp.model.LoginModelFactory;
 import com.rentenix.turingdata.zmbeidiao.mvp.presenter.LoginPresenter;
@@ -26,9 +26,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginModel> loginModel;
 
-  private Provider<LoginContract2.LoginModel> contractModel;
+  private Provider<LoginContract.LoginModel> contractModel;
 
-  private Provider<LoginContract2.LoginView> contractView;
+  private Provider<LoginContract.LoginView> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

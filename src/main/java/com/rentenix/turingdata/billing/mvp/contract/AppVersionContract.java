@@ -11,9 +11,9 @@ import rx.Observable;
 
 public interface AppVersionContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showVersionPrompt(String title, String message, boolean force);
-        void showUpdateDialog(int has8, String key, String version, String md5, boolean isfirst);
+        void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
         void startDownload();
     }

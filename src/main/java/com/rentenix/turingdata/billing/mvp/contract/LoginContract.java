@@ -5,33 +5,23 @@ import com.rentenix.library.mvp.IView;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.request.MobileRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.model.request.RegisterRequest;
 
 import rx.Observable;
 
+/**
+ * ================================================
+ * Login 契约类,统一管理页面的 View 和 Model 已及他们之间业务的约束关系
+ * ================================================
+ */
 public interface LoginContract {
-
-    interface View2 extends IView {
-
-        void finishRegistration();
-
+    interface LoginView extends IView {
+        com.tbruyelle.rxpermissions.RxPermissions getLifecycleProvider();
     }
-
     /**
-     * login is the only call here typed with a Token; register returns a raw BaseResponse, so
-     * registration yields no typed Token through this contract.
+     * Login model contract: the returned stream emits the server envelope, and a successful login
+     * carries a Token as its payload, read through getData().
      */
-    interface Model extends IModel {
-
-        Observable<BaseResponse<Token>> login(LoginRequest request);
-
-        Observable<BaseResponse> sendLoginCode(MobileRequest request);
-
-        Observable<BaseResponse> register(RegisterRequest request);
-
-        Observable<BaseResponse> sendRegisterCode(MobileRequest request);
-
+    interface LoginModel extends IModel {
+        Observable<BaseResponse<Token>> login(LoginRequest loginRequest);
     }
-
 }

@@ -20,7 +20,7 @@ import rx.Observable;
  */
 public interface ReportSearchContract  {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void bindSearchAdapter(ReportDetailAdapter reportDetailAdapter);
 
@@ -43,7 +43,7 @@ public interface ReportSearchContract  {
 
         Observable<BaseResponse> deleteSearchReport(ReportIdRequest param);
 
-        Observable<BaseResponse> fetchSearchReportDetail(ReportIdRequest param);
+        Observable<BaseResponse> resendSearchReport(ReportIdRequest param);
 
         Observable<BaseResponse> submitSearchAuthType(AuthTypeRequest param);
     }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class AlterLoginPasswordModule {
-    private PasswordContract.View2 view;
+    private PasswordContract.View view;
 
     /**
      * 构建AlterLoginPasswordModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public AlterLoginPasswordModule(PasswordContract.View2 view) {
+    public AlterLoginPasswordModule(PasswordContract.View view) {
         this.view = view;
     }
 
     @Provides
-    PasswordContract.View2 provideView() {
+    PasswordContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.PasswordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AlterLoginPasswordModuleViewFactory implements Factory<PasswordContract.View2> {
+public final class AlterLoginPasswordModuleViewFactory implements Factory<PasswordContract.View> {
   private final AlterLoginPasswordModule module;
 
   public AlterLoginPasswordModuleViewFactory(AlterLoginPasswordModule module) {
@@ -19,12 +19,12 @@ public final class AlterLoginPasswordModuleViewFactory implements Factory<Passwo
    * so every call asks the module again.
    */
   @Override
-  public PasswordContract.View2 get() {
+  public PasswordContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PasswordContract.View2> create(AlterLoginPasswordModule module) {
+  public static Factory<PasswordContract.View> create(AlterLoginPasswordModule module) {
     return new AlterLoginPasswordModuleViewFactory(module);
   }
 }

@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class AlterPhoneModule {
-    private PhoneContract.View2 view;
+    private PhoneContract.View view;
 
     /**
      * 构建AlterPhoneModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public AlterPhoneModule(PhoneContract.View2 view) {
+    public AlterPhoneModule(PhoneContract.View view) {
         // There is no null check here; a null view throws later, in AlterPhoneModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    PhoneContract.View2 provideView() {
+    PhoneContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.PhoneContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AlterPhoneModuleViewFactory implements Factory<PhoneContract.View2> {
+public final class AlterPhoneModuleViewFactory implements Factory<PhoneContract.View> {
   private final AlterPhoneModule module;
 
   public AlterPhoneModuleViewFactory(AlterPhoneModule module) {
@@ -18,12 +18,12 @@ public final class AlterPhoneModuleViewFactory implements Factory<PhoneContract.
    * checked on every call.
    */
   @Override
-  public PhoneContract.View2 get() {
+  public PhoneContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PhoneContract.View2> create(AlterPhoneModule module) {
+  public static Factory<PhoneContract.View> create(AlterPhoneModule module) {
     return new AlterPhoneModuleViewFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.StuffContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AuthOfflineModuleViewFactory implements Factory<StuffContract.View2> {
+public final class AuthOfflineModuleViewFactory implements Factory<StuffContract.View> {
   private final AuthOfflineModule module;
 
   public AuthOfflineModuleViewFactory(AuthOfflineModule module) {
@@ -18,12 +18,12 @@ public final class AuthOfflineModuleViewFactory implements Factory<StuffContract
    * checked on every call.
    */
   @Override
-  public StuffContract.View2 get() {
+  public StuffContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<StuffContract.View2> create(AuthOfflineModule module) {
+  public static Factory<StuffContract.View> create(AuthOfflineModule module) {
     return new AuthOfflineModuleViewFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
 import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
-import com.rentenix.turingdata.app.mvp.model.CertModel2;
+import com.rentenix.turingdata.app.mvp.model.NonprofitCertModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class BusinessLicenseModuleModelFactory implements Factory<NonprofitCertContract.Model> {
   private final BusinessLicenseModule module;
 
-  private final Provider<CertModel2> modelProvider;
+  private final Provider<NonprofitCertModel> modelProvider;
 
-  public BusinessLicenseModuleModelFactory(BusinessLicenseModule module, Provider<CertModel2> modelProvider) {
+  public BusinessLicenseModuleModelFactory(BusinessLicenseModule module, Provider<NonprofitCertModel> modelProvider) {
     // Asserts run only with -ea; otherwise a null module or provider is accepted and fails at
     // get() instead.
     assert module != null;
@@ -32,7 +32,7 @@ public final class BusinessLicenseModuleModelFactory implements Factory<Nonprofi
   }
 
   public static Factory<NonprofitCertContract.Model> create(
-      BusinessLicenseModule module, Provider<CertModel2> modelProvider) {
+      BusinessLicenseModule module, Provider<NonprofitCertModel> modelProvider) {
     return new BusinessLicenseModuleModelFactory(module, modelProvider);
   }
 }

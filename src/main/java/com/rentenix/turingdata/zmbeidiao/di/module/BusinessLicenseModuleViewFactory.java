@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.NonprofitCertContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BusinessLicenseModuleViewFactory implements Factory<NonprofitCertContract.View2> {
+public final class BusinessLicenseModuleViewFactory implements Factory<NonprofitCertContract.View> {
   private final BusinessLicenseModule module;
 
   public BusinessLicenseModuleViewFactory(BusinessLicenseModule module) {
@@ -18,12 +18,12 @@ public final class BusinessLicenseModuleViewFactory implements Factory<Nonprofit
    * checked on every call.
    */
   @Override
-  public NonprofitCertContract.View2 get() {
+  public NonprofitCertContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NonprofitCertContract.View2> create(BusinessLicenseModule module) {
+  public static Factory<NonprofitCertContract.View> create(BusinessLicenseModule module) {
     return new BusinessLicenseModuleViewFactory(module);
   }
 }

@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class ConfigerModule {
-    private VersionContract.View2 view;
+    private VersionContract.View view;
 
     /**
      * 构建ConfigerModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ConfigerModule(VersionContract.View2 view) {
+    public ConfigerModule(VersionContract.View view) {
         // There is no null check here; a null view throws later, in ConfigerModuleViewFactory.get().
         this.view = view;
     }
 
     @Provides
-    VersionContract.View2 provideView() {
+    VersionContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.VersionContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConfigerModuleViewFactory implements Factory<VersionContract.View2> {
+public final class ConfigerModuleViewFactory implements Factory<VersionContract.View> {
   private final ConfigerModule module;
 
   public ConfigerModuleViewFactory(ConfigerModule module) {
@@ -18,12 +18,12 @@ public final class ConfigerModuleViewFactory implements Factory<VersionContract.
    * checked on every call.
    */
   @Override
-  public VersionContract.View2 get() {
+  public VersionContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VersionContract.View2> create(ConfigerModule module) {
+  public static Factory<VersionContract.View> create(ConfigerModule module) {
     return new ConfigerModuleViewFactory(module);
   }
 }

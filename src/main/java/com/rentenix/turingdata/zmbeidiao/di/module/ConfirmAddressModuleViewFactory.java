@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConfirmAddressModuleViewFactory implements Factory<InvoiceContract.View2> {
+public final class ConfirmAddressModuleViewFactory implements Factory<InvoiceContract.View> {
   private final ConfirmAddressModule module;
 
   public ConfirmAddressModuleViewFactory(ConfirmAddressModule module) {
@@ -18,12 +18,12 @@ public final class ConfirmAddressModuleViewFactory implements Factory<InvoiceCon
    * checked on every call.
    */
   @Override
-  public InvoiceContract.View2 get() {
+  public InvoiceContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceContract.View2> create(ConfirmAddressModule module) {
+  public static Factory<InvoiceContract.View> create(ConfirmAddressModule module) {
     return new ConfirmAddressModuleViewFactory(module);
   }
 }

@@ -7,18 +7,18 @@ import dagger.Provides;
 
 @Module
 public class ConsumeInfoModule {
-    private ConsumeListContract.View2 view;
+    private ConsumeListContract.View view;
 
     /**
      * 构建ConsumeInfoModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public ConsumeInfoModule(ConsumeListContract.View2 view) {
+    public ConsumeInfoModule(ConsumeListContract.View view) {
         // There is no null check here; a null view is not rejected by this module.
         this.view = view;
     }
 
     @Provides
-    ConsumeListContract.View2 provideView() {
+    ConsumeListContract.View provideView() {
         return this.view;
     }
 

@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.ConsumeListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConsumeInfoModuleViewFactory implements Factory<ConsumeListContract.View2> {
+public final class ConsumeInfoModuleViewFactory implements Factory<ConsumeListContract.View> {
   private final ConsumeInfoModule module;
 
   public ConsumeInfoModuleViewFactory(ConsumeInfoModule module) {
@@ -13,12 +13,12 @@ public final class ConsumeInfoModuleViewFactory implements Factory<ConsumeListCo
   }
 
   @Override
-  public ConsumeListContract.View2 get() {
+  public ConsumeListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConsumeListContract.View2> create(ConsumeInfoModule module) {
+  public static Factory<ConsumeListContract.View> create(ConsumeInfoModule module) {
     return new ConsumeInfoModuleViewFactory(module);
   }
 }

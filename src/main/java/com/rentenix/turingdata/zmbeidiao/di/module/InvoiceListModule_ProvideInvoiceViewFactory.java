@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.InvoiceRecordContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InvoiceListModule_ProvideInvoiceViewFactory implements Factory<InvoiceRecordContract.View2> {
+public final class InvoiceListModule_ProvideInvoiceViewFactory implements Factory<InvoiceRecordContract.View> {
   private final InvoiceListModule module;
 
   public InvoiceListModule_ProvideInvoiceViewFactory(InvoiceListModule module) {
@@ -13,12 +13,12 @@ public final class InvoiceListModule_ProvideInvoiceViewFactory implements Factor
   }
 
   @Override
-  public InvoiceRecordContract.View2 get() {
+  public InvoiceRecordContract.View get() {
     return Preconditions.checkNotNull(
         module.provideInvoiceView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvoiceRecordContract.View2> create(InvoiceListModule module) {
+  public static Factory<InvoiceRecordContract.View> create(InvoiceListModule module) {
     return new InvoiceListModule_ProvideInvoiceViewFactory(module);
   }
 }

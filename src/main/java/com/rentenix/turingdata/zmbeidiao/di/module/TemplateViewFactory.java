@@ -4,7 +4,7 @@ import com.rentenix.turingdata.billing.mvp.contract.TemplateContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TemplateViewFactory implements Factory<TemplateContract.View2> {
+public final class TemplateViewFactory implements Factory<TemplateContract.View> {
   private final QuickBackToneModule module;
 
   public TemplateViewFactory(QuickBackToneModule module) {
@@ -13,12 +13,12 @@ public final class TemplateViewFactory implements Factory<TemplateContract.View2
   }
 
   @Override
-  public TemplateContract.View2 get() {
+  public TemplateContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TemplateContract.View2> create(QuickBackToneModule module) {
+  public static Factory<TemplateContract.View> create(QuickBackToneModule module) {
     return new TemplateViewFactory(module);
   }
 }

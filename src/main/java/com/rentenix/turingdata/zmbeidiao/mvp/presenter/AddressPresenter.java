@@ -23,7 +23,7 @@ import rx.functions.Action0;
  * Presenter for the invoice address list and for address deletion.
  */
 public class AddressPresenter extends
-        BasePresenter<InvoiceAddressContract.Model, InvoiceAddressContract.View2> {
+        BasePresenter<InvoiceAddressContract.Model, InvoiceAddressContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private InvoiceAddressAdapter adapter;
@@ -32,7 +32,7 @@ public class AddressPresenter extends
      */
     private List<InvoiceAddress> addresses = new ArrayList<>();
 
-    public AddressPresenter(InvoiceAddressContract.Model model, InvoiceAddressContract.View2 view, RxErrorHandler handler, Application app) {
+    public AddressPresenter(InvoiceAddressContract.Model model, InvoiceAddressContract.View view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;
@@ -75,8 +75,8 @@ public class AddressPresenter extends
     }
 
     public void deleteAddress(AddressRequest request) {
-        // The deletion request is sent through the model's saveAddress.
-        model.saveAddress(request).compose(RxUtils.applySchedulers(view))
+        // The deletion request is sent through the model's deleteAddress.
+        model.deleteAddress(request).compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {

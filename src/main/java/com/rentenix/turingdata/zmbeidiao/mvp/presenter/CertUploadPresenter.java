@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Presenter for uploading a certificate image and submitting the social credit request.
  */
 public class CertUploadPresenter extends
-        BasePresenter<CertUploadContract.Model, CertUploadContract.View2> {
+        BasePresenter<CertUploadContract.Model, CertUploadContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     /**
@@ -41,7 +41,7 @@ public class CertUploadPresenter extends
     private String uploadFieldName = "imgFile";
     private String uploadFileName = "business.png";
 
-    public CertUploadPresenter(CertUploadContract.Model model, CertUploadContract.View2 view, RxErrorHandler handler, Application application) {
+    public CertUploadPresenter(CertUploadContract.Model model, CertUploadContract.View view, RxErrorHandler handler, Application application) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;

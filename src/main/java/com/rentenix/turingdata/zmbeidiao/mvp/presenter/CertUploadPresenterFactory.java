@@ -21,7 +21,7 @@ public final class CertUploadPresenterFactory implements Factory<CertUploadPrese
 
   private final Provider<CertUploadContract.Model> certServiceProvider;
 
-  private final Provider<CertUploadContract.View2> certViewProvider;
+  private final Provider<CertUploadContract.View> certViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class CertUploadPresenterFactory implements Factory<CertUploadPrese
   public CertUploadPresenterFactory(
       MembersInjector<CertUploadPresenter> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
+      Provider<CertUploadContract.View> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
@@ -72,7 +72,7 @@ public final class CertUploadPresenterFactory implements Factory<CertUploadPrese
   public static Factory<CertUploadPresenter> create(
       MembersInjector<CertUploadPresenter> certPresenterProvider,
       Provider<CertUploadContract.Model> certServiceProvider,
-      Provider<CertUploadContract.View2> certViewProvider,
+      Provider<CertUploadContract.View> certViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new CertUploadPresenterFactory(

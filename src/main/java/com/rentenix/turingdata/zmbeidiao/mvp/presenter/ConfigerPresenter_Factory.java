@@ -18,7 +18,7 @@ public final class ConfigerPresenter_Factory implements Factory {
 
     private final Provider<VersionContract.Model> modelProvider;
 
-    private final Provider<VersionContract.View2> viewProvider;
+    private final Provider<VersionContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ConfigerPresenter_Factory implements Factory {
     public ConfigerPresenter_Factory(
             MembersInjector<ConfigerPresenter> membersInjector,
             Provider<VersionContract.Model> modelProvider,
-            Provider<VersionContract.View2> viewProvider,
+            Provider<VersionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class ConfigerPresenter_Factory implements Factory {
     public static Factory<ConfigerPresenter> create(
             MembersInjector<ConfigerPresenter> membersInjector,
             Provider<VersionContract.Model> modelProvider,
-            Provider<VersionContract.View2> viewProvider,
+            Provider<VersionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new ConfigerPresenter_Factory(

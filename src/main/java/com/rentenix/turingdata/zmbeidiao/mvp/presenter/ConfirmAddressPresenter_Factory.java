@@ -18,7 +18,7 @@ public final class ConfirmAddressPresenter_Factory implements Factory {
 
     private final Provider<InvoiceContract.Model> modelProvider;
 
-    private final Provider<InvoiceContract.View2> viewProvider;
+    private final Provider<InvoiceContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ConfirmAddressPresenter_Factory implements Factory {
     public ConfirmAddressPresenter_Factory(
             MembersInjector<ConfirmAddressPresenter> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
-            Provider<InvoiceContract.View2> viewProvider,
+            Provider<InvoiceContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class ConfirmAddressPresenter_Factory implements Factory {
     public static Factory<ConfirmAddressPresenter> create(
             MembersInjector<ConfirmAddressPresenter> membersInjector,
             Provider<InvoiceContract.Model> modelProvider,
-            Provider<InvoiceContract.View2> viewProvider,
+            Provider<InvoiceContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new ConfirmAddressPresenter_Factory(

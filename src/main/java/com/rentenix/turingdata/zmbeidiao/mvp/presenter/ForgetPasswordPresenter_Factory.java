@@ -18,7 +18,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory {
 
     private final Provider<ForgetPasswordContract.Model> modelProvider;
 
-    private final Provider<ForgetPasswordContract.View2> viewProvider;
+    private final Provider<ForgetPasswordContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory {
     public ForgetPasswordPresenter_Factory(
             MembersInjector<ForgetPasswordPresenter> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
-            Provider<ForgetPasswordContract.View2> viewProvider,
+            Provider<ForgetPasswordContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when Java assertions are enabled. Otherwise a null provider shows
@@ -66,7 +66,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory {
     public static Factory<ForgetPasswordPresenter> create(
             MembersInjector<ForgetPasswordPresenter> membersInjector,
             Provider<ForgetPasswordContract.Model> modelProvider,
-            Provider<ForgetPasswordContract.View2> viewProvider,
+            Provider<ForgetPasswordContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider) {
         return new ForgetPasswordPresenter_Factory(

@@ -25,7 +25,7 @@ import rx.functions.Action0;
  * and selected totals are reported to the view.
  */
 public class GetInvoicePresenter extends
-        BasePresenter<InvoiceListContract.Model, InvoiceListContract.View2> {
+        BasePresenter<InvoiceListContract.Model, InvoiceListContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private GetInvoiceAdapter adapter;
@@ -36,7 +36,7 @@ public class GetInvoicePresenter extends
      */
     private List<GetInvoice.OrderListBean> orders = new ArrayList<>();
 
-    public GetInvoicePresenter(InvoiceListContract.Model model, InvoiceListContract.View2 view, RxErrorHandler handler, Application app) {
+    public GetInvoicePresenter(InvoiceListContract.Model model, InvoiceListContract.View view, RxErrorHandler handler, Application app) {
         super(model, view);
         this.errorHandler = handler;
         this.application = app;

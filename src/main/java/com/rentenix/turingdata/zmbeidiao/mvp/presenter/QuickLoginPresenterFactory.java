@@ -17,7 +17,7 @@ public final class QuickLoginPresenterFactory implements Factory<QuickLoginPrese
 
   private final Provider<QuickLoginContract.Model> loginModelProvider;
 
-  private final Provider<QuickLoginContract.View2> loginViewProvider;
+  private final Provider<QuickLoginContract.View> loginViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class QuickLoginPresenterFactory implements Factory<QuickLoginPrese
   public QuickLoginPresenterFactory(
       MembersInjector<QuickLoginPresenter> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
-      Provider<QuickLoginContract.View2> loginViewProvider,
+      Provider<QuickLoginContract.View> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider is accepted here and
@@ -62,7 +62,7 @@ public final class QuickLoginPresenterFactory implements Factory<QuickLoginPrese
   public static Factory<QuickLoginPresenter> create(
       MembersInjector<QuickLoginPresenter> membersInjector,
       Provider<QuickLoginContract.Model> loginModelProvider,
-      Provider<QuickLoginContract.View2> loginViewProvider,
+      Provider<QuickLoginContract.View> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new QuickLoginPresenterFactory(

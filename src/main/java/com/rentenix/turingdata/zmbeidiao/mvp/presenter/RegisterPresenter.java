@@ -9,7 +9,7 @@ import com.rentenix.library.util.RxUtils;
 import com.rentenix.library.util.SharedPrefUtils;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
-import com.rentenix.turingdata.billing.mvp.contract.LoginContract;
+import com.rentenix.turingdata.billing.mvp.contract.RegisterContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.Token;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.LoginRequest;
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Registration screen: sends codes, registers, then logs in with the new credentials.
  */
-public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private CacheManager cacheManager;
 
-    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
+    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView, RxErrorHandler handler, Application application, CacheManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -49,9 +49,9 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * 发送验证码
      */
     public void sendVerificationCode(MobileRequest mobileRequest) {
-        // Two requests run in sequence: sendLoginCode first, and only after it succeeds does
+        // Two requests run in sequence: checkMobile first, and only after it succeeds does
         // requestRegisterCode call sendRegisterCode. If the first fails, the second is never sent.
-        model.sendLoginCode(mobileRequest)
+        model.checkMobile(mobileRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
 

@@ -26,7 +26,7 @@ import rx.functions.Action0;
  * Report list screen: paged loading, delete, authorization submit and status update, all keyed by
  * list position.
  */
-public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, ReportContract.View2> {
+public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, ReportContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -47,7 +47,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
     private int pageNo = 1;
     private ReportDetailAdapter reportAdapter;
 
-    public ReportDetailPresenter(ReportContract.Model model, ReportContract.View2 rootView, RxErrorHandler handler, Application application) {
+    public ReportDetailPresenter(ReportContract.Model model, ReportContract.View rootView, RxErrorHandler handler, Application application) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -237,7 +237,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
      */
     public void setReportStatus(final int position) {
         reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-        model.fetchReportDetail(reportIdRequest)
+        model.resendReport(reportIdRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared with their adapters, so they are changed in place and the adapter is notified.
  */
 public class ReportSearchPresenter extends
-    BasePresenter<ReportSearchContract.Model, ReportSearchContract.View2> {
+    BasePresenter<ReportSearchContract.Model, ReportSearchContract.View> {
 
   private RxErrorHandler errorHandler;
   private List<String> historyNames = new ArrayList<>(); //历史记录
@@ -42,7 +42,7 @@ public class ReportSearchPresenter extends
   private SearchRequest searchRequest;
   private ReportIdRequest reportIdRequest;
 
-  public ReportSearchPresenter(ReportSearchContract.Model model, ReportSearchContract.View2 view,
+  public ReportSearchPresenter(ReportSearchContract.Model model, ReportSearchContract.View view,
       RxErrorHandler handler,
       Application application) {
     super(model, view);
@@ -204,7 +204,7 @@ public class ReportSearchPresenter extends
 
   public void markReportStatus(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
-    model.fetchSearchReportDetail(reportIdRequest)
+    model.resendSearchReport(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
         .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
           @Override

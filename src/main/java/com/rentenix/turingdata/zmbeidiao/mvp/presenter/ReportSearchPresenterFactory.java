@@ -17,7 +17,7 @@ public final class ReportSearchPresenterFactory implements Factory<ReportSearchP
 
   private final Provider<ReportSearchContract.Model> reportServiceProvider;
 
-  private final Provider<ReportSearchContract.View2> reportViewProvider;
+  private final Provider<ReportSearchContract.View> reportViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class ReportSearchPresenterFactory implements Factory<ReportSearchP
   public ReportSearchPresenterFactory(
       MembersInjector<ReportSearchPresenter> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
-      Provider<ReportSearchContract.View2> reportViewProvider,
+      Provider<ReportSearchContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert reportPresenterProvider != null;
@@ -59,7 +59,7 @@ public final class ReportSearchPresenterFactory implements Factory<ReportSearchP
   public static Factory<ReportSearchPresenter> create(
       MembersInjector<ReportSearchPresenter> reportPresenterProvider,
       Provider<ReportSearchContract.Model> reportServiceProvider,
-      Provider<ReportSearchContract.View2> reportViewProvider,
+      Provider<ReportSearchContract.View> reportViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ReportSearchPresenterFactory(

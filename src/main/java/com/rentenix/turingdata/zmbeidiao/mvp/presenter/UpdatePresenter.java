@@ -13,11 +13,11 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View2> {
+public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public UpdatePresenter(GenericContract.Model model, GenericContract.View2 view,
+    public UpdatePresenter(GenericContract.Model model, GenericContract.View view,
                            RxErrorHandler errorHandler
             , Application application) {
         super(model, view);
@@ -34,7 +34,7 @@ public class UpdatePresenter extends BasePresenter<GenericContract.Model, Generi
 
 
     public void update(BaseRequest request) {
-        model.submitBaseRequest(request)
+        model.modifyInvoiceInfo(request)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -47,7 +47,7 @@ public class UpdatePresenter extends BasePresenter<GenericContract.Model, Generi
     }
 
     public void add(BaseRequest request) {
-        model.queryBaseRequest(request)
+        model.addInvoiceInfo(request)
                 .compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
