@@ -23,7 +23,7 @@ public interface AppUpdateContract {
         void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         void showAlert(String title, String content, boolean singleBtn);
         void hideUpdateDialog();
-        com.tbruyelle.rxpermissions.RxPermissions getLifecycleProvider();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
     interface AppUpdateModel extends IModel {
         Observable<BaseResponse<AppVersion>> getAppVersion(AppVersionRequest request);

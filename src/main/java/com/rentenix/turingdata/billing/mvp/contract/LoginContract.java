@@ -15,7 +15,7 @@ import rx.Observable;
  */
 public interface LoginContract {
     interface LoginView extends IView {
-        com.tbruyelle.rxpermissions.RxPermissions getLifecycleProvider();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
     /**
      * Login model contract: the returned stream emits the server envelope, and a successful login

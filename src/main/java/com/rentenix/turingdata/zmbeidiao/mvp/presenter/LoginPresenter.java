@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
             public void onDenied() {
 
             }
-        }, view.getLifecycleProvider(), view, errorHandler);
+        }, view.getRxPermissions(), view, errorHandler);
         PermissionUtils.requestPhoneStatePermission(
                 new PermissionUtils.PermissionCallback() {
                     @Override
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                     @Override
                     public void onDenied() {
                     }
-                }, view.getLifecycleProvider(), errorHandler);
+                }, view.getRxPermissions(), errorHandler);
     }
 
     /**

@@ -94,7 +94,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
             public void onDenied() {
 
             }
-        }, view.getLifecycleProvider(), errorHandler);
+        }, view.getRxPermissions(), errorHandler);
         model.logout(tokenRequest)
              .compose(RxUtils.applyLoadingSchedulers(view))
              .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {

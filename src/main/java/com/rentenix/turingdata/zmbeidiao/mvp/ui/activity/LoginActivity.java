@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private String password;
     private Bundle extras;
     /**
-     * Created in initViews and handed back from getLifecycleProvider, so that getter returns null
+     * Created in initViews and handed back from getRxPermissions, so that getter returns null
      * before initViews runs.
      */
     private RxPermissions permissions;
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public RxPermissions getLifecycleProvider() {
+    public RxPermissions getRxPermissions() {
         return permissions;
     }
 

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        // Created here and returned by getLifecycleProvider, so it exists before injection and
+        // Created here and returned by getRxPermissions, so it exists before injection and
         // anything that asks for it.
         rxPermissions=new RxPermissions(this);
         DaggerMainActivityComponent.builder().initialize(appComponent).mainModule(new MainModule(this)).build().inject(this);
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
     }
 
     @Override
-    public RxPermissions getLifecycleProvider() {
+    public RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
