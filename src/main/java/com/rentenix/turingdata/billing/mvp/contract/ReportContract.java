@@ -24,21 +24,21 @@ public interface ReportContract {
 
         void resetList();
 
-        void updateTabCount(int count);
+        void notifyReportChanged(int position);
 
-        void selectTab(int industry);
+        void notifyReportRemoved(int position);
 
         void showReportName(String name);
 
-        void showEmpty();
-
-        void hideEmpty();
-
-        void refreshList();
-
-        void stopRefreshing();
+        void restoreList();
 
         void finishLoadMore();
+
+        void showErrorState();
+
+        void showEmptyState();
+
+        void finishRefresh();
     }
 
     interface Model extends IModel {

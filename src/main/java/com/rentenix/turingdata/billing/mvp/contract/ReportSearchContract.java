@@ -30,9 +30,9 @@ public interface ReportSearchContract  {
          */
         void bindSearchHistoryAdapter(SearchAdapter searchAdapter);
 
-        void updateSearchCount(int count);
+        void notifyReportChanged(int position);
 
-        void selectSearchTab(int industry);
+        void notifyReportRemoved(int position);
 
         void showSearchKeyword(String keyword);
     }

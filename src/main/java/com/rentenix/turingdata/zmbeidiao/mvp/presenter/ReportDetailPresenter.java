@@ -76,9 +76,9 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                     @Override
                     public void call() {
                         if (refresh) {// 处理刷新和加载更多的UI
-                            view.finishLoadMore();
+                            view.finishRefresh();
                         } else {
-                            view.hideEmpty();
+                            view.finishLoadMore();
                         }
                     }
                 })
@@ -96,17 +96,17 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                             // getData() must not be null, or isEmpty() throws.
                             if (!mData.getData().isEmpty()) {
                                 reports.addAll(mData.getData());
-                                view.showEmpty();
+                                view.restoreList();
                                 reportAdapter.notifyDataSetChanged();
 
                             } else {//没有数据
                                 reportAdapter.notifyDataSetChanged();
-                                view.stopRefreshing();
+                                view.showEmptyState();
                             }
                         } else {//加载更多
                             if (!mData.getData().isEmpty()) {
                                 reports.addAll(mData.getData());
-                                view.showEmpty();
+                                view.restoreList();
                                 reportAdapter.notifyDataSetChanged();
                             } else {
                                 view.resetList();
@@ -120,7 +120,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                     public void onError(@NonNull Throwable t) {
                         // errorHandler's handling runs first, then the list view is refreshed.
                         super.onError(t);
-                        view.refreshList();
+                        view.showErrorState();
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                         // refreshed while the request was pending, it removes whatever item now
                         // sits there.
                         reports.remove(position);
-                        view.selectTab(position);
+                        view.notifyReportRemoved(position);
 
                     }
                 });
@@ -210,7 +210,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                                 // Mirrors the auth type "2" just sent, so the row updates without
                                 // reloading the list.
                                 reports.get(position).setAuthType("2");
-                                view.updateTabCount(position);
+                                view.notifyReportChanged(position);
                                 break;
                             case "500":
                                 // For "500", getErrorCode() must not be null, since equals is
@@ -244,7 +244,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                     public void onSuccess(@NonNull BaseResponse mData) {
                         // The response body is not read: any success sets the local status to "2".
                         reports.get(position).setStatus("2");
-                        view.updateTabCount(position);
+                        view.notifyReportChanged(position);
                     }
                 });
 

@@ -82,11 +82,11 @@ public class ReportSearchPresenter extends
   /**
    * True when the history is empty, and also after onDestroy has nulled the list.
    */
-  public boolean showLoading() {
+  public boolean isHistoryEmpty() {
     return historyNames != null ? historyNames.isEmpty() : true;
   }
 
-  public void selectSearchTab(int position) {
+  public void refreshHistory(int position) {
     historyAdapter.notifyDataSetChanged();
   }
 
@@ -166,7 +166,7 @@ public class ReportSearchPresenter extends
    * Always asks for page "1". Results replace the whole list; an empty result leaves it empty and
    * shows a message.
    */
-  public void showMessage(String keyword) {
+  public void searchReports(String keyword) {
     searchRequest.setKw(keyword);
     searchRequest.setPageNo("1");
     model.searchReports(searchRequest)
@@ -189,7 +189,7 @@ public class ReportSearchPresenter extends
    * position is read now and reused in the callback, so reports must not change between request
    * and response.
    */
-  public void updateSearchCount(int position) {
+  public void deleteReport(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
     model.deleteSearchReport(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
@@ -197,7 +197,7 @@ public class ReportSearchPresenter extends
           @Override
           public void onSuccess(@NonNull BaseResponse baseResponse) {
             reports.remove(position);
-            view.selectSearchTab(position);
+            view.notifyReportRemoved(position);
           }
         });
   }
@@ -211,7 +211,7 @@ public class ReportSearchPresenter extends
           public void onSuccess(@NonNull BaseResponse baseResponse) {
             // Marks only the local copy; the list is not refetched.
             reports.get(position).setStatus("2");
-            view.updateSearchCount(position);
+            view.notifyReportChanged(position);
           }
         });
   }
@@ -248,7 +248,7 @@ public class ReportSearchPresenter extends
             switch (response.getCode()) {
               case "200":
                 reports.get(position).setAuthType("2");
-                view.updateSearchCount(position);
+                view.notifyReportChanged(position);
                 break;
               case "500":
                 // Called on the server value, so a "500" reply must carry an error code.

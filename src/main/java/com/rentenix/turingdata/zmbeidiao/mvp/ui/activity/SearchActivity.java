@@ -117,8 +117,7 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
     private void showHistory(String text) {
         presenter.searchRecords(text, recordDbHelper);
         rvResult.setVisibility(View.GONE);
-        // showLoading() is true when the history is empty.
-        llHistory.setVisibility(presenter.showLoading() ? View.GONE : View.VISIBLE);
+        llHistory.setVisibility(presenter.isHistoryEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void search(String keyword) {
@@ -133,7 +132,7 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
         llHistory.setVisibility(View.GONE);
         rvResult.setVisibility(View.VISIBLE);
         // This presenter method runs the search.
-        presenter.showMessage(keyword);
+        presenter.searchReports(keyword);
     }
 
     @Override
@@ -157,8 +156,8 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 presenter.deleteRecord((String) data, recordDbHelper);
-                presenter.selectSearchTab(position);
-                if (presenter.showLoading()) {
+                presenter.refreshHistory(position);
+                if (presenter.isHistoryEmpty()) {
                     llHistory.setVisibility(View.GONE);
                 }
             }
@@ -248,8 +247,7 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
         dialog.setSureListener(getString(R.string.delete), new ConfirmDialog.SureListener() {
             @Override
             public void onSure() {
-                // This presenter method deletes the report at position.
-                presenter.updateSearchCount(position);
+                presenter.deleteReport(position);
                 dialog.dismiss();
             }
         });
@@ -282,13 +280,13 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
     }
 
     @Override
-    public void updateSearchCount(int position) {
+    public void notifyReportChanged(int position) {
         // The row at this position changed status or auth type.
         reportAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void selectSearchTab(int position) {
+    public void notifyReportRemoved(int position) {
         // The row at this position was deleted.
         reportAdapter.notifyItemRemoved(position);
     }

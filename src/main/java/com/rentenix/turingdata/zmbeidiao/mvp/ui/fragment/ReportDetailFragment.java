@@ -104,7 +104,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Set only when the delayed load starts. The next showEmpty then
+                                // Set only when the delayed load starts. The next restoreList then
                                 // removes the overlay and shows the list again.
                                 pendingReload = true;
                                 loadData(true);
@@ -237,7 +237,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showEmptyState() {
         // Empty state. A retry while online sets pendingReload. While offline it first switches to
         // the network-error state, whose retry sets it too.
         stateController.showStateEmpty("暂无报告记录", new View.OnClickListener() {
@@ -274,7 +274,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void refreshList() {
+    public void showErrorState() {
         // Error state with the same retry rules as the empty state.
         stateController.showStateError(activity.getResources().getString(R.string.data_fail), new View.OnClickListener() {
             @Override
@@ -310,7 +310,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void showEmpty() {
+    public void restoreList() {
         // Restores the list only when a retry or a REPORT_DETAIL event started this load. Ordinary
         // refreshes leave the overlay alone. The flag is cleared so later calls do not restore again.
         if (pendingReload) {
@@ -320,14 +320,14 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void hideEmpty() {
+    public void finishLoadMore() {
         mSwipeRefreshLayout.finishLoadmore();
         // A load-more that a retry started restores the list even when no page follows.
-        showEmpty();
+        restoreList();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void finishRefresh() {
         mSwipeRefreshLayout.finishRefreshing();
     }
 
@@ -343,14 +343,14 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void selectTab(int position) {
+    public void notifyReportRemoved(int position) {
         // Only notifies. The item must already be removed from the adapter's data, or
         // RecyclerView's counts disagree.
         adapter.notifyItemRemoved(position);
     }
 
     @Override
-    public void updateTabCount(int position) {
+    public void notifyReportChanged(int position) {
         adapter.notifyItemChanged(position);
     }
 

@@ -142,7 +142,7 @@ public class ReportDetailFragmentTest {
         assertEquals(main.getString(R.string.state_network_error), retry(online));
         assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && main.findViewById(R.id.state_message) == null));
 
-        fragment.refreshList(); // a load that failed
+        fragment.showErrorState(); // a load that failed
         goOffline();
         assertEquals(main.getString(R.string.data_fail), retry(null));
         assertEquals(main.getString(R.string.state_network_error), retry(online));
