@@ -15,7 +15,7 @@ public interface AppVersionContract {
         void showVersionPrompt(String title, String message, boolean force);
         void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
-        void startDownload();
+        void onLoggedOut();
     }
 
     /**

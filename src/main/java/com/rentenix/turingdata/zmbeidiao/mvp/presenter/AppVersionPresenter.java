@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter for the app version check and the logout-then-download step.
+ * Presenter for the app version check and the logout.
  */
 public class AppVersionPresenter extends
         BasePresenter<AppVersionContract.Model, AppVersionContract.View> {
@@ -55,7 +55,7 @@ public class AppVersionPresenter extends
             }
         }, view.getRxPermissions(), errorHandler);
 
-        // Any response delivered to onNext starts the download; its content is not inspected.
+        // Any response delivered to onNext counts as logged out; its content is not inspected.
         model.logout(tokenRequest)
             .compose(RxUtils.applyLoadingSchedulers(view))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -67,7 +67,7 @@ public class AppVersionPresenter extends
                 }
 
                 public void handleLogoutResult(BaseResponse response) {
-                    view.startDownload();
+                    view.onLoggedOut();
                 }
             });
     }

@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity<AppVersionPresenter> implement
     @Override
     protected void initViews() {
 
-        // Read once here; startDownload edits and saves this same copy.
+        // Read once here; onLoggedOut edits and saves this same copy.
         userSession = UserManager.getInstance(this).getUserInfo();
         // The cache size is only a label. If reading it fails, the item keeps its layout text and
         // the screen still opens.
@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity<AppVersionPresenter> implement
      * is messaged. SplashActivity's empty-token check then routes the next start to login.
      */
     @Override
-    public void startDownload() {
+    public void onLoggedOut() {
         userSession.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(userSession);
         SharedPrefUtils.putString(this, "token", "");
