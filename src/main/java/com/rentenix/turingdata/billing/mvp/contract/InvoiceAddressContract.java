@@ -24,7 +24,7 @@ public interface InvoiceAddressContract {
 
         void showAddressList(List<InvoiceAddress> invoiceAddresses);
 
-        void finishAddressRefresh();
+        void reloadAddresses();
     }
 
     interface Model extends IModel {

@@ -87,7 +87,7 @@ public class AddressPresenter extends
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         view.showMessage("删除成功！");
-                        view.finishAddressRefresh();
+                        view.reloadAddresses();
                     }
                 });
     }

@@ -105,7 +105,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     }
 
     @Override
-    public void finishAddressRefresh() {
+    public void reloadAddresses() {
         // Every reload sends a new TokenRequest with no fields set.
         TokenRequest tokenRequest = new TokenRequest();
         presenter.loadAddresses(tokenRequest);
@@ -174,7 +174,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                             // Setting reloading makes showAddressEmpty restore the content view
                             // when the result arrives.
                             reloading = true;
-                            finishAddressRefresh();
+                            reloadAddresses();
                         }
                     }, 500);
                 } else {
@@ -187,7 +187,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                                     @Override
                                     public void run() {
                                         reloading = true;
-                                        finishAddressRefresh();
+                                        reloadAddresses();
                                     }
                                 }, 500);
                             }
@@ -284,7 +284,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     @Override
     public void onRefresh() {
         if (AndroidUtils.isNetworkConnected(this)) {
-            finishAddressRefresh();
+            reloadAddresses();
         } else {
             stateController.showStateNetworkError(new View.OnClickListener() {
                 @Override
@@ -295,7 +295,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                             @Override
                             public void run() {
                                 reloading = true;
-                                finishAddressRefresh();
+                                reloadAddresses();
                             }
                         }, 500);
                     }
@@ -311,7 +311,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
         switch (requestCode) {
             case 263:
                 reloading = true;
-                finishAddressRefresh();
+                reloadAddresses();
                 break;
         }
     }
