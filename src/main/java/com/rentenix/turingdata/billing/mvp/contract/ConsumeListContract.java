@@ -22,9 +22,9 @@ public interface ConsumeListContract {
          */
         void bindConsumeAdapter(BaseRecyclerAdapter consumeAdapter);
 
-        void showConsumeEmpty();
+        void restoreConsumeList();
 
-        void hideConsumeEmpty();
+        void finishConsumeRefresh();
 
         void stopConsumeRefresh();
 

@@ -77,7 +77,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                         // This runs after both success and error, so the refresh or load-more
                         // state always ends.
                         if (isRefresh){
-                            view.hideConsumeEmpty();
+                            view.finishConsumeRefresh();
                         } else {
                             view.finishConsumeLoadMore();
                         }
@@ -94,7 +94,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                             translists.clear();
                             if (baseResponse.getData().size()>0){
                                 translists.addAll(baseResponse.getData());
-                                view.showConsumeEmpty();
+                                view.restoreConsumeList();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 view.resetConsumeList();
@@ -102,7 +102,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                         } else {
                             if (baseResponse.getData().size()>0){
                                 translists.addAll(baseResponse.getData());
-                                view.showConsumeEmpty();
+                                view.restoreConsumeList();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 // An empty load-more page is taken as the end of the data. The

@@ -33,7 +33,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     LinearLayout ll_main;
     private StateViewHelperController stateController;
     /**
-     * Set just before a load started from a state page. showConsumeEmpty uses it to bring the
+     * Set just before a load started from a state page. restoreConsumeList uses it to bring the
      * content back once, then clears it.
      */
     private boolean pendingReload;
@@ -118,7 +118,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     }
 
     @Override
-    public void showConsumeEmpty() {
+    public void restoreConsumeList() {
         // Acts only after a state-page retry, so an ordinary refresh leaves the state layout as it
         // is.
         if (pendingReload){
@@ -128,7 +128,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     }
 
     @Override
-    public void hideConsumeEmpty() {
+    public void finishConsumeRefresh() {
         mRecyclerView.refreshComplete();
     }
 
