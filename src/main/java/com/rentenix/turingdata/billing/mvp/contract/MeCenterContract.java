@@ -20,7 +20,7 @@ public interface MeCenterContract {
          * Counterpart to showAccountCenter for when there is no item to show; this view declares
          * no separate error callback.
          */
-        void showEmpty();
+        void finishRefresh();
     }
     interface AccountModel extends IModel {
         Observable<BaseResponse<AccountCenter>> getAccountCenter(TokenRequest request);

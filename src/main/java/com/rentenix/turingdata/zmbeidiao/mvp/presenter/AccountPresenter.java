@@ -55,7 +55,7 @@ public class AccountPresenter extends BasePresenter<MeCenterContract.AccountMode
                  @Override
                  public void call() {
                      if(isRefresh){
-                         view.showEmpty();
+                         view.finishRefresh();
                      }
                  }
              })

@@ -305,7 +305,7 @@ public class MeCenterFragment extends BaseFragment<AccountPresenter> implements 
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         mSwipeRefreshLayout.finishRefreshing();
     }
 
