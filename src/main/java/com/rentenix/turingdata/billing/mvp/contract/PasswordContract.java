@@ -13,9 +13,9 @@ public interface PasswordContract {
 
     interface View extends IView {
 
-        void showPasswordError();
+        void onCodeVerified();
 
-        void onPasswordChanged();
+        void onCodeSent();
     }
 
     /**

@@ -34,7 +34,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.Model, Pas
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse data) {
-                        view.onPasswordChanged();
+                        view.onCodeSent();
                         view.showMessage(application.getString(R.string.get_code_success));
                     }
                 });
@@ -46,7 +46,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.Model, Pas
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse data) {
-                        view.showPasswordError();
+                        view.onCodeVerified();
                     }
                 });
     }

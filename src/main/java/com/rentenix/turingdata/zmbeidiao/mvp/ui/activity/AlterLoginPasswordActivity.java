@@ -33,7 +33,7 @@ import rx.functions.Action1;
 
 /**
  * Changes the login password in two steps. The SMS code is verified first. Only after the
- * presenter calls showPasswordError are the old and new passwords sent.
+ * presenter calls onCodeVerified are the old and new passwords sent.
  */
 public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> implements PasswordContract.View {
 
@@ -125,7 +125,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
                             request.setModifyType("1");
                             request.setSmsVeriCode(et_code.getText().toString());
                             // Only the code is sent here. The passwords are read again in
-                            // showPasswordError, so whatever the fields hold at that moment is
+                            // onCodeVerified, so whatever the fields hold at that moment is
                             // what gets submitted.
                             presenter.verifyCode(request);
                         }
@@ -173,7 +173,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
      * Called once a code has been sent; it locks the code button for the 60-second countdown.
      */
     @Override
-    public void onPasswordChanged() {
+    public void onCodeSent() {
         tb_code.start();
     }
 
@@ -182,7 +182,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<PasswordPresenter> 
      * as they are typed now.
      */
     @Override
-    public void showPasswordError() {
+    public void onCodeVerified() {
 
         tb_code.reset();
         AlterPasswordRequest request = new AlterPasswordRequest();
