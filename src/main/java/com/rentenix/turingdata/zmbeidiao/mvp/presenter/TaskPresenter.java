@@ -37,8 +37,8 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
     private Subscription taobaoSubscription;
     private Subscription mobileSubscription;
     private Subscription reportMobileSubscription;
-    private String userId;
-    private String userName;
+    private String reportMobileTaskId;
+    private String mobileTaskId;
 
 
     public TaskPresenter(TaskContract.TaskModel model, TaskContract.TaskView rootView
@@ -194,29 +194,29 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                         startPolling(request);
 
                         // Polling starts before the id is saved. A "mobile" task id is stored in
-                        // userName and a "report_mobile" one in userId.
+                        // mobileTaskId and a "report_mobile" one in reportMobileTaskId.
                         if (finalPythonRequest.getSpiderCate().equals("mobile"))
-                            setUserName(trBaseResponse.getData().getTaskId());   //保存流水号ID
+                            setMobileTaskId(trBaseResponse.getData().getTaskId());   //保存流水号ID
                         if (finalPythonRequest.getSpiderCate().equals("report_mobile"))
-                            setUserId(trBaseResponse.getData().getTaskId());
+                            setReportMobileTaskId(trBaseResponse.getData().getTaskId());
                     }
                 });
     }
 
-    public String getUserId() {
-        return userId;
+    public String getReportMobileTaskId() {
+        return reportMobileTaskId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setReportMobileTaskId(String reportMobileTaskId) {
+        this.reportMobileTaskId = reportMobileTaskId;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getMobileTaskId() {
+        return mobileTaskId;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setMobileTaskId(String mobileTaskId) {
+        this.mobileTaskId = mobileTaskId;
     }
 
     /**

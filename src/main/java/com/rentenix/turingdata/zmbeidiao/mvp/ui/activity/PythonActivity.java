@@ -444,9 +444,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 }
 
                 TaskInputRequest request = new TaskInputRequest();
-                // The task id here comes from getUserId, while the "mobile" submit below uses
-                // getUserName.
-                request.setTaskId(presenter.getUserId());
+                request.setTaskId(presenter.getReportMobileTaskId());
                 request.setInput(codeText);
                 request.setSpiderCate("report_mobile");
                 presenter.submitTaskInput(request);
@@ -465,9 +463,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
                 }
 
                 TaskInputRequest request = new TaskInputRequest();
-                // The task id here comes from getUserName, unlike the report submit above, which
-                // uses getUserId.
-                request.setTaskId(presenter.getUserName());
+                request.setTaskId(presenter.getMobileTaskId());
                 request.setInput(codeText);
                 request.setSpiderCate("mobile");
                 presenter.submitTaskInput(request);
