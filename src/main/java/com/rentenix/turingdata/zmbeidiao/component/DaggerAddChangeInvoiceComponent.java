@@ -7,11 +7,11 @@ import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModelFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceViewFactory;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModule;
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.app.mvp.model.CommonModel;
 import com.rentenix.turingdata.app.mvp.model.CommonModelFactory;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter_Factory;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AddChangeInvoicePresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AddChangeInvoicePresenter_Factory;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AddChangeInvoiceActivity;
 import com.rentenix.turingdata.zmbeidiao.mvp.ui.activity.AddChangeInvoiceActivityMembersInjector;
 
@@ -23,18 +23,18 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-activity graph built around UpdatePresenter. Its model needs only the RepositoryManager, while the
+ * Per-activity graph built around AddChangeInvoicePresenter. Its model needs only the RepositoryManager, while the
  * presenter additionally takes the application provider.
  */
 @SuppressWarnings("unused")
 public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceComponent {
   private Provider<CommonModel> addChangeInvoiceModel;
 
-  private Provider<GenericContract.Model> contractModel;
+  private Provider<AddChangeInvoiceContract.Model> contractModel;
 
-  private Provider<GenericContract.View> contractView;
+  private Provider<AddChangeInvoiceContract.View> contractView;
 
-  private Provider<UpdatePresenter> presenter;
+  private Provider<AddChangeInvoicePresenter> presenter;
 
   private MembersInjector<AddChangeInvoiceActivity> addChangeInvoiceActivityMembersInjector;
 
@@ -74,12 +74,12 @@ public final class DaggerAddChangeInvoiceComponent implements AddChangeInvoiceCo
     this.contractView =
         DoubleCheck.provider(AddChangeInvoiceViewFactory.create(builder.addChangeInvoiceModule));
 
-    // The argument order must match UpdatePresenter_Factory.create. The error handler and
+    // The argument order must match AddChangeInvoicePresenter_Factory.create. The error handler and
     // application are fetched only when the presenter is first created.
     this.presenter =
         DoubleCheck.provider(
-            UpdatePresenter_Factory.create(
-                MembersInjectors.<UpdatePresenter>noOp(),
+            AddChangeInvoicePresenter_Factory.create(
+                MembersInjectors.<AddChangeInvoicePresenter>noOp(),
                 this.contractModel,
                 this.contractView,
                 new com_rentenix_library_di_component_AppComponent_errorHandler(

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.app.mvp.model;
 
 import com.rentenix.library.repository.RepositoryManager;
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.billing.mvp.model.api.AppApi;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
@@ -9,9 +9,9 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 import rx.Observable;
 
 /**
- * Invoice-info calls for GenericContract. Both methods sign the request before calling AppApi.
+ * Invoice-info calls for AddChangeInvoiceContract. Both methods sign the request before calling AppApi.
  */
-public class CommonModel extends BaseModel implements GenericContract.Model {
+public class CommonModel extends BaseModel implements AddChangeInvoiceContract.Model {
 
     public CommonModel(RepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -1,12 +1,12 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.app.mvp.model.CommonModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AddChangeInvoiceModelFactory implements Factory<GenericContract.Model> {
+public final class AddChangeInvoiceModelFactory implements Factory<AddChangeInvoiceContract.Model> {
   private final AddChangeInvoiceModule module;
 
   private final Provider<CommonModel> modelProvider;
@@ -19,13 +19,13 @@ public final class AddChangeInvoiceModelFactory implements Factory<GenericContra
   }
 
   @Override
-  public GenericContract.Model get() {
+  public AddChangeInvoiceContract.Model get() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GenericContract.Model> create(
+  public static Factory<AddChangeInvoiceContract.Model> create(
       AddChangeInvoiceModule module, Provider<CommonModel> modelProvider) {
     return new AddChangeInvoiceModelFactory(module, modelProvider);
   }

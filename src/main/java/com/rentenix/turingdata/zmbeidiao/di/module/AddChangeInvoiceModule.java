@@ -1,31 +1,31 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.app.mvp.model.CommonModel;
 import dagger.Module;
 import dagger.Provides;
 
 @Module
 public class AddChangeInvoiceModule {
-    private GenericContract.View view;
+    private AddChangeInvoiceContract.View view;
 
     /**
      * 构建AddChangeInvoiceModule时,将View的实现类传进来,这樣就可以提供View的实现类给presenter
      */
-    public AddChangeInvoiceModule(GenericContract.View view) {
+    public AddChangeInvoiceModule(AddChangeInvoiceContract.View view) {
         this.view = view;
     }
 
     @Provides
-    GenericContract.View provideView() {
+    AddChangeInvoiceContract.View provideView() {
         return this.view;
     }
 
     /**
-     * Returns the injected CommonModel itself, typed as GenericContract.Model.
+     * Returns the injected CommonModel itself, typed as AddChangeInvoiceContract.Model.
      */
     @Provides
-    GenericContract.Model provideModel(CommonModel model) {
+    AddChangeInvoiceContract.Model provideModel(CommonModel model) {
         return model;
     }
 }

@@ -1,10 +1,10 @@
 package com.rentenix.turingdata.zmbeidiao.di.module;
 
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddChangeInvoiceViewFactory implements Factory<GenericContract.View> {
+public final class AddChangeInvoiceViewFactory implements Factory<AddChangeInvoiceContract.View> {
   private final AddChangeInvoiceModule module;
 
   public AddChangeInvoiceViewFactory(AddChangeInvoiceModule module) {
@@ -13,12 +13,12 @@ public final class AddChangeInvoiceViewFactory implements Factory<GenericContrac
   }
 
   @Override
-  public GenericContract.View get() {
+  public AddChangeInvoiceContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GenericContract.View> create(AddChangeInvoiceModule module) {
+  public static Factory<AddChangeInvoiceContract.View> create(AddChangeInvoiceModule module) {
     return new AddChangeInvoiceViewFactory(module);
   }
 }

@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.library.util.StringUtils;
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.component.DaggerAddChangeInvoiceComponent;
 import com.rentenix.turingdata.zmbeidiao.di.module.AddChangeInvoiceModule;
@@ -21,7 +21,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.InvoiceInfo;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.OrdinaryRequest;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.SpecialPurposeRequest;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AddChangeInvoicePresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * phone, bank, account and tax number, release type "1"). The presenter closes the screen on
  * success.
  */
-public class AddChangeInvoiceActivity extends BaseActivity<UpdatePresenter> implements GenericContract.View {
+public class AddChangeInvoiceActivity extends BaseActivity<AddChangeInvoicePresenter> implements AddChangeInvoiceContract.View {
 
     private RadioButton rbOrdinary;
     private RadioButton rbSpecial;

@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.zmbeidiao.mvp.ui.activity;
 
 import com.rentenix.library.base.BaseActivity_MembersInjector;
-import com.rentenix.turingdata.zmbeidiao.mvp.presenter.UpdatePresenter;
+import com.rentenix.turingdata.zmbeidiao.mvp.presenter.AddChangeInvoicePresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * BaseActivity_MembersInjector.
  */
 public final class AddChangeInvoiceActivityMembersInjector implements MembersInjector<AddChangeInvoiceActivity> {
-    private final Provider<UpdatePresenter> provider;
+    private final Provider<AddChangeInvoicePresenter> provider;
 
-    public AddChangeInvoiceActivityMembersInjector(Provider<UpdatePresenter> provider) {
+    public AddChangeInvoiceActivityMembersInjector(Provider<AddChangeInvoicePresenter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public static MembersInjector<AddChangeInvoiceActivity> create(
-            Provider<UpdatePresenter> provider) {
+            Provider<AddChangeInvoicePresenter> provider) {
         return new AddChangeInvoiceActivityMembersInjector(provider);
     }
 

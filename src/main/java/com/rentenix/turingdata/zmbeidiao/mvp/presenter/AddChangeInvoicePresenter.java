@@ -7,17 +7,17 @@ import com.rentenix.library.mvp.BasePresenter;
 import com.rentenix.library.util.RxUtils;
 import com.rentenix.turingdata.zmbeidiao.R;
 import com.rentenix.turingdata.zmbeidiao.app.subscriber.ApiSubscriber;
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.zmbeidiao.mvp.model.request.BaseRequest;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class UpdatePresenter extends BasePresenter<GenericContract.Model, GenericContract.View> {
+public class AddChangeInvoicePresenter extends BasePresenter<AddChangeInvoiceContract.Model, AddChangeInvoiceContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
 
-    public UpdatePresenter(GenericContract.Model model, GenericContract.View view,
+    public AddChangeInvoicePresenter(AddChangeInvoiceContract.Model model, AddChangeInvoiceContract.View view,
                            RxErrorHandler errorHandler
             , Application application) {
         super(model, view);

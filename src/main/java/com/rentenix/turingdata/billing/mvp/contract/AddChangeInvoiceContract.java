@@ -11,7 +11,7 @@ import rx.Observable;
  * View adds nothing to IView; both model calls take any BaseRequest and return an untyped raw
  * BaseResponse.
  */
-public interface GenericContract {
+public interface AddChangeInvoiceContract {
 
     interface View extends IView {
 

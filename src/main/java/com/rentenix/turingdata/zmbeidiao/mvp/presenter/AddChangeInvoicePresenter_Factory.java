@@ -2,7 +2,7 @@ package com.rentenix.turingdata.zmbeidiao.mvp.presenter;
 
 import android.app.Application;
 
-import com.rentenix.turingdata.billing.mvp.contract.GenericContract;
+import com.rentenix.turingdata.billing.mvp.contract.AddChangeInvoiceContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -10,21 +10,21 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class UpdatePresenter_Factory implements Factory<UpdatePresenter> {
-  private final MembersInjector<UpdatePresenter> membersInjector;
+public final class AddChangeInvoicePresenter_Factory implements Factory<AddChangeInvoicePresenter> {
+  private final MembersInjector<AddChangeInvoicePresenter> membersInjector;
 
-  private final Provider<GenericContract.Model> modelProvider;
+  private final Provider<AddChangeInvoiceContract.Model> modelProvider;
 
-  private final Provider<GenericContract.View> viewProvider;
+  private final Provider<AddChangeInvoiceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public UpdatePresenter_Factory(
-      MembersInjector<UpdatePresenter> membersInjector,
-      Provider<GenericContract.Model> modelProvider,
-      Provider<GenericContract.View> viewProvider,
+  public AddChangeInvoicePresenter_Factory(
+      MembersInjector<AddChangeInvoicePresenter> membersInjector,
+      Provider<AddChangeInvoiceContract.Model> modelProvider,
+      Provider<AddChangeInvoiceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -40,24 +40,24 @@ public final class UpdatePresenter_Factory implements Factory<UpdatePresenter> {
   }
 
   @Override
-  public UpdatePresenter get() {
+  public AddChangeInvoicePresenter get() {
     return
         MembersInjectors.injectMembers(
         membersInjector,
-        new UpdatePresenter(
+        new AddChangeInvoicePresenter(
             modelProvider.get(),
             viewProvider.get(),
             errorHandlerProvider.get(),
             applicationProvider.get()));
   }
 
-  public static Factory<UpdatePresenter> create(
-      MembersInjector<UpdatePresenter> membersInjector, 
-      Provider<GenericContract.Model> modelProvider,
-      Provider<GenericContract.View> viewProvider,
+  public static Factory<AddChangeInvoicePresenter> create(
+      MembersInjector<AddChangeInvoicePresenter> membersInjector, 
+      Provider<AddChangeInvoiceContract.Model> modelProvider,
+      Provider<AddChangeInvoiceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
-    return new UpdatePresenter_Factory(
+    return new AddChangeInvoicePresenter_Factory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 }
