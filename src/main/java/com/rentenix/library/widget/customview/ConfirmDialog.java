@@ -142,14 +142,14 @@ public class ConfirmDialog extends Dialog {
 	}
 
 	private void findViews() {
-		sureButton = (TextView) findViewById(R.id.bt_sure); 
-		cancelButton = (TextView) findViewById(R.id.bt_cancel);
+		sureButton = findViewById(R.id.bt_sure); 
+		cancelButton = findViewById(R.id.bt_cancel);
 		
-		titleView = (TextView) findViewById(R.id.title); 
-		messageView = (TextView) findViewById(R.id.tv_class_capacity);
+		titleView = findViewById(R.id.title); 
+		messageView = findViewById(R.id.tv_class_capacity);
 		dividerView = findViewById(R.id.view);
 		
-		buttonContainer = (LinearLayout) findViewById(R.id.ll_woindows);
+		buttonContainer = findViewById(R.id.ll_woindows);
 	}
 	
 

@@ -24,10 +24,10 @@ public class MenuItem extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.widget_menu_item, this, true);
-        TextView titleText = (TextView) findViewById(R.id.widget_menu_item_title);
-        centerText = (TextView) findViewById(R.id.widget_menu_item_center);
-        rightText = (TextView) findViewById(R.id.widget_menu_item_right);
-        arrow = (TextView) findViewById(R.id.widget_menu_item_arrow);
+        TextView titleText = findViewById(R.id.widget_menu_item_title);
+        centerText = findViewById(R.id.widget_menu_item_center);
+        rightText = findViewById(R.id.widget_menu_item_right);
+        arrow = findViewById(R.id.widget_menu_item_arrow);
 
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         titleText.setText(a.getText(0));

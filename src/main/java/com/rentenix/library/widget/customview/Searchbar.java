@@ -26,7 +26,7 @@ public class Searchbar extends TransformingToolbar {
         // The search layout is merged in only after the toolbar's own XML children are inflated,
         // so getEditText returns null before that.
         inflate(getContext(), R.layout.merge_search, this);
-        searchEditText = (EditText) findViewById(R.id.toolbar_search_edittext);
+        searchEditText = findViewById(R.id.toolbar_search_edittext);
     }
 
     public EditText getEditText() {

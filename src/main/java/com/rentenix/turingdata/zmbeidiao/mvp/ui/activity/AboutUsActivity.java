@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        TextView tvVersion = (TextView) findViewById(R.id.tv_version);
+        TextView tvVersion = findViewById(R.id.tv_version);
         tvVersion.setText(getString(R.string.about_version, AndroidUtils.getAppVersionName(this)));
     }
 }

@@ -44,7 +44,7 @@ public class AccountBalanceActivity extends BaseActivity<BalancePresenter> imple
 
     @Override
     protected void initViews() {
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
+        tvBalance = findViewById(R.id.tv_balance);
         RxView.clicks(findViewById(R.id.tv_recharge)).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

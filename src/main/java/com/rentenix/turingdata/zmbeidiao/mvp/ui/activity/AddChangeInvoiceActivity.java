@@ -65,19 +65,19 @@ public class AddChangeInvoiceActivity extends BaseActivity<AddChangeInvoicePrese
 
     @Override
     protected void initViews() {
-        RadioGroup rgType = (RadioGroup) findViewById(R.id.rg_type);
-        rbOrdinary = (RadioButton) findViewById(R.id.rb_ordinary);
-        rbSpecial = (RadioButton) findViewById(R.id.rb_special);
-        llOrdinary = (LinearLayout) findViewById(R.id.ll_ordinary);
-        llSpecial = (LinearLayout) findViewById(R.id.ll_special);
-        etHeader = (EditText) findViewById(R.id.et_header);
-        etCompany = (EditText) findViewById(R.id.et_company);
-        etCompanyAddress = (EditText) findViewById(R.id.et_company_address);
-        etCompanyPhone = (EditText) findViewById(R.id.et_company_phone);
-        etBank = (EditText) findViewById(R.id.et_bank);
-        etBankAccount = (EditText) findViewById(R.id.et_bank_account);
-        etTaxNo = (EditText) findViewById(R.id.et_tax_no);
-        TextView toolTitle = (TextView) findViewById(R.id.tool_title);
+        RadioGroup rgType = findViewById(R.id.rg_type);
+        rbOrdinary = findViewById(R.id.rb_ordinary);
+        rbSpecial = findViewById(R.id.rb_special);
+        llOrdinary = findViewById(R.id.ll_ordinary);
+        llSpecial = findViewById(R.id.ll_special);
+        etHeader = findViewById(R.id.et_header);
+        etCompany = findViewById(R.id.et_company);
+        etCompanyAddress = findViewById(R.id.et_company_address);
+        etCompanyPhone = findViewById(R.id.et_company_phone);
+        etBank = findViewById(R.id.et_bank);
+        etBankAccount = findViewById(R.id.et_bank_account);
+        etTaxNo = findViewById(R.id.et_tax_no);
+        TextView toolTitle = findViewById(R.id.tool_title);
 
         rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -102,7 +102,7 @@ public class CompanyAuthActivity extends BaseActivity {
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
                 View tabView = LayoutInflater.from(CompanyAuthActivity.this).inflate(R.layout.layout_credit_menu, container, false);
-                TextView creditText = (TextView) tabView.findViewById(R.id.company_credit_text);
+                TextView creditText = tabView.findViewById(R.id.company_credit_text);
                 switch (position) {
                     case 0:
                         creditText.setText(getResources().getString(R.string.bussiness));

@@ -127,7 +127,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                         // In mode 1, the first tap only attaches a listener to the row's
                         // relayout_address view. Returning the address takes a second tap on that
                         // view.
-                        RelativeLayout relayout = (RelativeLayout) view.findViewById(R.id.relayout_address);
+                        RelativeLayout relayout = view.findViewById(R.id.relayout_address);
                         relayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -63,18 +63,18 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoicePresenter> i
 
     @Override
     protected void initViews() {
-        llInfo = (LinearLayout) findViewById(R.id.ll_info);
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
-        tvChange = (TextView) findViewById(R.id.tv_change);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        miType = (MenuItem) findViewById(R.id.mi_type);
-        miHeader = (MenuItem) findViewById(R.id.mi_header);
-        miCompany = (MenuItem) findViewById(R.id.mi_company);
-        miAddress = (MenuItem) findViewById(R.id.mi_address);
-        miPhone = (MenuItem) findViewById(R.id.mi_phone);
-        miBank = (MenuItem) findViewById(R.id.mi_bank);
-        miBankAccount = (MenuItem) findViewById(R.id.mi_bank_account);
-        miTaxNo = (MenuItem) findViewById(R.id.mi_tax_no);
+        llInfo = findViewById(R.id.ll_info);
+        tvEmpty = findViewById(R.id.tv_empty);
+        tvChange = findViewById(R.id.tv_change);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        miType = findViewById(R.id.mi_type);
+        miHeader = findViewById(R.id.mi_header);
+        miCompany = findViewById(R.id.mi_company);
+        miAddress = findViewById(R.id.mi_address);
+        miPhone = findViewById(R.id.mi_phone);
+        miBank = findViewById(R.id.mi_bank);
+        miBankAccount = findViewById(R.id.mi_bank_account);
+        miTaxNo = findViewById(R.id.mi_tax_no);
 
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {

@@ -217,8 +217,8 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
                 View             icon_view    = LayoutInflater.from(MainActivity.this).inflate(R.layout.main_menu_layout, container, false);
-                ImageView        menu_icon    = (ImageView) icon_view.findViewById(R.id.icon);
-                TextView         menu_text    = (TextView) icon_view.findViewById(R.id.tab_text);
+                ImageView        menu_icon    = icon_view.findViewById(R.id.icon);
+                TextView         menu_text    = icon_view.findViewById(R.id.tab_text);
 
                 switch (position) {
                     case 0:

@@ -51,15 +51,15 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     protected View createContentView() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_message_detail, null, false);
         // Found here because the presenter constructor hands over the adapter during injection.
-        mRecyclerView = (XRecyclerView) view.findViewById(R.id.recycle_message);
+        mRecyclerView = view.findViewById(R.id.recycle_message);
         return view;
     }
 
     @Override
     protected void initViews() {
-        ll_main = (LinearLayout) findViewById(R.id.ll_main);
-        tvEdit = (TextView) findViewById(R.id.tv_edit);
-        llBottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        ll_main = findViewById(R.id.ll_main);
+        tvEdit = findViewById(R.id.tv_edit);
+        llBottom = findViewById(R.id.ll_bottom);
         stateController = new StateViewHelperController(new StateReplaceHeplerImpl(ll_main));
 
         request = new MessageRequest();

@@ -62,13 +62,13 @@ public class NewModifiedActivity extends BaseActivity<AddressInfoPresenter> impl
 
     @Override
     protected void initViews() {
-        etName = (EditText) findViewById(R.id.et_name);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        tvRegion = (TextView) findViewById(R.id.tv_region);
-        etAddress = (EditText) findViewById(R.id.et_address);
-        etZipcode = (EditText) findViewById(R.id.et_zipcode);
-        cbDefault = (CheckBox) findViewById(R.id.cb_default);
-        TextView toolTitle = (TextView) findViewById(R.id.tool_title);
+        etName = findViewById(R.id.et_name);
+        etPhone = findViewById(R.id.et_phone);
+        tvRegion = findViewById(R.id.tv_region);
+        etAddress = findViewById(R.id.et_address);
+        etZipcode = findViewById(R.id.et_zipcode);
+        cbDefault = findViewById(R.id.cb_default);
+        TextView toolTitle = findViewById(R.id.tool_title);
 
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {

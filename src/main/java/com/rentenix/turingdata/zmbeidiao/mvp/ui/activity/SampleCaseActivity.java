@@ -56,9 +56,9 @@ public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> impl
     @Override
     protected void initViews() {
         rxPermissions = new RxPermissions(this);
-        webview = (WebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        TextView toolTitle = (TextView) findViewById(R.id.tool_title);
+        webview = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progress_bar);
+        TextView toolTitle = findViewById(R.id.tool_title);
 
         request = new ReportIdRequest();
         Bundle bundle = getIntent().getBundleExtra("bundle");

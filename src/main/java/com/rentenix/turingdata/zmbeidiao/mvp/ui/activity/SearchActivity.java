@@ -59,15 +59,15 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
     protected View createContentView() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_search, null, false);
         // Found here because the presenter constructor hands over both adapters during injection.
-        rvHistory = (RecyclerView) view.findViewById(R.id.rv_history);
-        rvResult = (RecyclerView) view.findViewById(R.id.rv_result);
+        rvHistory = view.findViewById(R.id.rv_history);
+        rvResult = view.findViewById(R.id.rv_result);
         return view;
     }
 
     @Override
     protected void initViews() {
-        etSearch = (EditText) findViewById(R.id.et_search);
-        llHistory = (LinearLayout) findViewById(R.id.ll_history);
+        etSearch = findViewById(R.id.et_search);
+        llHistory = findViewById(R.id.ll_history);
         recordDbHelper = new RecordDbHelper(this);
 
         etSearch.addTextChangedListener(new TextWatcher() {

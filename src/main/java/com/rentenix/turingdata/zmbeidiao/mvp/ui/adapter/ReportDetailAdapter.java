@@ -140,20 +140,20 @@ public class ReportDetailAdapter extends SwipeMenuAdapter {
 
         public ReportViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            notesText = (TextView) itemView.findViewById(R.id.tv_notes);
-            moneyText = (TextView) itemView.findViewById(R.id.tv_money);
-            versionText = (TextView) itemView.findViewById(R.id.tv_version);
-            contentText = (TextView) itemView.findViewById(R.id.tv_contenttext);
-            dateTimeText = (TextView) itemView.findViewById(R.id.tv_datetime);
-            statusText = (TextView) itemView.findViewById(R.id.tv_status);
-            positionText = (TextView) itemView.findViewById(R.id.tv_position);
-            phoneText = (TextView) itemView.findViewById(R.id.tv_phone);
-            collectionText = (TextView) itemView.findViewById(R.id.collection_letters);
-            itemLayout = (AutoLinearLayout) itemView.findViewById(R.id.item_view);
+            nameText = itemView.findViewById(R.id.tv_name);
+            notesText = itemView.findViewById(R.id.tv_notes);
+            moneyText = itemView.findViewById(R.id.tv_money);
+            versionText = itemView.findViewById(R.id.tv_version);
+            contentText = itemView.findViewById(R.id.tv_contenttext);
+            dateTimeText = itemView.findViewById(R.id.tv_datetime);
+            statusText = itemView.findViewById(R.id.tv_status);
+            positionText = itemView.findViewById(R.id.tv_position);
+            phoneText = itemView.findViewById(R.id.tv_phone);
+            collectionText = itemView.findViewById(R.id.collection_letters);
+            itemLayout = itemView.findViewById(R.id.item_view);
             lineView = itemView.findViewById(R.id.line);
-            authText = (TextView) itemView.findViewById(R.id.tv_auth);
-            bottomLayout = (AutoRelativeLayout) itemView.findViewById(R.id.report_bottom);
+            authText = itemView.findViewById(R.id.tv_auth);
+            bottomLayout = itemView.findViewById(R.id.report_bottom);
             // Listeners get getAdapterPosition at click time, which is RecyclerView.NO_POSITION
             // (-1) while an update is pending.
             itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -66,11 +66,11 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         ScrollView childScroll;
         public TemplateViewHolder(View itemView) {
             super(itemView);
-            versionName = (TextView) itemView.findViewById(R.id.version_name);
-            contextLayout = (LineBreakLayout) itemView.findViewById(R.id.version_context);
-            moneyText = (TextView) itemView.findViewById(R.id.version_money);
-            profileImage = (RelativeLayout) itemView.findViewById(R.id.profile_image);
-            childScroll = (ScrollView) itemView.findViewById(R.id.sv_child);
+            versionName = itemView.findViewById(R.id.version_name);
+            contextLayout = itemView.findViewById(R.id.version_context);
+            moneyText = itemView.findViewById(R.id.version_money);
+            profileImage = itemView.findViewById(R.id.profile_image);
+            childScroll = itemView.findViewById(R.id.sv_child);
         }
     }
 

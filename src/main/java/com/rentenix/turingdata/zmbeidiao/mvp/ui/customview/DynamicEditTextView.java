@@ -25,8 +25,8 @@ public class DynamicEditTextView extends AutoFrameLayout {
         // Inflated with a null parent, so the row's root layout params are ignored; addView at the
         // end attaches it.
         rootView = inflater.inflate(R.layout.recycle_quick_back_tone,null);
-        input=(EditText) rootView.findViewById(R.id.edit_text);
-        hashKey=(TextView)rootView.findViewById(R.id.hash_key);
+        input=rootView.findViewById(R.id.edit_text);
+        hashKey=rootView.findViewById(R.id.hash_key);
         // The field is made focusable before requestFocus, because requestFocus does nothing on a
         // view that cannot take focus.
         input.setOnClickListener(new OnClickListener() {
@@ -50,7 +50,7 @@ public class DynamicEditTextView extends AutoFrameLayout {
         if(input==null){
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.recycle_quick_back_tone,null);
-        input=(EditText) rootView.findViewById(R.id.edit_text);
+        input=rootView.findViewById(R.id.edit_text);
             return input;
         }else{
             return input;
@@ -64,7 +64,7 @@ public class DynamicEditTextView extends AutoFrameLayout {
         if(hashKey==null){
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.recycle_quick_back_tone,null);
-        hashKey=(TextView)rootView.findViewById(R.id.hash_key);
+        hashKey=rootView.findViewById(R.id.hash_key);
         hashKey.setVisibility(View.INVISIBLE);
         }
         if(hashKey!=null){

@@ -128,8 +128,8 @@ public class BusinessLicenseFragment extends BaseFragment<NonprofitCertPresenter
                 // dialog.
                 inflater = LayoutInflater.from(getActivity());
                 pickerView = inflater.inflate(R.layout.image_dialog, null);
-                image = (ImageView) pickerView.findViewById(R.id.image_example);
-                delete = (ImageView) pickerView.findViewById(R.id.image_delete_dialog);
+                image = pickerView.findViewById(R.id.image_example);
+                delete = pickerView.findViewById(R.id.image_delete_dialog);
                 image.setImageResource(R.mipmap.image_yingye);
                 builder = new AlertDialog.Builder(getActivity(),
                         R.style.BaseDialog);

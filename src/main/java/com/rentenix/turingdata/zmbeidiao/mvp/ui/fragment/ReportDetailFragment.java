@@ -201,9 +201,9 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
      * must contain auto_toolbar, toolbar_title and image_toolbar, or a cast or call here fails.
      */
     public Toolbar setupToolbar(int title) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.auto_toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.auto_toolbar);
         ((TextView) activity.findViewById(R.id.toolbar_title)).setText(getResources().getString(title));
-        ImageView toolbarImage = (ImageView) activity.findViewById(R.id.image_toolbar);
+        ImageView toolbarImage = activity.findViewById(R.id.image_toolbar);
         // Same 3-second throttle as the submit button. It opens search with isNotAdd = 0.
         RxView.clicks(toolbarImage)
                 .throttleFirst(3, TimeUnit.SECONDS)

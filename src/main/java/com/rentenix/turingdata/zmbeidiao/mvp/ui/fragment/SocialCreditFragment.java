@@ -146,8 +146,8 @@ public class SocialCreditFragment extends BaseFragment<CertUploadPresenter>
             case R.id.tv_busness_example:
                 // Inflated with a null parent because the view's only container is the dialog.
                 View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.image_dialog, null);
-                ImageView image_example = (ImageView) dialogView.findViewById(R.id.image_example);
-                ImageView image_delete_dialog = (ImageView) dialogView.findViewById(R.id.image_delete_dialog);
+                ImageView image_example = dialogView.findViewById(R.id.image_example);
+                ImageView image_delete_dialog = dialogView.findViewById(R.id.image_delete_dialog);
                 image_example.setImageResource(R.mipmap.image_yingye);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.BaseDialog);
                 builder.setView(dialogView);

@@ -22,9 +22,9 @@ public class UpdateDialog extends Dialog {
     public UpdateDialog(Context context) {
         super(context, R.style.BaseDialog);
         setContentView(R.layout.dialog_update);
-        titleView = (TextView) findViewById(R.id.dialog_update_title);
-        messageView = (TextView) findViewById(R.id.dialog_update_message);
-        buttonRow = (LinearLayout) findViewById(R.id.dialog_update_buttons);
+        titleView = findViewById(R.id.dialog_update_title);
+        messageView = findViewById(R.id.dialog_update_message);
+        buttonRow = findViewById(R.id.dialog_update_buttons);
     }
 
     public UpdateDialog setTitle(String title) {
