@@ -23,7 +23,7 @@ public interface MessageListContract {
         void showNoMessages();
         void showContent();
         /**
-         * Marks the end of paging, which is different from showEmpty, meant for when there is
+         * Marks the end of paging, which is different from showNoMessages, meant for when there is
          * nothing to list at all.
          */
         void showNoMoreData();
@@ -33,7 +33,7 @@ public interface MessageListContract {
         void finishRefresh();
 
         void showToast(String msg);
-        void showEmpty();
+        void finishLoadMore();
     }
     interface MessageListModel extends IModel {
         Observable<BaseResponse<List<Message>>> getMessages(MessageRequest tokenRequest);

@@ -86,9 +86,9 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                  @Override
                  public void call() {
                      if(isRefresh){
-                         view.showEmpty();
+                         view.finishRefresh();
                      } else {
-                         view.showNoMoreData();
+                         view.finishLoadMore();
                      }
                  }
              })
@@ -117,7 +117,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                              view.showNoMessages();
                          }
                      } else {
-                         // Paging appends to the list. An empty page calls finishRefresh instead.
+                         // Paging appends to the list. An empty page calls showNoMoreData instead.
                          if(response.getData().size() > 0 ){
                              if(showCheckbox) {
                                  for (int i = 0; i < response.getData().size(); i++) {
@@ -128,7 +128,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                              view.showContent();
                              adapter.notifyDataSetChanged();
                          } else {
-                             view.finishRefresh();
+                             view.showNoMoreData();
                          }
                      }
                  }

@@ -177,19 +177,19 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     }
 
     @Override
-    public void showNoMoreData() {
+    public void finishLoadMore() {
         // Every load-more ends here.
         mRecyclerView.loadMoreComplete();
     }
 
     @Override
-    public void finishRefresh() {
+    public void showNoMoreData() {
         // A load-more page came back empty.
         mRecyclerView.setIsnomore(true);
     }
 
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         // Every refresh ends here.
         mRecyclerView.refreshComplete();
     }
