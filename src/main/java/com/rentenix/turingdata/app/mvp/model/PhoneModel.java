@@ -23,7 +23,7 @@ public class PhoneModel extends BaseModel implements PhoneContract.Model {
 
 
     /**
-     * Same endpoint as PasswordModel.verifyToken.
+     * Same endpoint as PasswordModel.sendProfileVerifyCode.
      */
     @Override
     public Observable<BaseResponse> sendProfileVerifyCode(TokenRequest tokenRequest) {

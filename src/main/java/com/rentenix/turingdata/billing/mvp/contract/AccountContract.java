@@ -15,7 +15,7 @@ import rx.Observable;
 public interface AccountContract {
 
     interface View extends IView {
-        void showTip(String tip);
+        void showBalance(String balance);
     }
 
     interface Model extends IModel {

@@ -22,7 +22,7 @@ public interface AppUpdateContract {
          */
         void showUpdateDialog(int versionCode, String versionName, String newFeatures, String downloadUrl, boolean isForceUpdate);
         void showAlert(String title, String content, boolean singleBtn);
-        void hideUpdateDialog();
+        void onLoggedOut();
         com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
     interface AppUpdateModel extends IModel {

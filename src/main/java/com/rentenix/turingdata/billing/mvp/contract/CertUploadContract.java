@@ -14,7 +14,7 @@ public interface CertUploadContract {
 
     interface View extends IView {
 
-        void finishSubmit();
+        void onLicenceUploaded();
     }
 
     interface Model extends IModel {

@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface CertificationContract {
     interface CertificationView extends IView {
-        void showSubmitSuccess();
+        void onPhotosUploaded();
     }
     interface CertificationModel extends IModel {
         /**

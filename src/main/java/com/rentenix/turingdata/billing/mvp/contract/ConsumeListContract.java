@@ -15,7 +15,7 @@ public interface ConsumeListContract {
 
     interface View extends IView {
 
-        void resetConsumeList();
+        void showConsumeEmptyState();
 
         /**
          * Takes the library's generic BaseRecyclerAdapter.
@@ -26,7 +26,7 @@ public interface ConsumeListContract {
 
         void finishConsumeRefresh();
 
-        void stopConsumeRefresh();
+        void showConsumeNoMoreData();
 
         void finishConsumeLoadMore();
 

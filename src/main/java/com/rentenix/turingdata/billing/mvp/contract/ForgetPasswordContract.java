@@ -12,7 +12,7 @@ public interface ForgetPasswordContract {
 
     interface View extends IView {
 
-        void onResetSuccess();
+        void onCodeSent();
     }
 
     /**

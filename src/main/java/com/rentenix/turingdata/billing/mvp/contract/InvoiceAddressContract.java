@@ -16,11 +16,11 @@ public interface InvoiceAddressContract {
 
     interface View extends IView {
 
-        void resetAddressList();
+        void showAddressEmptyState();
 
         void bindAddressAdapter(InvoiceAddressAdapter invoiceAddressAdapter);
 
-        void showAddressEmpty();
+        void finishAddressRefresh();
 
         void showAddressList(List<InvoiceAddress> invoiceAddresses);
 

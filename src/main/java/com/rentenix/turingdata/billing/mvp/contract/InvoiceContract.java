@@ -20,9 +20,9 @@ public interface InvoiceContract {
 
         void showInvoiceInfo(InvoiceInfo invoiceInfo);
 
-        void clearInvoiceForm();
+        void showNoAddressHint();
 
-        void onInvoiceSubmitted();
+        void showNoInvoiceInfoDialog();
     }
 
     interface Model extends IModel {

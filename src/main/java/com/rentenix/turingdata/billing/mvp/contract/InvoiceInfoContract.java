@@ -14,7 +14,7 @@ public interface InvoiceInfoContract {
 
         void showInvoiceInfo(InvoiceInfo invoiceInfo);
 
-        void finishInvoiceInfoLoad();
+        void showNoInvoiceInfo();
     }
 
     interface Model extends IModel {

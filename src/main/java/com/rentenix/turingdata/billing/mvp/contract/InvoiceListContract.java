@@ -15,7 +15,7 @@ public interface InvoiceListContract {
 
     interface View extends IView {
 
-        void resetInvoiceList();
+        void restoreInvoiceList();
 
         /**
          * totalNumber is a String here, while showInvoiceTotal takes a double; the two are
@@ -23,17 +23,17 @@ public interface InvoiceListContract {
          */
         void showInvoiceOrders(String totalNumber, List<GetInvoice.OrderListBean> orderListBeans);
 
-        void showInvoiceEmpty();
+        void finishInvoiceRefresh();
 
         void bindInvoiceAdapter(GetInvoiceAdapter getInvoiceAdapter);
 
         void setMultiSelectMode(boolean isMultiSelect);
 
-        void showSelectAll(boolean isSelectAll);
+        void finishInvoiceLoadMore(boolean noMoreData);
 
         void showInvoiceTotal(double total);
 
-        void finishInvoiceRefresh();
+        void showInvoiceEmptyState();
     }
 
     interface Model extends IModel {

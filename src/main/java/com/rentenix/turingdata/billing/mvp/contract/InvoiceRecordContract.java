@@ -17,11 +17,11 @@ public interface InvoiceRecordContract {
 
         void bindInvoiceRecordAdapter(InvoiceListAdapter invoiceListAdapter);
 
-        void resetRecordList();
-
-        void setLoadMoreEnabled(boolean isEnabled);
-
         void finishRecordRefresh();
+
+        void finishRecordLoadMore(boolean isNoMoreData);
+
+        void showRecordEmptyState();
     }
 
     interface Model extends IModel {

@@ -18,14 +18,14 @@ public interface LocationContract {
 
         void bindLocationAdapter(BaseRecyclerAdapter locationAdapter);
 
-        void showLocations(List<Location> locations);
+        void returnRegionIfLastLevel(List<Location> locations);
     }
 
     interface Model extends IModel {
 
         /**
          * Two ways to load the same List<Location>: by AddressRequest or by token alone; both
-         * results match the single showLocations(List<Location>).
+         * results match the single returnRegionIfLastLevel(List<Location>).
          */
         Observable<BaseResponse<List<Location>>> fetchLocations(AddressRequest addRequest);
 

@@ -32,7 +32,7 @@ public interface MessageListContract {
          */
         void finishRefresh();
 
-        void showToast(String msg);
+        void onMessagesDeleted(String msg);
         void finishLoadMore();
     }
     interface MessageListModel extends IModel {

@@ -29,7 +29,7 @@ public interface MessageTypeContract {
          */
         void showContent();
         void finishRefresh();
-        void showError();
+        void showEmptyState();
     }
     interface MessageTypeModel extends IModel {
         Observable<BaseResponse<List<MesType>>> getMessageTypes(TokenRequest tokenRequest);

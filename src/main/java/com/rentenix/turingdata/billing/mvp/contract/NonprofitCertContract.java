@@ -14,7 +14,7 @@ public interface NonprofitCertContract {
 
     interface View extends IView {
 
-        void finishNonprofitSubmit();
+        void onCertUploaded();
     }
 
     /**

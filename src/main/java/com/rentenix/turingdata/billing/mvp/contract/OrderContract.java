@@ -17,11 +17,11 @@ import rx.Observable;
  */
 public interface OrderContract {
     interface ReportView extends IView {
-        void setSelector(OrderAdapter adapter);
+        void bindOrderAdapter(OrderAdapter adapter);
         /**
          * The two outcomes of a submit: a report id on success, a message on failure.
          */
-        void showReportId(String reportId);
+        void onReportSubmitted(String reportId);
         void showReportError(String message);
     }
     interface ReportModel extends IModel {

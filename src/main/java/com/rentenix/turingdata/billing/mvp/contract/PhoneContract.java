@@ -16,13 +16,13 @@ public interface PhoneContract {
 
         void startPhoneCountdown();
 
-        void onPhoneChanged();
+        void onLoggedOut();
 
         void enableSendButton();
 
-        void clearInputs();
+        void showNewPhoneStage();
 
-        void onNewPhoneReady();
+        void onPhoneChanged();
 
         com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }

@@ -15,7 +15,7 @@ public interface QuickLoginContract {
 
         void startCountdown();
 
-        void navigateToHome();
+        void resetCountdown();
     }
 
     /**

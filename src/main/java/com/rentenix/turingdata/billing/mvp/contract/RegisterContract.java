@@ -14,7 +14,7 @@ public interface RegisterContract {
 
     interface View extends IView {
 
-        void finishRegistration();
+        void startCountdown();
 
     }
 

@@ -22,13 +22,13 @@ public interface ReportContract {
 
         void bindReportAdapter(ReportDetailAdapter reportDetailAdapter);
 
-        void resetList();
+        void showNoMoreData();
 
         void notifyReportChanged(int position);
 
         void notifyReportRemoved(int position);
 
-        void showReportName(String name);
+        void showErrorDialog(String message);
 
         void restoreList();
 

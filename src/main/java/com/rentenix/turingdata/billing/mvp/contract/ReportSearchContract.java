@@ -34,7 +34,7 @@ public interface ReportSearchContract  {
 
         void notifyReportRemoved(int position);
 
-        void showSearchKeyword(String keyword);
+        void showErrorDialog(String message);
     }
 
     interface Model extends IModel {

@@ -22,11 +22,11 @@ public interface StuffContract {
          */
         Map<String, String> buildStuffParams(String stuffId);
 
-        String getStuffIdText();
+        String getReportId();
 
-        void showStuffId(String formatId);
+        void onAuthSubmitted(String formatId);
 
-        void showStuffImage(String formatPath);
+        void showErrorDialog(String message);
 
     }
 

@@ -19,9 +19,9 @@ import rx.Observable;
  */
 public interface TaskContract {
     interface TaskView extends IView {
-        void showTaskId(String taskId);
-        void showTaskResult(String taskResult);
-        void showTaskError(String message);
+        void showTaskRunning(String taskId);
+        void resetTask(String taskResult);
+        void showTaskDone(String message);
         /**
          * Images reach the view already decoded as Bitmaps keyed by name, so decoding happens
          * before this call and the view only displays them.

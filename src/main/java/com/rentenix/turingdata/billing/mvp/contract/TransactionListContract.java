@@ -14,20 +14,20 @@ import rx.Observable;
 public interface TransactionListContract {
     interface View extends IView {
 
-        void resetTransactions();
+        void restoreList();
 
         /**
          * Takes the library's generic BaseRecyclerAdapter, not a screen-specific adapter class.
          */
         void bindTransactionAdapter(BaseRecyclerAdapter adapter);
 
-        void stopLoadMore();
+        void showNoMoreData();
+
+        void showEmptyState();
+
+        void finishLoadMore();
 
         void finishRefresh();
-
-        void showEmptyView();
-
-        void hideEmptyView();
     }
 
     interface Model extends IModel {

@@ -15,7 +15,7 @@ public interface VersionContract {
 
         void bindVersionAdapter(ConfigerAdapter configerAdapter);
 
-        void refreshVersions();
+        void finishRefresh();
     }
 
     /**

@@ -68,7 +68,7 @@ public class AddressPresenter extends
                             // list the adapter holds.
                             view.showAddressList(listBaseResponse.getData());
                         }else {
-                            view.resetAddressList();
+                            view.showAddressEmptyState();
                         }
                     }
                 });
@@ -80,7 +80,7 @@ public class AddressPresenter extends
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        view.showAddressEmpty();
+                        view.finishAddressRefresh();
                     }
                 })
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {

@@ -100,7 +100,7 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
         // written, not here.
         builder.addFormDataPart(formFieldName, fileName, RequestBody.create(MultipartBody.FORM, new File(filePath)));
 
-        model.uploadStuffImage(view.getStuffIdText(), builder.build())
+        model.uploadStuffImage(view.getReportId(), builder.build())
                 .compose(RxUtils.applySchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<ReportStuffId>>(errorHandler) {
                     @Override
@@ -108,10 +108,10 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                         // With no stuff id text, the report params come from the view; otherwise
                         // the text is sent as the report id. Both paths expect getData() to be
                         // non-null.
-                        if (view.getStuffIdText() == null) {
-                            submitReportId(authImageResponse.getData().getReportStuffId());
+                        if (view.getReportId() == null) {
+                            submitStuffReport(authImageResponse.getData().getReportStuffId());
                         } else {
-                            submitAuth(view.getStuffIdText(), authImageResponse.getData().getReportStuffId());
+                            submitAuth(view.getReportId(), authImageResponse.getData().getReportStuffId());
                         }
                     }
 
@@ -176,13 +176,13 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                 // Codes other than "200" and "500" leave the view unchanged.
                 switch (baseResponse.getCode()) {
                     case "200":
-                        view.showStuffId("");
+                        view.onAuthSubmitted("");
                         break;
                     case "500":
                         // For code "500", getErrorCode() must not be null, because equals is
                         // called on it.
                         if (baseResponse.getErrorCode().equals("E070101")) {
-                            view.showStuffImage("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
+                            view.showErrorDialog("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                         } else {
                             view.showMessage(baseResponse.getErrorMsg());
                         }
@@ -201,7 +201,7 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
         this.filePath = filePath;
     }
 
-    public void submitReportId(String authImageResponse) {
+    public void submitStuffReport(String authImageResponse) {
         model.fetchStuffReport(view.buildStuffParams(authImageResponse))
                 .compose(RxUtils.applySchedulers(view))
                 .doAfterTerminate(new Action0() {
@@ -223,12 +223,12 @@ public class AuthReportPresenter extends BasePresenter<StuffContract.Model, Stuf
                     public void handleReportIdResponse(BaseResponse<QueryReport> baseResponse) {
                         switch (baseResponse.getCode()) {
                             case "200":
-                                view.showStuffId("");
+                                view.onAuthSubmitted("");
                                 break;
                             case "500":
                                 // A "500" without a message shows nothing.
                                 if (baseResponse.getErrorMsg() != null)
-                                    view.showStuffImage(baseResponse.getErrorMsg());
+                                    view.showErrorDialog(baseResponse.getErrorMsg());
                                 break;
                         }
                     }

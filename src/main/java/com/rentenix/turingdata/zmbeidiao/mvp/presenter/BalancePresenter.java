@@ -13,7 +13,7 @@ import com.rentenix.turingdata.zmbeidiao.mvp.model.request.TokenRequest;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads the account center data but passes only its balance field to the view, through showTip.
+ * Loads the account center data but passes only its balance field to the view, through showBalance.
  */
 public class BalancePresenter extends BasePresenter<AccountContract.Model, AccountContract.View> {
     private RxErrorHandler errorHandler;
@@ -33,7 +33,7 @@ public class BalancePresenter extends BasePresenter<AccountContract.Model, Accou
                 .subscribe(new ApiSubscriber<BaseResponse<AccountCenter>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<AccountCenter> baseResponse) {
-                        view.showTip(baseResponse.getData().getAcctBal());
+                        view.showBalance(baseResponse.getData().getAcctBal());
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class CertPresenter extends BasePresenter<CertificationContract.Certifica
 
     /**
      * certType "1" sends the front image, and any other value sends the back image. Starting with
-     * "1" runs the chain that ends in showSubmitSuccess.
+     * "1" runs the chain that ends in onPhotosUploaded.
      */
     public void uploadCertImage(@NonNull final String certType) {
         CertRequest certRequest = new CertRequest();
@@ -80,7 +80,7 @@ public class CertPresenter extends BasePresenter<CertificationContract.Certifica
                             // Only a "2" success reports completion. Any other certType finishes
                             // without a view call.
                             case "2":
-                                view.showSubmitSuccess();
+                                view.onPhotosUploaded();
                                 break;
                         }
                     }

@@ -75,7 +75,7 @@ public class CertUploadPresenter extends
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        view.finishSubmit();
+                        view.onLicenceUploaded();
                     }
 
                     // super.onError runs first so the error still reaches errorHandler; the

@@ -64,7 +64,7 @@ public class ConfigerPresenter extends BasePresenter<VersionContract.Model, Vers
                         // doAfterTerminate runs after both success and error, so the refresh state
                         // is ended either way.
                         if (isRefresh){
-                            view.refreshVersions();
+                            view.finishRefresh();
                         }
                     }
                 })

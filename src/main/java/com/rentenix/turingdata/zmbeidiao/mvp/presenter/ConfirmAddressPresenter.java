@@ -56,7 +56,7 @@ public class ConfirmAddressPresenter extends BasePresenter<InvoiceContract.Model
                             view.showInvoiceInfo(baseResponse.getData());
                             setInvoiceInfo(baseResponse.getData());
                         } else {
-                            view.onInvoiceSubmitted();
+                            view.showNoInvoiceInfoDialog();
                         }
                     }
                 });
@@ -91,7 +91,7 @@ public class ConfirmAddressPresenter extends BasePresenter<InvoiceContract.Model
                                 view.showInvoiceAddress(baseResponse.getData().get(0));
                             }
                         } else {
-                            view.clearInvoiceForm();
+                            view.showNoAddressHint();
                         }
                     }
                 });

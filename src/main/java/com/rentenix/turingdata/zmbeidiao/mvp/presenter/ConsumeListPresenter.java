@@ -97,7 +97,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                                 view.restoreConsumeList();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                view.resetConsumeList();
+                                view.showConsumeEmptyState();
                             }
                         } else {
                             if (baseResponse.getData().size()>0){
@@ -107,7 +107,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListContract.Mode
                             } else {
                                 // An empty load-more page is taken as the end of the data. The
                                 // view is stopped and shown the data_end message.
-                                view.stopConsumeRefresh();
+                                view.showConsumeNoMoreData();
                                 view.showMessage(application.getResources().getString(R.string.data_end));
                             }
                         }

@@ -48,7 +48,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler){
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        view.onResetSuccess();
+                        view.onCodeSent();
                         view.showMessage("获取验证码成功");
                     }
                 });

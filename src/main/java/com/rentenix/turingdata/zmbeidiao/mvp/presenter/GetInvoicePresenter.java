@@ -60,8 +60,8 @@ public class GetInvoicePresenter extends
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        if(pullToRefresh) view.showInvoiceEmpty();
-                        else view.showSelectAll(false);
+                        if(pullToRefresh) view.finishInvoiceRefresh();
+                        else view.finishInvoiceLoadMore(false);
                     }
                 })
                 .subscribe(new ApiSubscriber<BaseResponse<GetInvoice>>(errorHandler) {
@@ -72,7 +72,7 @@ public class GetInvoicePresenter extends
                         if(pullToRefresh){
                             // An empty refresh keeps the current list and only ends the refresh.
                             if(getInvoiceBaseResponse.getData().getOrderList().size()>0){
-                                view.resetInvoiceList();
+                                view.restoreInvoiceList();
                                 view.setMultiSelectMode(true);
                                 orders.clear();
                                 orders.addAll(getInvoiceBaseResponse.getData().getOrderList());
@@ -80,7 +80,7 @@ public class GetInvoicePresenter extends
                                 adapter.notifyDataSetChanged();
 
                             }else{
-                                view.finishInvoiceRefresh();
+                                view.showInvoiceEmptyState();
                             }
                         }else{
                             if(getInvoiceBaseResponse.getData().getOrderList().size()>0){
@@ -91,7 +91,7 @@ public class GetInvoicePresenter extends
                                 // An empty load-more page is treated as the end of data, and the
                                 // message and select-all state are shown instead.
                                 view.showMessage("我是有底线的");
-                                view.showSelectAll(true);
+                                view.finishInvoiceLoadMore(true);
                             }
                         }
                     }

@@ -77,7 +77,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                         if (refresh) {
                             view.hideLoading();
                         } else {
-                            view.setLoadMoreEnabled(false);
+                            view.finishRecordLoadMore(false);
                         }
                     }
                 })
@@ -92,14 +92,14 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                             // so results from two refreshes never mix.
                             invoices.clear();
                             if (baseResponse.getData().size() > 0) {
-                                view.resetRecordList();
+                                view.finishRecordRefresh();
 
                                 invoices.addAll(baseResponse.getData());
                                 adapter.notifyDataSetChanged();
                             } else {
-                                // An empty first page takes this path instead of resetRecordList.
+                                // An empty first page takes this path instead of finishRecordRefresh.
                                 adapter.notifyDataSetChanged();
-                                view.finishRecordRefresh();
+                                view.showRecordEmptyState();
                             }
                         } else { // 加载更多
                             // 服务器回传列表有数据则追加
@@ -109,7 +109,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceRecordContract.Mo
                             } else { // 没有更多数据
                                 // Reached when a load-more page comes back empty: the view is told
                                 // there are no further records.
-                                view.setLoadMoreEnabled(true);
+                                view.finishRecordLoadMore(true);
                                 view.showMessage("我是有底线的");
                             }
                         }

@@ -44,12 +44,12 @@ public class InvoicePresenter extends BasePresenter<InvoiceInfoContract.Model, I
                 .subscribe(new ApiSubscriber<BaseResponse<InvoiceInfo>>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<InvoiceInfo> response) {
-                        // A successful response may carry no data; that case ends the load through
-                        // finishInvoiceInfoLoad instead of showing empty info.
+                        // A successful response may carry no data; that case goes to
+                        // showNoInvoiceInfo.
                         if (response.getData() != null) {
                             view.showInvoiceInfo(response.getData());
                         } else {
-                            view.finishInvoiceInfoLoad();
+                            view.showNoInvoiceInfo();
                         }
                     }
                 });

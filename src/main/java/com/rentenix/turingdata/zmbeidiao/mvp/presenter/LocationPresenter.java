@@ -79,7 +79,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                         adapter.notifyDataSetChanged();
                         // Besides the adapter update, the raw result list is also handed to the
                         // view directly.
-                        view.showLocations(data.getData());
+                        view.returnRegionIfLastLevel(data.getData());
                     }
                 });
     }

@@ -165,7 +165,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.MessageL
                              // the count is reset. selectAllState keeps its previous value.
                              hideCheckboxes(false);
                          }
-                         view.showToast(selectAllState);
+                         view.onMessagesDeleted(selectAllState);
                      }
                  });
         }

@@ -75,7 +75,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
                             messageTypes.addAll(response.getData());
                             adapter.notifyDataSetChanged();
                         } else {
-                            view.showError();
+                            view.showEmptyState();
                         }
                     }
                 });

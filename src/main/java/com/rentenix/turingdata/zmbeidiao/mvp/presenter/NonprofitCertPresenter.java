@@ -72,7 +72,7 @@ public class NonprofitCertPresenter extends BasePresenter<NonprofitCertContract.
                     @Override
                     public void onSuccess(@NonNull BaseResponse certResponse) {
                         // The view is finished only after a successful upload.
-                        view.finishNonprofitSubmit();
+                        view.onCertUploaded();
                     }
 
                 });

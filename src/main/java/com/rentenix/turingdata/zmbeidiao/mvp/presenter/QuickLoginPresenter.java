@@ -68,7 +68,7 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
                     @Override
                     public void onSuccess(@NonNull BaseResponse<Token> mData) {
                         // getData() must not be null here, or getToken() throws.
-                        view.navigateToHome();
+                        view.resetCountdown();
                         // This uses the key "token", the same key RegisterPresenter writes after
                         // its login.
                         SharedPrefUtils.putString(application, "token", mData.getData().getToken());

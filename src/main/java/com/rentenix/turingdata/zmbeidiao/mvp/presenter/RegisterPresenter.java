@@ -57,7 +57,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
                     @Override
                     public void onSuccess(@NonNull BaseResponse mData) {
-                        view.finishRegistration();
+                        view.startCountdown();
                         //请求验证码
                         requestRegisterCode(mobileRequest);
                     }

@@ -38,11 +38,11 @@ public class ReportActionPresenter extends BasePresenter<ReportExportContract.Mo
      * 申请权限后提交报告
      */
     public void ensurePermission(final ReportIdRequest reportIdRequest) {
-        // Granted leads to submitReport. Denied opens the share dialog without fetching a URL.
+        // Granted leads to fetchReportUrl. Denied opens the share dialog without fetching a URL.
         PermissionUtils.requestWriteStoragePermission(new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
-                submitReport(reportIdRequest);
+                fetchReportUrl(reportIdRequest);
 
             }
 
@@ -56,7 +56,7 @@ public class ReportActionPresenter extends BasePresenter<ReportExportContract.Mo
     /**
      * 提交报告
      */
-    public void submitReport(ReportIdRequest reportIdRequest) {
+    public void fetchReportUrl(ReportIdRequest reportIdRequest) {
         model.fetchReportShareUrl(reportIdRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

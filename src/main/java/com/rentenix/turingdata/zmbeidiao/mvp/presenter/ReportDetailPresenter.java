@@ -60,7 +60,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
     /**
      * 报告列表数据加载
      */
-    public void refresh(boolean refresh) {
+    public void loadReports(boolean refresh) {
         // pageNo is the page the next request asks for, starting at 1. For example, a refresh
         // sends "1" and success leaves pageNo at 2, then the next load-more sends "2" and leaves
         // 3. Errors don't advance it, so a retry asks for the same page.
@@ -109,7 +109,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                                 view.restoreList();
                                 reportAdapter.notifyDataSetChanged();
                             } else {
-                                view.resetList();
+                                view.showNoMoreData();
                                 view.showMessage(application.getString(R.string.data_end));
                             }
                         }
@@ -218,7 +218,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
                                 // error code shows getErrorMsg().
                                 String errorCode = baseResponse.getErrorCode();
                                 if (errorCode.equals("E070101")) {
-                                    view.showReportName("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
+                                    view.showErrorDialog("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                                 } else {
                                     view.showMessage(baseResponse.getErrorMsg());
                                 }
@@ -235,7 +235,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.Model, R
      *
      * @param position 列表第几条
      */
-    public void setReportStatus(final int position) {
+    public void resendReport(final int position) {
         reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
         model.resendReport(reportIdRequest)
                 .compose(RxUtils.applyLoadingSchedulers(view))

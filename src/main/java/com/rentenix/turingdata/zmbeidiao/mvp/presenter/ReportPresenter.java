@@ -36,7 +36,7 @@ public class ReportPresenter extends BasePresenter<OrderContract.ReportModel, Or
         this.application = application;
         // The adapter shares the inputs list, so addInputs appends in place and then refreshes.
         this.adapter = new OrderAdapter(inputs);
-        view.setSelector(adapter);
+        view.bindOrderAdapter(adapter);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ReportPresenter extends BasePresenter<OrderContract.ReportModel, Or
                         // Only "200" and "500" are acted on, and any other code is ignored.
                         switch (response.getCode()) {
                             case "200":
-                                view.showReportId(response.getData().getReportId());
+                                view.onReportSubmitted(response.getData().getReportId());
                                 break;
                             case "500":
                                 // A "500" without a message shows nothing.
@@ -123,7 +123,7 @@ public class ReportPresenter extends BasePresenter<OrderContract.ReportModel, Or
     /**
      * Same flow as submitReport. getData must be non-null for "200".
      */
-    public void submitReportWithId(Map<String, String> postMap) {
+    public void submitQuickReport(Map<String, String> postMap) {
         model.submitReportDetail(postMap).compose(RxUtils.applyLoadingSchedulers(view))
                 .subscribe(new ApiSubscriber<BaseResponse<QueryReport>>(errorHandler) {
 
@@ -140,7 +140,7 @@ public class ReportPresenter extends BasePresenter<OrderContract.ReportModel, Or
                     public void handleResponse(BaseResponse<QueryReport> response) {
                         switch (response.getCode()) {
                             case "200":
-                                view.showReportId(response.getData().getReportId());
+                                view.onReportSubmitted(response.getData().getReportId());
                                 break;
                             case "500":
                                 if (response.getErrorMsg() != null) {

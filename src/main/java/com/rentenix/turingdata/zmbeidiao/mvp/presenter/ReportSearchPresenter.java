@@ -202,7 +202,7 @@ public class ReportSearchPresenter extends
         });
   }
 
-  public void markReportStatus(int position) {
+  public void resendReport(int position) {
     reportIdRequest.setReportId(StringUtils.trimNullToEmpty(reports.get(position).getId()));
     model.resendSearchReport(reportIdRequest)
         .compose(RxUtils.applyLoadingSchedulers(view))
@@ -253,7 +253,7 @@ public class ReportSearchPresenter extends
               case "500":
                 // Called on the server value, so a "500" reply must carry an error code.
                 if (response.getErrorCode().equals("E070101")) {
-                  view.showSearchKeyword( "候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
+                  view.showErrorDialog( "候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                 } else {
                   view.showMessage(response.getErrorMsg());
                 }

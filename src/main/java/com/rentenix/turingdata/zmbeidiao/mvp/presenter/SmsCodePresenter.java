@@ -77,7 +77,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
                         // A passed code check re-enables sending and clears the inputs; a failed
                         // check leaves both as they were.
                         view.enableSendButton();
-                        view.clearInputs();
+                        view.showNewPhoneStage();
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
                 .subscribe(new ApiSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        view.onNewPhoneReady();
+                        view.onPhoneChanged();
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
      * The permission request is fired and not awaited: logout starts straight after it,
      * whatever onGranted or onDenied later report.
      */
-    public void verifyToken(TokenRequest tokenRequest) {
+    public void logout(TokenRequest tokenRequest) {
         PermissionUtils.requestKillProcessPermission(new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -116,7 +116,7 @@ public class SmsCodePresenter extends BasePresenter<PhoneContract.Model, PhoneCo
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
                         // Reached only when the logout succeeds.
-                        view.onPhoneChanged();
+                        view.onLoggedOut();
                     }
                 });
     }

@@ -136,16 +136,16 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                         // the next tick asks again. getData() must be non-null or this throws.
                         switch (trBaseResponse.getData().getCode()) {
                             case "0100":
-                                view.showTaskId(request.getSpiderCate());
+                                view.showTaskRunning(request.getSpiderCate());
                                 break;
                             case "0000":
-                                view.showTaskError(request.getSpiderCate());
+                                view.showTaskDone(request.getSpiderCate());
                                 break;
                             case "1106":
                             case "1140":
                             case "1104":
                             case "3011":
-                                view.showTaskResult(request.getSpiderCate());
+                                view.resetTask(request.getSpiderCate());
                                 break;
                             case "0002":
                                 // The input value is passed to ImageUtils.decodeImage, and the
@@ -167,7 +167,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                     public void onSuccess(@NonNull BaseResponse<TaskResponse> trBaseResponse) {
                         // Only "0011" changes the view; every other code leaves it unchanged.
                         if ("0011".equals(trBaseResponse.getData().getCode())) {
-                            view.showTaskError(inputRequest.getSpiderCate());
+                            view.showTaskDone(inputRequest.getSpiderCate());
                         }
                     }
                 });
@@ -180,7 +180,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.showTaskId(pythonRequest.getSpiderCate());
+                        view.showTaskRunning(pythonRequest.getSpiderCate());
                     }
                 })
                 .subscribe(new ApiSubscriber<BaseResponse<TaskResponse>>(errorHandler) {

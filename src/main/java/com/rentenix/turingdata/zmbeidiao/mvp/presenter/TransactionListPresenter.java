@@ -62,9 +62,9 @@ public class TransactionListPresenter extends BasePresenter<TransactionListContr
                     @Override
                     public void call() {
                         if (refresh) {
-                            view.hideEmptyView();
+                            view.finishRefresh();
                         } else {
-                            view.showEmptyView();
+                            view.finishLoadMore();
                         }
                     }
                 })
@@ -78,19 +78,19 @@ public class TransactionListPresenter extends BasePresenter<TransactionListContr
                             transactions.clear();
                             if (data.getData().size() > 0) {
                                 transactions.addAll(data.getData());
-                                view.resetTransactions();
+                                view.restoreList();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 adapter.notifyDataSetChanged();
-                                view.finishRefresh();
+                                view.showEmptyState();
                             }
                         } else {
                             if (data.getData().size() > 0) {
                                 transactions.addAll(data.getData());
-                                view.resetTransactions();
+                                view.restoreList();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                view.stopLoadMore();
+                                view.showNoMoreData();
                             }
 
                         }

@@ -106,7 +106,7 @@ public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateM
                  }
 
                  public void onSuccess(BaseResponse response) {
-                     view.hideUpdateDialog();
+                     view.onLoggedOut();
                  }
              });
     }

@@ -70,7 +70,7 @@ public class AccountBalanceActivity extends BaseActivity<BalancePresenter> imple
     }
 
     @Override
-    public void showTip(String tip) {
-        tvBalance.setText("￥" + StringUtils.formatMoney(tip));
+    public void showBalance(String balance) {
+        tvBalance.setText("￥" + StringUtils.formatMoney(balance));
     }
 }

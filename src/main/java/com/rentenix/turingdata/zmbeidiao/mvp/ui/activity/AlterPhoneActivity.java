@@ -33,7 +33,7 @@ import rx.functions.Action1;
 
 /**
  * Changes the phone number in two stages. While et_phone is disabled, a code is checked against
- * the current account. clearInputs then enables et_phone for the new number, and the same two
+ * the current account. showNewPhoneStage then enables et_phone for the new number, and the same two
  * buttons switch to binding it.
  */
 public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implements PhoneContract.View {
@@ -168,7 +168,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
      * resets the countdown so a code for the new number can be requested at once.
      */
     @Override
-    public void clearInputs() {
+    public void showNewPhoneStage() {
         et_phone.setText("");
         et_phone.setHintTextColor(getResources().getColor(R.color.hint_text_gray_2));
         et_phone.setEnabled(true);
@@ -189,7 +189,7 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
      * token is set to "", and LoginActivity is signalled.
      */
     @Override
-    public void onPhoneChanged() {
+    public void onLoggedOut() {
         showMessage(getString(R.string.alert_banding));
         userInfo.setLoginStatus(0);
         UserManager.getInstance(this).saveUserInfo(userInfo);
@@ -201,8 +201,8 @@ public class AlterPhoneActivity extends BaseActivity<SmsCodePresenter> implement
      * Sends an empty TokenRequest; nothing typed on the screen goes with it.
      */
     @Override
-    public void onNewPhoneReady() {
+    public void onPhoneChanged() {
         TokenRequest request = new TokenRequest();
-        presenter.verifyToken(request);
+        presenter.logout(request);
     }
 }

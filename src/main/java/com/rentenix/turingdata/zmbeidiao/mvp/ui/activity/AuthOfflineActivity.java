@@ -271,7 +271,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
     }
 
     @Override
-    public void showStuffId(String stuffId) {
+    public void onAuthSubmitted(String stuffId) {
         // AUTH=1 below is what makes AuthorizedActivity show the offline-review text.
         EventBus.getDefault().post("2", "AD_DOWNLOAD_ACTION");
         Bundle bundle = new Bundle();
@@ -282,16 +282,16 @@ public class AuthOfflineActivity extends BaseActivity<AuthReportPresenter> imple
     }
 
     @Override
-    public String getStuffIdText() {
+    public String getReportId() {
         // Throws if the launching intent has no "bundle" extra. Returns null when REPORT_ID is
         // absent.
         return getIntent().getBundleExtra("bundle").get("REPORT_ID") != null?getIntent().getBundleExtra("bundle").get("REPORT_ID").toString():null;
     }
 
     @Override
-    public void showStuffImage(String stuffId) {
+    public void showErrorDialog(String message) {
         dialog = new ConfirmDialog(this);
-        dialog.setMessage(StringUtils.trimNullToEmpty(stuffId));
+        dialog.setMessage(StringUtils.trimNullToEmpty(message));
         dialog.setSureListener(getResources().getString(R.string.yes), new ConfirmDialog.SureListener() {
             @Override
             public void onSure() {

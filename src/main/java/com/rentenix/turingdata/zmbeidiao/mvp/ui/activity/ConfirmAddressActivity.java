@@ -126,7 +126,7 @@ public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter
             return;
         }
         // 200 is the request code of the address picker launched in onClick. 3 is the code used by
-        // the dialog in onInvoiceSubmitted.
+        // the dialog in showNoInvoiceInfoDialog.
         if (requestCode == 200) {
 
             Bundle bundle = data.getBundleExtra("bundle");
@@ -205,7 +205,7 @@ public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter
     }
 
     @Override
-    public void clearInvoiceForm() {
+    public void showNoAddressHint() {
         // When there is no address, the prompt goes in the phone field.
         tvConfirmPhone.setText("尚未添加地址，去添加一个地址吧！");
     }
@@ -247,7 +247,7 @@ public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter
 
 
     @Override
-    public void onInvoiceSubmitted() {
+    public void showNoInvoiceInfoDialog() {
         // The dialog is kept in a field so that both listeners can dismiss it.
         dialog = new ConfirmDialog(this);
         dialog.setDialogTitle(getString(R.string.title_dialog));

@@ -64,7 +64,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     }
 
     @Override
-    public void stopConsumeRefresh() {
+    public void showConsumeNoMoreData() {
         // Marks the list as having no more pages. onRefresh turns this off again.
         mRecyclerView.setIsnomore(true);
     }
@@ -80,7 +80,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
     }
 
     @Override
-    public void resetConsumeList() {
+    public void showConsumeEmptyState() {
         // A tap on the empty page retries only when online. Offline, it switches to the
         // network-error page, whose tap retries only once online again and otherwise does nothing.
         stateController.showStateEmpty("暂无消费记录", new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class ConsumeInfoActivity extends BaseActivity<ConsumeListPresenter> impl
 
     @Override
     public void onRefresh() {
-        // Re-enables the paging that stopConsumeRefresh turned off, before the first page loads
+        // Re-enables the paging that showConsumeNoMoreData turned off, before the first page loads
         // again.
         mRecyclerView.setIsnomore(false);
         if (AndroidUtils.isNetworkConnected(ConsumeInfoActivity.this)){

@@ -161,7 +161,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     }
 
     @Override
-    public void onResetSuccess() {
+    public void onCodeSent() {
         // The countdown starts here, when the presenter reports success, not when the button is
         // tapped.
         tb_code.start();

@@ -87,7 +87,7 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implem
     private String moneyText;
     private StateViewHelperController stateHelper;
     /**
-     * Set just before a retry reload so that resetInvoiceList restores the normal layout once,
+     * Set just before a retry reload so that restoreInvoiceList restores the normal layout once,
      * leaving out plain refreshes.
      */
     private boolean restorePending;
@@ -133,15 +133,15 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implem
     }
 
     @Override
-    public void showSelectAll(boolean selectAll) {
+    public void finishInvoiceLoadMore(boolean noMoreData) {
         // true marks the list as having no more pages. loadMoreComplete always runs, so the footer
         // stops either way.
-        if (selectAll) {
+        if (noMoreData) {
             recyclerview.setIsnomore(true);
         }
         recyclerview.loadMoreComplete();
         // A load-more that a retry started restores the list, whether or not a page followed.
-        resetInvoiceList();
+        restoreInvoiceList();
     }
 
     @Override
@@ -306,7 +306,7 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implem
     }
 
     @Override
-    public void finishInvoiceRefresh() {
+    public void showInvoiceEmptyState() {
         // On retry from the empty page, it loads if online, or else shows the network-error page,
         // whose retry does the same.
         stateHelper.showStateEmpty("暂无发票信息", new View.OnClickListener() {
@@ -343,7 +343,7 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implem
     }
 
     @Override
-    public void resetInvoiceList() {
+    public void restoreInvoiceList() {
         if (restorePending) {
             restorePending = false;
             stateHelper.restore();
@@ -351,7 +351,7 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter> implem
     }
 
     @Override
-    public void showInvoiceEmpty() {
+    public void finishInvoiceRefresh() {
         recyclerview.refreshComplete();
     }
 

@@ -153,13 +153,11 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     public void showAddressList(List<InvoiceAddress> addresses) {
         // The list is kept for the five-address cap checked in onOptionsItemSelected.
         addressList = addresses;
-        // Despite its name, showAddressEmpty only ends the refresh and, after a retry, restores
-        // the content view.
-        showAddressEmpty();
+        finishAddressRefresh();
     }
 
     @Override
-    public void resetAddressList() {
+    public void showAddressEmptyState() {
         // Tapping the empty state checks the network first. Online, it shows loading and reloads
         // after 500 ms. Offline, it switches to the network error state, whose tap retries only
         // once the network is back.
@@ -171,7 +169,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Setting reloading makes showAddressEmpty restore the content view
+                            // Setting reloading makes finishAddressRefresh restore the content view
                             // when the result arrives.
                             reloading = true;
                             reloadAddresses();
@@ -200,7 +198,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<AddressPresenter
     }
 
     @Override
-    public void showAddressEmpty() {
+    public void finishAddressRefresh() {
         // Only a reload started from an empty or error state, or by a request 263 result, may find
         // the content replaced, so only then is it restored. Clearing the flag keeps later
         // pull-to-refresh calls from restoring again.

@@ -134,7 +134,7 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoicePresenter> i
     }
 
     @Override
-    public void finishInvoiceInfoLoad() {
+    public void showNoInvoiceInfo() {
         // Nothing saved yet.
         invoiceInfo = null;
         llInfo.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
     @BindView(R.id.ll_main)
     LinearLayout ll_main;
     /**
-     * Set only inside a delayed retry started from a state page. resetRecordList restores the list
+     * Set only inside a delayed retry started from a state page. finishRecordRefresh restores the list
      * just when this is true, so ordinary refreshes never touch the state layout.
      */
     private boolean reloadPending;
@@ -93,7 +93,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isNoMoreData) {
+    public void finishRecordLoadMore(boolean isNoMoreData) {
         // A false argument leaves the flag as it was. Once set to no-more, it stays that way until
         // onRefresh clears it.
         if (isNoMoreData) {
@@ -101,11 +101,11 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
         }
         recyclerview.loadMoreComplete();
         // A load-more that a retry started restores the list, whether or not a page followed.
-        resetRecordList();
+        finishRecordRefresh();
     }
 
     @Override
-    public void finishRecordRefresh() {
+    public void showRecordEmptyState() {
         // The empty page's retry checks connectivity first. When offline it switches to the
         // network-error page, whose own retry reloads only when online and otherwise does nothing.
         stateController.showStateEmpty("暂无发票信息", new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
                 if (AndroidUtils.isNetworkConnected(InvoiceListActivity.this)) {
                     stateController.showStateLoading(getString(R.string.data_load));
                     // The 500 ms delay keeps the loading page on screen before the request.
-                    // reloadPending is set inside the runnable so that resetRecordList restores
+                    // reloadPending is set inside the runnable so that finishRecordRefresh restores
                     // content for this retry.
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -145,7 +145,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
     }
 
     @Override
-    public void resetRecordList() {
+    public void finishRecordRefresh() {
         // The flag is cleared together with the restore, so the next normal refresh leaves the
         // state layout as it is.
         if (reloadPending) {

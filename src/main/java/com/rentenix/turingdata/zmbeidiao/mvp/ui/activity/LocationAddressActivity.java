@@ -73,7 +73,7 @@ public class LocationAddressActivity extends BaseActivity<LocationPresenter> imp
     }
 
     @Override
-    public void showLocations(List<Location> data) {
+    public void returnRegionIfLastLevel(List<Location> data) {
         tool_title.setText("市");
         // Only a non-null empty list ends the picker, with result code 3 and extra
         // LOCATION_ADDRESS. A null list keeps the screen open.

@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
      * LoginActivity opens with the user already logged out.
      */
     @Override
-    public void hideUpdateDialog() {
+    public void onLoggedOut() {
        //清除登录状态，回到登录界面
         user = UserManager.getInstance(this).getUserInfo();
         user.setLoginStatus(0);

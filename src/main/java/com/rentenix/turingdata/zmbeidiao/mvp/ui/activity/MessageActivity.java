@@ -92,7 +92,7 @@ public class MessageActivity extends BaseActivity<MessageTypePresenter> implemen
     }
 
     @Override
-    public void showError() {
+    public void showEmptyState() {
         stateController.showStateEmpty("暂无消息", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -195,7 +195,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onMessagesDeleted(String msg) {
         // "1": every message was selected and deleted; otherwise the presenter has already left
         // selection mode.
         showMessage(getString(R.string.message_delete_success));

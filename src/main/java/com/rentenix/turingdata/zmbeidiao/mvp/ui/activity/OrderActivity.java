@@ -201,7 +201,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Orde
                         presenter.submitReport(map);
                     }
                 } else {
-                    presenter.submitReportWithId(map);
+                    presenter.submitQuickReport(map);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Orde
     }
 
     @Override
-    public void setSelector(OrderAdapter adapter) {
+    public void bindOrderAdapter(OrderAdapter adapter) {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
@@ -233,7 +233,7 @@ public class OrderActivity extends BaseActivity<ReportPresenter> implements Orde
     }
 
     @Override
-    public void showReportId(String authorized) {
+    public void onReportSubmitted(String authorized) {
         // The event is posted on every outcome of this callback, before the next screen is chosen.
         EventBus.getDefault().post("2", "AD_DOWNLOAD_ACTION");
         Bundle bundle = new Bundle();

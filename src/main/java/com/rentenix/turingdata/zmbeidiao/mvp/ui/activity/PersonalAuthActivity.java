@@ -178,7 +178,7 @@ public class PersonalAuthActivity extends BaseActivity<CertPresenter> implements
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void onPhotosUploaded() {
         PersonalAuthRequest params = new PersonalAuthRequest();
         params.setAuthType("1");
         // Name and ID are read when this callback runs, the ID trimmed as its check reads it. Edits

@@ -514,7 +514,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
      * A task has started: hides the trigger controls and shows the spinner for that category.
      */
     @Override
-    public void showTaskId(String type) {
+    public void showTaskRunning(String type) {
         switch (type) {
             case "taobao":
                 llQrCodeTaoBao.setVisibility(View.INVISIBLE);
@@ -547,7 +547,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
      * Resets a category to its start state so the user can try again, and stops its polling.
      */
     @Override
-    public void showTaskResult(String type) {
+    public void resetTask(String type) {
         switch (type) {
             case "taobao":
                 getTaobaoQr.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class PythonActivity extends BaseActivity<TaskPresenter> implements View.
      * generate_report tap no longer asks for confirmation about that item.
      */
     @Override
-    public void showTaskError(String type) {
+    public void showTaskDone(String type) {
 
         switch (type) {
             case "taobao":

@@ -140,7 +140,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
 
 
     @Override
-    public void navigateToHome() {
+    public void resetCountdown() {
         // This only clears the code timer; no navigation happens in this method.
         tb_code.reset();
     }

@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void finishRegistration() {
+    public void startCountdown() {
         // The countdown starts on this callback, not on the tap, so it runs only once the
         // presenter calls back.
         tb_code.start();

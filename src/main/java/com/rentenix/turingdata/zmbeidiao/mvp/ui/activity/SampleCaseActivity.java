@@ -92,7 +92,7 @@ public class SampleCaseActivity extends BaseActivity<ReportActionPresenter> impl
             }
         });
 
-        presenter.submitReport(request);
+        presenter.fetchReportUrl(request);
     }
 
     @Override

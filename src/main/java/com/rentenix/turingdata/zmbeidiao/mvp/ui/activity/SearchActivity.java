@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
             @Override
             public void onUrgeClick(Report data, int position) {
                 if ("1".equals(data.getStatus())) {
-                    presenter.markReportStatus(position);
+                    presenter.resendReport(position);
                 }
             }
         });
@@ -292,11 +292,11 @@ public class SearchActivity extends BaseActivity<ReportSearchPresenter> implemen
     }
 
     @Override
-    public void showSearchKeyword(String keyword) {
+    public void showErrorDialog(String message) {
         // An information dialog with a single button that only dismisses.
         dialog = new ConfirmDialog(this);
         dialog.setDialogTitle(getString(R.string.title_dialog));
-        dialog.setMessage(StringUtils.trimNullToEmpty(keyword));
+        dialog.setMessage(StringUtils.trimNullToEmpty(message));
         dialog.setSureListener(getString(R.string.yes), new ConfirmDialog.SureListener() {
             @Override
             public void onSure() {

@@ -34,7 +34,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     LinearLayout ll_main;
 
     /**
-     * Set by the retries of the empty and network-error states. resetTransactions then restores
+     * Set by the retries of the empty and network-error states. restoreList then restores
      * the normal layout once and clears the flag.
      */
     private boolean needReload;
@@ -78,7 +78,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     @Override
     public void onRefresh() {
 
-        // Clears the no-more state that stopLoadMore sets, so paging works again after a refresh.
+        // Clears the no-more state that showNoMoreData sets, so paging works again after a refresh.
         mRecyclerView.setIsnomore(false);
         if (AndroidUtils.isNetworkConnected(this)) {
             requestData(true);
@@ -137,7 +137,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     }
 
     @Override
-    public void stopLoadMore() {
+    public void showNoMoreData() {
         showMessage(getResources().getString(R.string.data_end));
         mRecyclerView.setIsnomore(true);
     }
@@ -150,7 +150,7 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     }
 
     @Override
-    public void resetTransactions() {
+    public void restoreList() {
         if (needReload) {
             needReload = false;
             stateController.restore();
@@ -158,20 +158,20 @@ public class TransactionActivity extends BaseActivity<TransactionListPresenter> 
     }
 
     @Override
-    public void showEmptyView() {
+    public void finishLoadMore() {
         mRecyclerView.loadMoreComplete();
         // A load-more that a retry started restores the list even when no page follows.
-        resetTransactions();
+        restoreList();
     }
 
     @Override
-    public void hideEmptyView() {
+    public void finishRefresh() {
         mRecyclerView.refreshComplete();
     }
 
 
     @Override
-    public void finishRefresh() {
+    public void showEmptyState() {
         // The empty-state text reads "no recharge records". When online, its retry sets needReload
         // and reloads after 500 ms. Offline it falls back to the network-error state, whose retry
         // does the same.

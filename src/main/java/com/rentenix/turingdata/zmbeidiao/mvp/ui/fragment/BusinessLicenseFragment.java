@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 
 /**
- * Business-license form: five text fields plus one license photo. finishNonprofitSubmit builds the
+ * Business-license form: five text fields plus one license photo. onCertUploaded builds the
  * request from the current field text and passes it to the presenter.
  */
 public class BusinessLicenseFragment extends BaseFragment<NonprofitCertPresenter> implements NonprofitCertContract.View {
@@ -191,7 +191,7 @@ public class BusinessLicenseFragment extends BaseFragment<NonprofitCertPresenter
     }
 
     @Override
-    public void finishNonprofitSubmit() {
+    public void onCertUploaded() {
         NonprofitRequest nonprofitRequest = new NonprofitRequest();
         // Both type codes are fixed for this form; only the text fields vary.
         nonprofitRequest.setAuthType("2");

@@ -98,11 +98,11 @@ public class ConfigerFragment extends BaseFragment<ConfigerPresenter> implements
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // When offline, no request is made and refreshVersions is called directly.
+                // When offline, no request is made and finishRefresh is called directly.
                 if (AndroidUtils.isNetworkConnected(activity)) {
                     loadVersionList(true);
                 } else {
-                    refreshVersions();
+                    finishRefresh();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class ConfigerFragment extends BaseFragment<ConfigerPresenter> implements
         if (AndroidUtils.isNetworkConnected(activity)) {
             loadVersionList(false);
         } else {
-            refreshVersions();
+            finishRefresh();
         }
         // Each shortcut keeps the first tap and ignores further taps for 2 seconds.
         RxView.clicks(rvQuickBackTone)
@@ -181,7 +181,7 @@ public class ConfigerFragment extends BaseFragment<ConfigerPresenter> implements
     }
 
     @Override
-    public void refreshVersions() {
+    public void finishRefresh() {
         mSwipeRefreshLayout.finishRefreshing();
     }
 

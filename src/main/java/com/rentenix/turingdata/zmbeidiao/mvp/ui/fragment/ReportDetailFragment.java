@@ -128,7 +128,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
 
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                // Re-enables load-more, which resetList turns off.
+                // Re-enables load-more, which showNoMoreData turns off.
                 mSwipeRefreshLayout.setEnableLoadmore(true);
                 if (AndroidUtils.isNetworkConnected(getContext())) {
                     loadData(true);
@@ -183,7 +183,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
      * true for pull-to-refresh, event and retry loads; false only for load-more.
      */
     public void loadData(boolean pullToRefresh) {
-        presenter.refresh(pullToRefresh);
+        presenter.loadReports(pullToRefresh);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     @Subscriber(tag = "REPORT_DETAIL", mode = ThreadMode.MAIN)
     public void onEventMainThread(String status) {
         pendingReload = true;
-        presenter.refresh(true);
+        presenter.loadReports(true);
     }
 
     /**
@@ -224,7 +224,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void resetList() {
+    public void showNoMoreData() {
         // Stops load-more until the next pull-to-refresh re-enables it.
         mSwipeRefreshLayout.setEnableLoadmore(false);
     }
@@ -409,10 +409,10 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
         adapter.setUrgeClickListener(new ReportDetailAdapter.UrgeClickListener() {
             @Override
             public void onUrgeClick(Report data, int position) {
-                // Only status "1" reaches setReportStatus. Other statuses ignore the tap.
+                // Only status "1" reaches resendReport. Other statuses ignore the tap.
                 switch (data.getStatus()) {
                     case "1":
-                        presenter.setReportStatus(position);
+                        presenter.resendReport(position);
                         break;
                 }
             }
@@ -493,11 +493,11 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     @Override
-    public void showReportName(String name) {
+    public void showErrorDialog(String message) {
         // An information dialog with a single button that only dismisses.
         dialog = new ConfirmDialog(getActivity());
         dialog.setDialogTitle(getString(R.string.title_dialog));
-        dialog.setMessage(StringUtils.trimNullToEmpty(name));
+        dialog.setMessage(StringUtils.trimNullToEmpty(message));
         dialog.setSureListener(getResources().getString(R.string.yes), new ConfirmDialog.SureListener() {
             @Override
             public void onSure() {

@@ -39,7 +39,7 @@ import rx.functions.Action1;
 
 /**
  * Collects company details and a business licence image. The image is uploaded first, and the form
- * is sent only in finishSubmit().
+ * is sent only in onLicenceUploaded().
  */
 public class SocialCreditFragment extends BaseFragment<CertUploadPresenter>
         implements CertUploadContract.View {
@@ -116,7 +116,7 @@ public class SocialCreditFragment extends BaseFragment<CertUploadPresenter>
      * upload are included.
      */
     @Override
-    public void finishSubmit() {
+    public void onLicenceUploaded() {
         SocialCreditRequest socialCreditRequest = new SocialCreditRequest();
         socialCreditRequest.setAuthType("2");
         socialCreditRequest.setOrgAuthWay("1");
