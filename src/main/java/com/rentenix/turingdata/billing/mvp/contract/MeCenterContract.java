@@ -17,8 +17,8 @@ public interface MeCenterContract {
     interface AccountView extends IView {
         void showAccountCenter(AccountCenter item);
         /**
-         * Counterpart to showAccountCenter for when there is no item to show; this view declares
-         * no separate error callback.
+         * Ends the pull-to-refresh after each refresh; this view declares no separate error
+         * callback.
          */
         void finishRefresh();
     }
