@@ -38,7 +38,7 @@ public interface StuffContract {
          * Takes the token as a plain String rather than a TokenRequest, unlike the token-based
          * calls elsewhere in these contracts.
          */
-        Observable<BaseResponse<ReportStuffId>> uploadStuffImage(String token,MultipartBody mbp);
+        Observable<BaseResponse<ReportStuffId>> uploadStuffImage(String reportId,MultipartBody mbp);
 
         Observable<BaseResponse<QueryReport>> fetchStuffReport(Map<String, String> params);
     }
