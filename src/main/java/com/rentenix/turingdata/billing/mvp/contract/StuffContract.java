@@ -35,8 +35,7 @@ public interface StuffContract {
         Observable<BaseResponse> submitStuffId(StuffIdRequest stuffRequest);
 
         /**
-         * Takes the token as a plain String rather than a TokenRequest, unlike the token-based
-         * calls elsewhere in these contracts.
+         * Takes the report id as a plain String; null uploads with the token alone.
          */
         Observable<BaseResponse<ReportStuffId>> uploadStuffImage(String reportId,MultipartBody mbp);
 
