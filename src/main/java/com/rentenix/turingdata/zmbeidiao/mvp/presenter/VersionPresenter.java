@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the update flow: the version check, the update dialog, and the logout request that
- * hides it.
+ * ends the session.
  */
 public class VersionPresenter extends BasePresenter<AppUpdateContract.AppUpdateModel, AppUpdateContract.AppUpdateView> {
 

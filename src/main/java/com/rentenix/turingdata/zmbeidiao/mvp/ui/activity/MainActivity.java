@@ -159,8 +159,8 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements AppU
             updateDialog.setMessage(alertMsg).setButtons("取消", "更新").setTitle("版本更新 ").setTextSize(15.0F).show();
         }
         updateDialog.setCanceledOnTouchOutside(false);
-        // The first listener only dismisses. The second also refreshes the token and starts the
-        // download.
+        // The first listener only dismisses. The second also sends the logout request and starts
+        // the download.
         updateDialog.setButtonListeners(new DialogButtonListener() {
             @Override
             public void onClick() {

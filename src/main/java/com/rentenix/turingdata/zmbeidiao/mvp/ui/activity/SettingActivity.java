@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<AppVersionPresenter> implement
 
                             @Override
                             public void onSure() {
-                                // Confirming sends a token request through the presenter. The
+                                // Confirming sends the logout request through the presenter. The
                                 // dialog closes right away, without waiting for a reply.
                                 TokenRequest request = new TokenRequest();
                                 presenter.logout(request);
